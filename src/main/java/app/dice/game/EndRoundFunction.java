@@ -1,0 +1,48 @@
+/*
+ * Wraps ending a round as a no-argument function. Each call forwards the captured Countdown,
+ * selected path list, shown word, shown path, score and round-over states to
+ * BoggleHelpers.resetRound and returns Unit.
+ */
+package app.dice.game;
+
+import app.boggle.BoggleHelpers;
+import I.SnapshotStateList;
+import m1.Function0;
+import n1.FunctionReferenceImpl;
+import y.MutableState;
+import Z0.Unit;
+
+public final class EndRoundFunction extends FunctionReferenceImpl implements Function0 {
+    public final int variant;
+    public final Countdown countdown;
+    public final SnapshotStateList selectedPath;
+    public final MutableState shownWord;
+    public final MutableState shownPath;
+    public final MutableState score;
+    public final MutableState roundOver;
+
+    /**
+     * Arguments arrive in the order countdown, selected path, shown word, shown path, score, round
+     * over, and then variant last. The four MutableState parameters share one type, so swapping
+     * any two would still compile but would write to the wrong states.
+     */
+    public EndRoundFunction(Countdown countdown, SnapshotStateList snapshotStateList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int variant) {
+        super(0, n1.g_2.class, "endRound", "PracticeScreen$endRound(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.variant = variant;
+        this.countdown = countdown;
+        this.selectedPath = snapshotStateList;
+        this.shownWord = mutableState;
+        this.shownPath = mutableState2;
+        this.score = mutableState3;
+        this.roundOver = mutableState4;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState setRoundOver = this.roundOver;
+        MutableState setScore = this.score;
+        // score is passed before roundOver, in the same order the constructor receives them.
+        BoggleHelpers.resetRound(countdown, selectedPath, shownWord, shownPath, setScore, setRoundOver);
+        return Unit.INSTANCE;
+    }
+}

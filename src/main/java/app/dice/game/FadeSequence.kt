@@ -1,0 +1,21 @@
+/*
+ * Flashes fader for a word check result: full at once, held for 900 ms, then faded over 500 ms.
+ */
+package app.dice.game
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.delay
+
+class FadeSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) {
+
+    /** Jumps to full, holds, then animates back down to zero. */
+    private suspend fun fade() {
+        // With no result, the fader is left untouched.
+        player ?: return
+        fader.snapTo(1f)
+        delay(900)
+        fader.animateTo(0f, tween(durationMillis = 500))
+    }
+}

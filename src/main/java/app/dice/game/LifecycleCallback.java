@@ -1,0 +1,76 @@
+/*
+ * Observes lifecycle events and behaves in one of two ways, chosen by id. Id 0 records whether the
+ * screen is in the background and runs a pause callback. Any other id, when the activity is
+ * created, hooks an OnBackPressedDispatcher to the activity's platform back dispatcher. All other
+ * events do nothing in either mode.
+ */
+package app.dice.game;
+
+import android.window.OnBackInvokedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import m1.Function0;
+import n1.Intrinsics;
+import y.MutableState;
+import y.State;
+
+public final class LifecycleCallback implements LifecycleEventObserver {
+
+  public final int id;
+  public final Object first;
+  public final Object second;
+
+  public LifecycleCallback(Object first, int id, Object second) {
+    this.id = id;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+    switch (id) {
+      case 0:
+        {
+          MutableState background$delegate = (MutableState) this.first;
+          Intrinsics.checkNotNullParameter(background$delegate, "$background$delegate");
+          State pauseCb$delegate = (State) this.second;
+          Intrinsics.checkNotNullParameter(pauseCb$delegate, "$pauseCb$delegate");
+          switch (event) {
+            case ON_PAUSE:
+              background$delegate.setValue(Boolean.TRUE);
+              ((Function0) pauseCb$delegate.getValue()).invoke();
+              break;
+            case ON_RESUME:
+              // Returning to the foreground only clears the flag; nothing in this branch calls the
+              // callback or resumes anything.
+              background$delegate.setValue(Boolean.FALSE);
+              break;
+          }
+          return;
+        }
+
+      default:
+        {
+          OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.first;
+          Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
+          ComponentActivity activity = (ComponentActivity) this.second;
+          Intrinsics.checkNotNullParameter(activity, "this$0");
+          // Connect the dispatcher to the platform back handling once the activity exists.
+          if (event == Lifecycle.Event.ON_CREATE) {
+            // The platform dispatcher is looked up for the captured activity only once ON_CREATE
+            // arrives, and the call must not return null.
+            OnBackInvokedDispatcher invoker = androidx.activity.g_2.a.a(activity);
+            Intrinsics.checkNotNullParameter(invoker, "invoker");
+            dispatcher.e = invoker;
+            // The invoker is stored in the dispatcher's e field before d is called with its g
+            // field.
+            dispatcher.d(dispatcher.g);
+          }
+          return;
+        }
+    }
+  }
+}

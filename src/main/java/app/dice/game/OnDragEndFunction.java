@@ -1,0 +1,107 @@
+/*
+ * Scores a drag once the finger lifts. It reads the board, the word map and the selected tiles
+ * from Compose state, builds the word and clears the selection. Unless only one tile was chosen,
+ * it then classifies the guess, gives feedback and records a GuessResult. Nothing happens while
+ * the board or dictionary state is null or the selection is empty.
+ */
+package app.dice.game;
+
+import android.os.Build;
+import boggle.Board;
+import I.SnapshotStateList;
+import java.util.Map;
+import m1.Function0;
+import n1.FunctionReferenceImpl;
+import y.MutableState;
+import y.MutableIntState;
+import Z0.Unit;
+
+public final class OnDragEndFunction extends FunctionReferenceImpl implements Function0 {
+
+  public final SnapshotStateList letters;
+  public final SnapshotStateList foundWords;
+  public final HapticFeedback feedback;
+  public final MutableState currentResult;
+  public final MutableState dictionary;
+  public final MutableIntState minLength;
+  public final MutableIntState roundCount;
+  public final MutableState lastResult;
+
+  public OnDragEndFunction(SnapshotStateList letters, SnapshotStateList foundWords, HapticFeedback feedback, MutableState currentResult, MutableState dictionary, MutableIntState minLength, MutableIntState roundCount, MutableState lastResult) {
+    super(0, n1.g_2.class, "onDragEnd", "PracticeScreen$onDragEnd(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
+    this.letters = letters;
+    this.foundWords = foundWords;
+    this.feedback = feedback;
+    this.currentResult = currentResult;
+    this.dictionary = dictionary;
+    this.minLength = minLength;
+    this.roundCount = roundCount;
+    this.lastResult = lastResult;
+  }
+
+  @Override
+  public final Object invoke() {
+      Board board = (Board) currentResult.getValue();
+      if (board != null) {
+          Map words = (Map) dictionary.getValue();
+          if (words != null) {
+              SnapshotStateList sel = letters;
+              if (!sel.isEmpty()) {
+                  // Each selected tile is turned into text by ListItemText over the board, and the
+                  // pieces are joined with no separator.
+                  String word = a1.k_2.c0(sel, "", null, null, new ListItemText(board, 1), 30);
+                  int size = sel.size();
+                  int hapticConstant = 0;
+                  boolean singleTile = size == 1;
+                  // The selection is cleared before the guess is judged, so it empties even for a
+                  // single tile or a rejected word.
+                  sel.clear();
+                  // A single tile does not count as a guess.
+                  if (!singleTile) {
+                      WordVerdict verdict;
+                      // The checks run in order, so a word that is both too short and already
+                      // found counts as SHORT, and only a word that passes the length and
+                      // duplicate checks is looked up in the map. Length is measured in characters
+                      // of the built word, not in tiles.
+                      if (word.length() < minLength.getIntValue()) {
+                          verdict = WordVerdict.SHORT;
+                      } else if (foundWords.contains(word)) {
+                          verdict = WordVerdict.DUPLICATE;
+                      } else if (words.containsKey(word)) {
+                          verdict = WordVerdict.GOOD;
+                      } else {
+                          verdict = WordVerdict.BAD;
+                      }
+                      int ordinal = verdict.ordinal();
+                      // Ordinal 0 adds the word to foundWords and signals 1, and ordinal 1 signals
+                      // 6. Every other ordinal plays the haptic directly, using constant 0 below
+                      // API 30, and only when the haptics setting is on.
+                      if (ordinal != 0) {
+                          if (ordinal != 1) {
+                              // Newer platforms have a dedicated haptic constant for rejections.
+                              if (Build.VERSION.SDK_INT >= 30) {
+                                  hapticConstant = 17;
+                              }
+                              if ((Boolean) feedback.settings.hapticsOn.getValue()) {
+                                  feedback.view.performHapticFeedback(hapticConstant);
+                              }
+                          } else {
+                              feedback.signal(6, new FeedbackCallback(2));
+                          }
+                      } else {
+                          foundWords.add(word);
+                          feedback.signal(1, new FeedbackCallback(3));
+                      }
+                      // The count rises for every judged guess, accepted or not, and the new count
+                      // is stored with the word and verdict; for example, a third guess that is a
+                      // duplicate yields GuessResult(word, DUPLICATE, 3).
+                      roundCount.setIntValue(roundCount.getIntValue() + 1);
+                      int count = roundCount.getIntValue();
+                      lastResult.setValue(new GuessResult(word, verdict, count));
+                  }
+              }
+          }
+      }
+      return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,168 @@
+/*
+ * Renders the settings screen. The default kind draws a tint4 ContentCard whose content is a
+ * kind-0 instance of the same class. Kind 0 lays out a padded column with a heading, toggles for
+ * timer sounds and haptics, a list of selectable dice sets and a Done card. Each toggle reads its
+ * current value from a Settings state field and gets a SettingToggleAdapter that writes changes
+ * back. Each dice-set row compares Settings.dice with its own category to show the selection, and
+ * gets a StateCallback as its select action. onDone goes straight to the Done card, so what
+ * happens on close is up to the caller.
+ */
+package app.dice.game;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import boggle.WordCategory;
+import app.scan.Settings;
+import app.scan.StateCallback;
+import arrange.Arrangements;
+import arrange.Columns;
+import font.FontWeight;
+import functions.Function0;
+import functions.Function2;
+import graphics.Color;
+import groups.ComposeGroups;
+import jvm.Intrinsics;
+import kt.Unit;
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdas;
+import material.Texts;
+import measure.Layouts;
+import measure.MeasurePolicy;
+import node.NodeFactory;
+import node.NodeOps;
+import node.NodeSetter;
+import node.UiNode;
+import options.OptionRows;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.ComposerUpdater;
+import runtime.LocalMap;
+import runtime.NodeApplier;
+import text.TextStyle;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import widgets.Spacers;
+
+public final class SettingsScreenContent implements Function2 {
+   /**
+    * 0 draws the column body; any other value draws the card wrapper around a kind-0 instance.
+    */
+   public final int kind;
+   public final Settings settings;
+   public final Function0 onDone;
+
+   public SettingsScreenContent(Settings settings, Function0 onDone, int kind) {
+      this.kind = kind;
+      this.settings = settings;
+      this.onDone = onDone;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      switch(this.kind) {
+         case 0: {
+            Composer mx = (Composer)o;
+            // Skips emitting when the masked changed bits equal 2 and the composer allows
+            // skipping.
+            if ((((Number)o1).intValue() & 0xb) == 2 && mx.getSkipping()) {
+               mx.skipToGroupEnd();
+            } else {
+               ModifierCompanion companion = ModifierCompanion.instance;
+               Modifier padded = androidx.compose.foundation.layout.a_2.e(companion, 22);
+               mx.startReplaceableGroup(-483455358);
+               MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, mx);
+               mx.startReplaceableGroup(-1323940314);
+               int keyHash = mx.compoundKeyHash;
+               LocalMap localMap = mx.currentCompositionLocalMap();
+               UiNode.companion.getClass();
+               NodeFactory factory = NodeOps.constructor;
+               ComposableContent content = Layouts.materializerOf(padded);
+               // Execution stops here unless the applier is a NodeApplier.
+               if (!(mx.applier instanceof NodeApplier)) {
+                  ComposerKt.invalidApplier();
+                  throw null;
+               }
+               mx.startReusableNode();
+               // A new node is created on first composition; after that the existing node in this
+               // slot is reused.
+               if (mx.inserting) {
+                  mx.createNode(factory);
+               } else {
+                  mx.useNode();
+               }
+               ComposerKt.setNodeValue(columnPolicy, NodeOps.setMeasurePolicy, mx);
+               ComposerKt.setNodeValue(localMap, NodeOps.setLocalMap, mx);
+               NodeSetter setKey = NodeOps.setKeyHash;
+               // The key hash is rewritten only for a new node or when the remembered hash has
+               // changed.
+               if (mx.inserting || !Intrinsics.areEqual(mx.rememberedValue(), keyHash)) {
+                  ComposeGroups.setKeyHash(keyHash, mx, keyHash, setKey);
+               }
+               ComposeGroups.materialize(0, content, new ComposerUpdater(mx), mx, 2058660585);
+               Texts.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       TextStyle.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6), 0L, null, null, null, 0L, null,
+                       ComponentsKt.borderStroke, 0L, null, null, 16769023), mx, 6, 0, 65534);
+               // One gap value, used both after the heading and after the two toggles.
+               float gap = 14;
+               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, gap), mx);
+               Settings settings = this.settings;
+               // The adapter's kind, 0 here, decides that soundOn is written. The name and
+               // signature strings only describe the reference and do not pick the field.
+               ComponentsKt.SettingsItem("Timer sounds", (Boolean)settings.soundOn.getValue(),
+                       new SettingToggleAdapter(1, settings, Settings.class, "updateSound", "updateSound(Z)V", 0, 0), null,
+                       "Ticks in the last 5 s, bell at 0:00", mx, 24582);
+               // Kind 1 on the adapter writes hapticsOn. Both adapters are built fresh on each
+               // recomposition, not remembered.
+               ComponentsKt.SettingsItem("Haptics", (Boolean)settings.hapticsOn.getValue(),
+                       new SettingToggleAdapter(1, settings, Settings.class, "updateHaptics", "updateHaptics(Z)V", 0, 1), null,
+                       "Vibration while tracing words", mx, 24582);
+               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, gap), mx);
+               Texts.text("Dice set", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       ComponentsKt.createDefaultTextStyle(18, null, 0L, 6), mx, 6, 0, 65534);
+               Texts.text("Used for the next board you roll", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                       0, false, 0, 0, null,
+                       ComponentsKt.createTextStyle(13, FontWeight.normal, Color.withAlpha(PaletteColors.tint10, 0.75F)), mx, 6,
+                       0, 65534);
+               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, 6), mx);
+               // One selectable row per dice set
+               mx.startReplaceableGroup(1134743020);
+               // Rows follow the order of WordCategory.entries. A row counts as selected when
+               // settings.dice holds that very entry, compared by identity.
+               for (WordCategory category : (Iterable<WordCategory>)WordCategory.entries) {
+                  String title = category.title;
+                  boolean selected = (WordCategory)settings.dice.getValue() == category;
+                  // Built with the Settings, kind 1 and this row's category, and used as the row's
+                  // select action.
+                  StateCallback onSelect = new StateCallback(settings, 1, category);
+                  OptionRows.optionRow(title, category.description, selected, onSelect, mx, 0);
+               }
+               mx.endGroup(false);
+               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, 18), mx);
+               HorizontalAlignElement element = new HorizontalAlignElement();
+               long buttonColor = PaletteColors.tint5;
+               // onDone is passed on unchanged as the Done card's click action.
+               ComponentsKt.OptionCard("Done", onDone, element, false, buttonColor, 18, null, 0, mx, 221190, 200);
+               // Closes the column node opened at the start of this branch.
+               ComposeGroups.endNode(mx, false, true, false, false);
+            }
+
+            return Unit.instance;
+         }
+         default: {
+            Composer mx = (Composer)o;
+            if ((((Number)o1).intValue() & 0xb) == 2 && mx.getSkipping()) {
+               mx.skipToGroupEnd();
+            } else {
+               long background = PaletteColors.tint4;
+               // The inner content shares settings and onDone and is remembered under a fixed key,
+               // so it is not rebuilt every pass.
+               ComposableContent content = ComposableLambdas.remember(mx, 1653238332, new SettingsScreenContent(this.settings, onDone, 0));
+               ComponentsKt.ContentCard(androidx.compose.foundation.layout.a_2.a, background, 41, null, 0.0F, content, mx, 197046,
+                       24);
+            }
+
+            return Unit.instance;
+         }
+      }
+   }
+}

@@ -1,0 +1,22 @@
+/*
+ * Animates fader through a short shake for rejected words and leaves accepted results untouched.
+ */
+package app.dice.game
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+
+class ToneSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) {
+
+    /** For a bad or too-short word, steps through decaying alternating values that end at zero. */
+    private suspend fun play() {
+        player ?: return
+        val verdict = player.verdict
+        if (verdict != WordVerdict.BAD && verdict != WordVerdict.SHORT) return
+        // Six 35 ms steps give about 210 ms of motion, flipping sign with shrinking size and
+        // ending at rest.
+        val pulses = mutableListOf(10f, -9f, 7f, -5f, 3f, 0f)
+        for (level in pulses) fader.animateTo(level, tween(durationMillis = 35))
+    }
+}

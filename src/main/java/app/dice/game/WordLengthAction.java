@@ -1,0 +1,123 @@
+/*
+ * Click action that changes the minimum word length by one. It clamps the new value and hands it
+ * to BoggleHelpers.setMinLength together with all the game state it captured. Every field is a
+ * captured value. Both kinds check each one for null and pass them through unchanged, so the two
+ * paths differ only in the step direction and the bound.
+ */
+package app.dice.game;
+
+import boggle.Board;
+import app.boggle.BoggleHelpers;
+import coroutines.Scope;
+import functions.Function0;
+import jvm.Intrinsics;
+import kt.Unit;
+import runtime.ComposeState;
+import runtime.IntState;
+import snapshots.StateList;
+
+/** Steps the minimum word length down (kind 0, not below 3) or up (otherwise, not above 8). */
+public final class WordLengthAction implements Function0 {
+   /**
+    * 0 steps the length down; any other value steps it up.
+    */
+   public final int kind;
+   /**
+    * Read to get the current length, and also passed on to setMinLength.
+    */
+   public final IntState minLen;
+   public final Board words;
+   public final StateList found;
+   public final Scope scope;
+   public final ComposeState board;
+   public final ComposeState phase;
+   public final ComposeState shownWord;
+   public final ComposeState shownPath;
+   public final ComposeState openBucket;
+   public final ComposeState solutions;
+   public final ComposeState dict;
+
+   public WordLengthAction(int kind, StateList found, Board words, Scope scope, ComposeState board, ComposeState phase,
+           ComposeState shownWord, ComposeState shownPath, ComposeState openBucket, ComposeState solutions,
+           ComposeState dict, IntState minLen) {
+      this.kind = kind;
+      this.minLen = minLen;
+      this.words = words;
+      this.found = found;
+      this.scope = scope;
+      this.board = board;
+      this.phase = phase;
+      this.shownWord = shownWord;
+      this.shownPath = shownPath;
+      this.openBucket = openBucket;
+      this.solutions = solutions;
+      this.dict = dict;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+         case 0: {
+            IntState minLen = this.minLen;
+            // Each check throws on a null capture before any state is read or changed.
+            Intrinsics.checkNotNullParameter(minLen, "$minLen$delegate");
+            StateList found = this.found;
+            Intrinsics.checkNotNullParameter(found, "$found");
+            Scope scope = this.scope;
+            Intrinsics.checkNotNullParameter(scope, "$scope");
+            ComposeState board = this.board;
+            Intrinsics.checkNotNullParameter(board, "$board$delegate");
+            ComposeState phase = this.phase;
+            Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
+            ComposeState shownWord = this.shownWord;
+            Intrinsics.checkNotNullParameter(shownWord, "$shownWord$delegate");
+            ComposeState shownPath = this.shownPath;
+            Intrinsics.checkNotNullParameter(shownPath, "$shownPath$delegate");
+            ComposeState openBucket = this.openBucket;
+            Intrinsics.checkNotNullParameter(openBucket, "$openBucket$delegate");
+            ComposeState solutions = this.solutions;
+            Intrinsics.checkNotNullParameter(solutions, "$solutions$delegate");
+            ComposeState dict = this.dict;
+            Intrinsics.checkNotNullParameter(dict, "$dict$delegate");
+            // Example: length 4 gives 3, which is passed on. Length 3 gives 2, which is clamped
+            // back to 3, so setMinLength is still called with the unchanged value. A length above
+            // 8 is only lowered by one here.
+            int shorter = minLen.getIntValue() - 1;
+            // The argument order differs from the constructor: found and words come first, and
+            // minLen comes last.
+            BoggleHelpers.setMinLength(shorter >= 3 ? shorter : 3, found, words, scope, board, phase, shownWord, shownPath,
+                    openBucket, solutions, dict, minLen);
+            return Unit.instance;
+         }
+         default: {
+            IntState minLen = this.minLen;
+            Intrinsics.checkNotNullParameter(minLen, "$minLen$delegate");
+            StateList found = this.found;
+            Intrinsics.checkNotNullParameter(found, "$found");
+            Scope scope = this.scope;
+            Intrinsics.checkNotNullParameter(scope, "$scope");
+            ComposeState board = this.board;
+            Intrinsics.checkNotNullParameter(board, "$board$delegate");
+            ComposeState phase = this.phase;
+            Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
+            ComposeState shownWord = this.shownWord;
+            Intrinsics.checkNotNullParameter(shownWord, "$shownWord$delegate");
+            ComposeState shownPath = this.shownPath;
+            Intrinsics.checkNotNullParameter(shownPath, "$shownPath$delegate");
+            ComposeState openBucket = this.openBucket;
+            Intrinsics.checkNotNullParameter(openBucket, "$openBucket$delegate");
+            ComposeState solutions = this.solutions;
+            Intrinsics.checkNotNullParameter(solutions, "$solutions$delegate");
+            ComposeState dict = this.dict;
+            Intrinsics.checkNotNullParameter(dict, "$dict$delegate");
+            // Example: length 7 gives 8, which is passed on. Length 8 gives 9, which is capped to
+            // 8. A length already above 8, say 10, gives 11 and is cut to 8, so this step can
+            // lower it.
+            int longer = minLen.getIntValue() + 1;
+            BoggleHelpers.setMinLength(longer <= 8 ? longer : 8, found, words, scope, board, phase, shownWord, shownPath,
+                    openBucket, solutions, dict, minLen);
+            return Unit.instance;
+         }
+      }
+   }
+}

@@ -1,0 +1,253 @@
+/*
+ * Converts each Android MotionEvent into a list of per-pointer AudioHolder changes wrapped in an
+ * H.k_2. State carries over between calls: a map from pointer id to a stable ordinal, a set of
+ * pointer ids kept after release, and the last single-pointer tool type and source. Events must
+ * arrive in delivery order, because down actions create ordinals and up actions drop them. The
+ * same changes list is cleared and refilled on every call, so a returned event is only valid until
+ * the next one.
+ */
+package app.dice.layout;
+
+import android.os.Build;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import app.boggle.a_2;
+
+public final class TouchTracker {
+	public final android.util.SparseLongArray pointerOrdinals = new android.util.SparseLongArray();
+	public final android.util.SparseBooleanArray pressedPointers = new android.util.SparseBooleanArray();
+	public final java.util.ArrayList changes = new java.util.ArrayList();
+	/**
+	 * The value -1 never equals a real tool type or source, so the first single-pointer event
+	 * always records both.
+	 */
+	public int toolType = -1;
+	public int source = -1;
+	/**
+	 * Ordinals grow with every new pointer and are never reset, even when the maps are cleared, so
+	 * a new pointer never reuses an old ordinal.
+	 */
+	public long nextOrdinal;
+
+	public final H.k_2 processEvent(android.view.MotionEvent motionEvent, PositionMapper positionMapper) {
+		boolean hover;
+		boolean scroll;
+		boolean down;
+		long position;
+		long ordinal;
+		int upIndex;
+		int keepPointer;
+		int pointerType;
+		int releasedIndex = -1;
+		int actionMasked = motionEvent.getActionMasked();
+		android.util.SparseLongArray ordinals = this.pointerOrdinals;
+		android.util.SparseBooleanArray pressed = this.pressedPointers;
+		// ACTION_CANCEL forgets every pointer and produces no event.
+		if (actionMasked == 3) {
+			ordinals.clear();
+			pressed.clear();
+			return null;
+		}
+		// A change of tool or source on a single-pointer event, such as touch giving way to mouse,
+		// discards all earlier mappings.
+		if (motionEvent.getPointerCount() == 1) {
+			int toolType = motionEvent.getToolType(0);
+			int source = motionEvent.getSource();
+			if (toolType != this.toolType || source != this.source) {
+				this.toolType = toolType;
+				this.source = source;
+				pressed.clear();
+				ordinals.clear();
+			}
+		}
+		int currentAction = motionEvent.getActionMasked();
+		// ACTION_DOWN and ACTION_POINTER_DOWN give an unseen id the next ordinal; a mouse tool
+		// (type 3) is also flagged in pressed, so its mapping survives the release handled below.
+		if (currentAction == 0 || currentAction == 5) {
+			int actionIndex = motionEvent.getActionIndex();
+			int pointerId = motionEvent.getPointerId(actionIndex);
+			if (ordinals.indexOfKey(pointerId) < 0) {
+				long newOrdinal = this.nextOrdinal;
+				this.nextOrdinal = 1 + newOrdinal;
+				ordinals.put(pointerId, newOrdinal);
+				if (motionEvent.getToolType(actionIndex) == 3) {
+					pressed.put(pointerId, true);
+				}
+			}
+		} else {
+			// ACTION_HOVER_ENTER gives pointer 0 an ordinal so that hover moves reuse it.
+			if (currentAction == 9) {
+				int hoverPointerId = motionEvent.getPointerId(0);
+				if (ordinals.indexOfKey(hoverPointerId) < 0) {
+					long newOrdinal = this.nextOrdinal;
+					this.nextOrdinal = 1 + newOrdinal;
+					ordinals.put(hoverPointerId, newOrdinal);
+				}
+			}
+		}
+		if (actionMasked == 10 || actionMasked == 7 || actionMasked == 9) {
+			hover = true;
+		} else {
+			hover = false;
+		}
+		if (actionMasked == 8) {
+			scroll = true;
+		} else {
+			scroll = false;
+		}
+		if (hover) {
+			// Hover pointers are flagged so that their ordinals are not dropped on release.
+			pressed.put(motionEvent.getPointerId(motionEvent.getActionIndex()), true);
+		}
+		// upIndex is the lifting pointer: its action index for ACTION_POINTER_UP, 0 for ACTION_UP,
+		// and -1 otherwise, which matches no index.
+		if (actionMasked != 6) {
+			if (actionMasked == 1) {
+				releasedIndex = 0;
+			}
+			upIndex = releasedIndex;
+		} else {
+			upIndex = motionEvent.getActionIndex();
+		}
+		java.util.ArrayList changeList = this.changes;
+		changeList.clear();
+		int pointerCount = motionEvent.getPointerCount();
+		int index = 0;
+		while (index < pointerCount) {
+			if (hover || index == upIndex) {
+				down = false;
+			} else {
+				down = true;
+			}
+			// A scroll with no buttons held is reported as not down.
+			if (scroll && motionEvent.getButtonState() == 0) {
+				down = false;
+			}
+			int pointerId = motionEvent.getPointerId(index);
+			// A pointer that was not seen at down, for example after a reset, gets an ordinal
+			// here.
+			if (ordinals.indexOfKey(pointerId) >= 0) {
+				ordinal = ordinals.valueAt(ordinals.indexOfKey(pointerId));
+			} else {
+				ordinal = this.nextOrdinal;
+				this.nextOrdinal = 1 + ordinal;
+				ordinals.put(pointerId, ordinal);
+			}
+			float pressure = motionEvent.getPressure(index);
+			long packOffset = a_2.i(motionEvent.getX(index), motionEvent.getY(index));
+			long adjustedPosition = P.c_2.a(packOffset, 3);
+			long rawPosition;
+			// Pointer 0 uses the event's raw coordinates mapped through y. Other pointers need
+			// per-index raw coordinates, which exist only from API 29; on older versions the local
+			// position is kept and the raw one is derived with p.
+			if (index == 0) {
+				rawPosition = a_2.i(motionEvent.getRawX(), motionEvent.getRawY());
+				position = ((AndroidComposeView) positionMapper).y(rawPosition);
+			} else {
+				if (Build.VERSION.SDK_INT >= 29) {
+					rawPosition = RawPointerReader.INSTANCE.rawPosition(motionEvent, index);
+					position = ((AndroidComposeView) positionMapper).y(rawPosition);
+				} else {
+					rawPosition = ((AndroidComposeView) positionMapper).p(packOffset);
+					position = packOffset;
+				}
+			}
+			// Maps the Android tool type to the pointer type code.
+			int toolType = motionEvent.getToolType(index);
+			// For example, stylus (2) becomes 3, mouse (3) becomes 2, and eraser (4) stays 4.
+			if (toolType != 0) {
+				if (toolType != 1) {
+					if (toolType != 2) {
+						if (toolType != 3) {
+							if (toolType != 4) {
+								pointerType = 0;
+							} else {
+								pointerType = 4;
+							}
+						} else {
+							pointerType = 2;
+						}
+					} else {
+						pointerType = 3;
+					}
+				} else {
+					pointerType = 1;
+				}
+			} else {
+				pointerType = 0;
+			}
+			int historyCapacity = motionEvent.getHistorySize();
+			java.util.ArrayList history = new java.util.ArrayList(historyCapacity);
+			int historyCount = motionEvent.getHistorySize();
+			int historyIndex = 0;
+			// Samples with an infinite or NaN coordinate are skipped, so history can be shorter
+			// than getHistorySize.
+			while (historyIndex < historyCount) {
+				float historicalX = motionEvent.getHistoricalX(index, historyIndex);
+				float historicalY = motionEvent.getHistoricalY(index, historyIndex);
+				if (!Float.isInfinite(historicalX) && !Float.isNaN(historicalX) && !Float.isInfinite(historicalY) && !Float.isNaN(historicalY)) {
+					long historicalPosition = a_2.i(historicalX, historicalY);
+					long historicalTime = motionEvent.getHistoricalEventTime(historyIndex);
+					HistoricalChange historicalChange = new HistoricalChange(historicalTime, historicalPosition, historicalPosition);
+					history.add(historicalChange);
+				}
+				historyIndex++;
+			}
+			// Scroll events pack AXIS_HSCROLL as x and the negated AXIS_VSCROLL as y, so a
+			// positive vertical value gives a negative y; other actions use P.c_2.b.
+			long scrollDelta = motionEvent.getActionMasked() == 8 ? a_2.i(motionEvent.getAxisValue(10), 0 + -(motionEvent.getAxisValue(9))) : P.c_2.b;
+			boolean tag = pressed.get(motionEvent.getPointerId(index), false);
+			long eventTime = motionEvent.getEventTime();
+			AudioHolder audioHolder = new AudioHolder(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, tag, history, scrollDelta, adjustedPosition);
+			changeList.add(audioHolder);
+			index++;
+		}
+		int endAction = motionEvent.getActionMasked();
+		// After ACTION_UP or ACTION_POINTER_UP the lifted pointer's ordinal is forgotten unless it
+		// is flagged in pressed, as mouse and hover pointers are; a flagged pointer keeps its
+		// ordinal for later events.
+		if (endAction == 1 || endAction == 6) {
+			int releasedActionIndex = motionEvent.getActionIndex();
+			int releasedPointerId = motionEvent.getPointerId(releasedActionIndex);
+			if (pressed.get(releasedPointerId, false)) {
+				keepPointer = 1;
+			} else {
+				keepPointer = 0;
+			}
+			if (keepPointer == 0) {
+				ordinals.delete(releasedPointerId);
+				pressed.delete(releasedPointerId);
+			}
+		}
+		// Drops ordinals of pointers that are no longer part of the event.
+		if (ordinals.size() > motionEvent.getPointerCount()) {
+			// Walking from the end means removeAt never shifts a slot that has not been visited
+			// yet; for example, mapped ids {0, 1, 2} against event pointers {0, 2} removes only 1.
+			int slot = ordinals.size() - 1;
+			while (-1 < slot) {
+				int keyAt = ordinals.keyAt(slot);
+				int currentPointerCount = motionEvent.getPointerCount();
+				int pointerIndex = 0;
+				while (true) {
+					if (pointerIndex < currentPointerCount) {
+						if (motionEvent.getPointerId(pointerIndex) == keyAt) {
+							break;
+						} else {
+							pointerIndex++;
+						}
+					} else {
+						ordinals.removeAt(slot);
+						pressed.delete(keyAt);
+						break;
+					}
+				}
+				slot--;
+			}
+		}
+		motionEvent.getEventTime();
+		// The list passed here is the shared changes field, which the next call clears.
+		H.k_2 pointerInputEvent = new H.k_2(changeList, 5, motionEvent);
+		return pointerInputEvent;
+	}
+}

@@ -1,0 +1,22 @@
+/*
+ * Orders integer index objects by the values they select in one row of matrix,
+ * matrix[column][index], with w_2.p comparing the two doubles.
+ */
+package app.nn.decode;
+
+import a1.w_2;
+
+import java.util.Comparator;
+
+public final class ColumnComparator implements Comparator {
+    public final int column;
+    public final double[][] matrix;
+    public ColumnComparator(double[][] matrix, int column) {
+        this.matrix = matrix;
+        this.column = column;
+    }
+    @Override
+    public final int compare(Object a, Object b) {
+        return w_2.p(this.matrix[this.column][((Number) a).intValue()], this.matrix[this.column][((Number) b).intValue()]);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Supplies a fixed value or action, chosen by kind, each time it is invoked with no arguments.
+ * Kind 0 returns a new mutable state starting at "home" on every call, and kind 2 always throws.
+ * Kind 1 and every other kind return Unit.
+ */
+package app.scan;
+
+import core.Unit;
+
+import functions.Function0;
+
+import app.dice.game.PracticeScreenKt;
+
+import java.util.LinkedHashSet;
+
+import runtime.RuntimeFunctions;
+
+public final class ConstantProvider implements Function0 {
+    public final int kind;
+
+    public ConstantProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit i = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                return RuntimeFunctions.mutableStateOf("home");
+            case 1:
+                {
+                    // Reading the field makes sure its holder class is initialized.
+                    LinkedHashSet specialLetters = PracticeScreenKt.specialLetters;
+                    return i;
+                }
+            case 2:
+                throw new IllegalStateException("no feedback".toString());
+            default:
+                return i;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Small no-argument actions, chosen by kind, that change screen state. Kind 0 returns to the home
+ * screen and drops any scanned board. Kind 1 switches the dice set and saves it, and kind 2 passes
+ * the back callback and the step state to UiUtils.handleRetry.
+ */
+package app.scan;
+
+import app.ui.UiUtils;
+
+import boggle.WordCategory;
+
+import core.Unit;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+
+import runtime.ComposeState;
+
+public final class StateCallback implements Function0 {
+    public final int kind;
+    public final Object value;
+    public final Object other;
+
+    public StateCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.value = obj;
+        this.other = obj2;
+    }
+
+    /**
+     * Always kind 2; onBack goes into other and the step state into value, which is where the
+     * default branch reads them.
+     */
+    public StateCallback(Function0 onBack, ComposeState stepDelegate) {
+        this.kind = 2;
+        this.other = onBack;
+        this.value = stepDelegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    ComposeState screenDelegate = (ComposeState) this.value;
+                    Intrinsics.checkNotNullParameter(screenDelegate, "$screen$delegate");
+                    ComposeState scannedDelegate = (ComposeState) this.other;
+                    Intrinsics.checkNotNullParameter(scannedDelegate, "$scanned$delegate");
+                    // The screen is set to home before the scanned pair is cleared.
+                    screenDelegate.setValue("home");
+                    scannedDelegate.setValue(null);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Settings settings = (Settings) this.value;
+                    Intrinsics.checkNotNullParameter(settings, "$settings");
+                    WordCategory wordCategory = (WordCategory) this.other;
+                    Intrinsics.checkNotNullParameter(wordCategory, "$set");
+                    // The live state is updated first so the UI changes at once, then the enum
+                    // name is written under "dice". apply saves in the background, and Settings
+                    // reads the name back with valueOf on the next start.
+                    settings.dice.setValue(wordCategory);
+                    settings.prefs.edit().putString("dice", wordCategory.name()).apply();
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Function0 onBack = (Function0) this.other;
+                    Intrinsics.checkNotNullParameter(onBack, "$onBack");
+                    ComposeState stepDelegate = (ComposeState) this.value;
+                    Intrinsics.checkNotNullParameter(stepDelegate, "$step$delegate");
+                    UiUtils.handleRetry(onBack, stepDelegate);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,301 @@
+/*
+ * Holds the word list used for board searches and a packed byte buffer of definitions, and turns a
+ * word's raw definition into a list of Sense values. The buffer holds lines of the form word, tab,
+ * definition, newline in sorted order, and offsets gives the start of each line. lookup
+ * binary-searches the buffer bytewise and splits the definition on " / ". It reads a trailing
+ * bracketed tag as the part of speech and expands "form of" entries by looking up the base word
+ * one level deep. Static regexes and a map of part-of-speech names drive this parsing.
+ */
+package boggle;
+
+import Z0.e_2;
+
+import a1.n_2;
+import a1.r_2;
+import a1.t_2;
+import a1.w_2;
+import a1.x_2;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import n1.h_2;
+import n1.q_2;
+
+import v1.k_2;
+
+import w1.l_2;
+
+public final class Dictionary {
+    public static volatile boolean cacheReady;
+
+    public static final q_2 tagPattern;
+    public static final q_2 formOfPattern;
+    public static final q_2 formOfTagPattern;
+    public static final l_2 emptyCache;
+
+    public final String[] sortedWords;
+    public final byte[] wordBytes;
+    public final int[] offsets;
+
+    public Dictionary(String[] sortedWords, byte[] wordBytes, int[] offsets) {
+        h_2.e(sortedWords, "words");
+        this.sortedWords = sortedWords;
+        this.wordBytes = wordBytes;
+        this.offsets = offsets;
+    }
+
+    /**
+     * Pass depth 0 from outside; the recursive call uses depth 1, where form-of entries are no
+     * longer expanded, so a chain of forms is followed only one level.
+     */
+    public final List lookup(int depth, String word) {
+        h_2.e(word, "word");
+        String lower = word.toLowerCase(Locale.ROOT);
+        h_2.d(lower, "toLowerCase(...)");
+        // The key is encoded with the same charset later used to decode the definition, so its
+        // bytes compare directly against the stored words.
+        byte[] key = lower.getBytes(v1.a_2.a);
+        h_2.d(key, "getBytes(...)");
+        int lo = 0;
+        // offsets has one entry per line, and hi is an inclusive bound.
+        int hi = this.offsets.length - 1;
+        String text = null;
+        // Binary search over entries of the form "word\tdefinition\n"
+        while (lo <= hi) {
+            // Since + binds tighter than >>>, this is (lo + hi) >>> 1; the unsigned shift keeps
+            // the midpoint non-negative even if the sum overflows.
+            int middle = lo + hi >>> 1;
+            int cmp;
+            int i = 0;
+            while (true) {
+                byte current = this.wordBytes[offsets[middle] + i];
+                // Byte 9 is the tab that ends the stored word.
+                int atTab = current == 9 ? 1 : 0;
+                if (i == key.length) {
+                    // When the key is exhausted, a tab here means an exact match (cmp 0);
+                    // otherwise the stored word is longer and sorts after the key, as with key
+                    // "cat" against entry "cats", which gives cmp 1.
+                    cmp = atTab ^ 1;
+                    break;
+                }
+                if (atTab != 0) {
+                    // The stored word ended first, so it is a shorter prefix of the key and sorts
+                    // before it.
+                    cmp = -1;
+                    break;
+                }
+                // Bytes are compared as signed values, so the buffer's order must follow this
+                // signed bytewise order.
+                cmp = current - key[i];
+                if (cmp != 0) {
+                    break;
+                }
+                i++;
+            }
+            if (cmp < 0) {
+                lo = middle + 1;
+            } else if (cmp > 0) {
+                hi = middle - 1;
+            } else {
+                // The definition starts just past the tab.
+                int value = offsets[middle] + key.length + 1;
+                int end = value;
+                // The definition runs to the newline (10), or to the end of the buffer for the
+                // last entry.
+                while (end < wordBytes.length && wordBytes[end] != 10) {
+                    end++;
+                }
+                int length = end - value;
+                Charset charset = v1.a_2.a;
+                text = new String(wordBytes, value, length, charset);
+                break;
+            }
+        }
+        t_2 empty = t_2.i;
+        // A word that is not found returns the shared empty list t_2.i.
+        if (text == null || k_2.t((CharSequence) text)) {
+            return empty;
+        }
+        String[] delimiters = {" / "};
+        String delimiter = delimiters[0];
+        List parts;
+        ArrayList partList;
+        if (delimiter.length() == 0) {
+            v1.c_2 ranges = k_2.u(text, delimiters, false, 0);
+            int capacity = n_2.U(new u1.k_2(ranges));
+            partList = new ArrayList<>(capacity);
+            parts = partList;
+            Iterator rangeIterator = ranges.iterator();
+            while (rangeIterator.hasNext()) {
+                s1.b_2 range = (s1.d_2) rangeIterator.next();
+                h_2.e(range, "range");
+                int endExclusive = range.j + 1;
+                partList.add(text.subSequence(range.i, endExclusive).toString());
+            }
+        } else {
+            // Example: "a cat [n] / to fuss [v]" yields ["a cat [n]", "to fuss [v]"]; text with no
+            // delimiter becomes a single part.
+            int index = k_2.q(text, delimiter, 0, false);
+            if (index != -1) {
+                partList = new ArrayList<>(10);
+                parts = partList;
+                int start = 0;
+                do {
+                    partList.add(text.subSequence(start, index).toString());
+                    start = delimiter.length() + index;
+                    index = k_2.q(text, delimiter, start, false);
+                } while (index != -1);
+                partList.add(text.subSequence(start, text.length()).toString());
+            } else {
+                parts = a1.l_2.B(text.toString());
+            }
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator = parts.iterator();
+        while (iterator.hasNext()) {
+            String entry = k_2.z((String) iterator.next()).toString();
+            H.k_2 tag = q_2.a(tagPattern, entry);
+            String posName;
+            // Group 1 of the tag, such as "n" from a trailing "[n]"; with no tag the label is "".
+            if (tag == null || (posName = (String) ((v1.d_2) tag.m()).get(1)) == null) {
+                posName = "";
+            }
+            // Known abbreviations become full names; unknown labels are kept as they are.
+            String posFull = (String) POS_NAMES.get(posName);
+            if (posFull != null) {
+                posName = posFull;
+            }
+            if (tag != null) {
+                Matcher matcher = (Matcher) tag.j;
+                // The entry is cut before the position where the tag match begins, so "a cat [n]"
+                // loses its tag.
+                entry = entry.substring(0, w_2.U(matcher.start(), matcher.end()).i);
+                h_2.d(entry, "substring(...)");
+            }
+            String desc = k_2.z(entry).toString();
+            // Matches a whole description of the form <x=y>; group 1 is taken as the base word,
+            // for example "run" from "<run=past>".
+            H.k_2 match = q_2.a(formOfPattern, desc);
+            List senses;
+            if (match != null) {
+                String base = (String) ((v1.d_2) match.m()).get(1);
+                // Inside a nested lookup there is no further recursion, only a placeholder such as
+                // "form of RUN".
+                if (depth > 0) {
+                    String upper = base.toUpperCase(Locale.ROOT);
+                    h_2.d(upper, "toUpperCase(...)");
+                    String formText = "form of ".concat(upper);
+                    senses = a1.l_2.B(new Sense(posName, formText));
+                } else {
+                    List baseSenses = lookup(depth + 1, base);
+                    ArrayList samePos = new ArrayList<>();
+                    Iterator baseIterator = baseSenses.iterator();
+                    while (baseIterator.hasNext()) {
+                        Object sense = baseIterator.next();
+                        if (h_2.a(((Sense) sense).pos, posName)) {
+                            samePos.add(sense);
+                        }
+                    }
+                    // Senses of the base word that share this part of speech are preferred; if
+                    // none do, all of the base word's senses are kept.
+                    if (!samePos.isEmpty()) {
+                        baseSenses = samePos;
+                    }
+                    // If the base word is missing or has no senses, the placeholder text is used
+                    // instead.
+                    if (baseSenses.isEmpty()) {
+                        String upper = base.toUpperCase(Locale.ROOT);
+                        h_2.d(upper, "toUpperCase(...)");
+                        String formText = "form of ".concat(upper);
+                        senses = a1.l_2.B(new Sense(posName, formText));
+                    } else {
+                        // At most the first three senses of the base word
+                        List firstSenses;
+                        // Only the first three senses are taken; a base word with five senses
+                        // contributes its first three.
+                        if (3 < baseSenses.size()) {
+                            ArrayList taken = new ArrayList<>(3);
+                            firstSenses = taken;
+                            Iterator takeIterator = baseSenses.iterator();
+                            int count = 0;
+                            while (takeIterator.hasNext()) {
+                                taken.add(takeIterator.next());
+                                if (++count == 3) {
+                                    break;
+                                }
+                            }
+                            int size = taken.size();
+                            if (size != 0) {
+                                if (size == 1) {
+                                    firstSenses = a1.l_2.B(taken.get(0));
+                                }
+                            } else {
+                                firstSenses = empty;
+                            }
+                        } else {
+                            firstSenses = a1.k_2.l0(baseSenses);
+                        }
+                        ArrayList prefixed = new ArrayList<>(n_2.U(firstSenses));
+                        for (Sense sense : (List<Sense>) firstSenses) {
+                            String pos = sense.pos;
+                            String upper = base.toUpperCase(Locale.ROOT);
+                            h_2.d(upper, "toUpperCase(...)");
+                            // For example "(form of RUN) to move quickly", keeping the base
+                            // sense's own part of speech.
+                            String formText = "(form of " + upper + ") " + sense.text;
+                            prefixed.add(new Sense(pos, formText));
+                        }
+                        senses = prefixed;
+                    }
+                }
+            } else {
+                // A description like "< PL, cats" becomes "(form of PL) cats".
+                H.k_2 tagMatch = q_2.a(formOfTagPattern, desc);
+                if (tagMatch != null) {
+                    Object baseTag = ((v1.d_2) tagMatch.m()).get(1);
+                    Object rest = ((v1.d_2) tagMatch.m()).get(2);
+                    desc = "(form of " + baseTag + ") " + rest;
+                }
+                // Templates are unwrapped to their first name: "{a=b}" becomes "a", and the next
+                // pass turns "<a=b>" into "a".
+                String withoutTemplates = ((Pattern) templatePattern.j).matcher(desc).replaceAll("$1");
+                h_2.d(withoutTemplates, "replaceAll(...)");
+                String plain = ((Pattern) tagTemplatePattern.j).matcher(withoutTemplates).replaceAll("$1");
+                h_2.d(plain, "replaceAll(...)");
+                senses = a1.l_2.B(new Sense(posName, plain));
+            }
+            r_2.W(arrayList, senses);
+        }
+        return arrayList;
+    }
+
+    public static final q_2 templatePattern = new q_2("\\{(\\w+)=\\w+\\}");
+    public static final q_2 tagTemplatePattern = new q_2("<(\\w+)=\\w+>");
+
+    public static final Map POS_NAMES = x_2.S(new e_2("n", "noun"),
+            new e_2("v", "verb"),
+            new e_2("adj", "adjective"),
+            new e_2("adv", "adverb"),
+            new e_2("interj", "interjection"),
+            new e_2("pron", "pronoun"),
+            new e_2("prep", "preposition"),
+            new e_2("conj", "conjunction"),
+            new e_2("article", "article"));
+
+    static {
+        l_2 ready = new l_2(true);
+        ready.N(null);
+        emptyCache = ready;
+        // Matches a bracketed word at the end of the entry, allowing trailing whitespace.
+        tagPattern = new q_2("\\[(\\w+)\\]\\s*$");
+        formOfPattern = new q_2("^<(\\w+)=(\\w+)>$");
+        formOfTagPattern = new q_2("^<\\s*([A-Z]+),\\s*(.*)$");
+    }
+}
