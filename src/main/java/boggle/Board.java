@@ -7,14 +7,14 @@
  */
 package boggle;
 
-import a1.k_2;
-import a1.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Board {
     public final long seed;
@@ -27,17 +27,17 @@ public final class Board {
     public static final int[][] NEIGHBORS;
 
     public Board(long seed, List<String> tiles, ArrayList<Integer> tileFaces, List<List<String>> dice) {
-        h_2.e(tiles, "tiles");
+        Intrinsics.checkNotNullParameter(tiles, "tiles");
         this.seed = seed;
         this.tiles = tiles;
         this.tileFaces = tileFaces;
         this.dice = dice;
         // lowerTiles keeps the same order and length as tiles, so index i in both refers to the
         // same cell; Locale.ROOT keeps the case mapping the same on every device locale.
-        ArrayList<String> lowerCased = new ArrayList<>(n_2.U(tiles));
+        ArrayList<String> lowerCased = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tiles, 10));
         for (String tile : tiles) {
             String it = tile.toLowerCase(Locale.ROOT);
-            h_2.d(it, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "toLowerCase(...)");
             lowerCased.add(it);
         }
         this.lowerTiles = lowerCased;
@@ -48,7 +48,7 @@ public final class Board {
         for (int cell = 0; cell < 25; cell++) {
             int row = cell / 5;
             int col = cell % 5;
-            b1.b_2 builder = new b1.b_2(10);
+            ListBuilder<Integer> builder = new ListBuilder<>(10);
             for (int dr = -1; dr < 2; dr++) {
                 for (int dc = -1; dc < 2; dc++) {
                     // Skipping the (0,0) offset keeps a cell out of its own neighbour list.
@@ -63,12 +63,7 @@ public final class Board {
                     }
                 }
             }
-            builder.h();
-            builder.k = true;
-            if (builder.j <= 0) {
-                builder = b1.b_2.l;
-            }
-            neighbors[cell] = k_2.k0(builder);
+            neighbors[cell] = CollectionsKt.toIntArray(builder.build());
         }
         NEIGHBORS = neighbors;
     }

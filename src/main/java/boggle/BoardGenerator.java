@@ -7,18 +7,15 @@
  */
 package boggle;
 
-import B1.C_2;
-
-import a1.k_2;
-import a1.l_2;
-import a1.m_2;
-import a1.n_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardGenerator {
 
@@ -50,44 +47,44 @@ public final class BoardGenerator {
     }
 
     public static Board generateBoard(final WordCategory set) {
-        final q1.c_2 rnd = q1.d_2.i;
-        h_2.e(set, "set");
-        h_2.e(rnd, "rnd");
+        final Random.Default rnd = Random.Default;
+        Intrinsics.checkNotNullParameter(set, "set");
+        Intrinsics.checkNotNullParameter(rnd, "rnd");
         final int ordinal = set.ordinal();
         final ArrayList<ArrayList<String>> dice;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new C_2();
+                throw new NoWhenBranchMatchedException();
             }
             dice = bigBoggleDice;
         } else {
             dice = classicDice;
         }
-        h_2.e(dice, "<this>");
-        final List shuffledDice = k_2.n0(dice);
+        Intrinsics.checkNotNullParameter(dice, "<this>");
+        final List shuffledDice = CollectionsKt.toMutableList(dice);
         // Fisher-Yates shuffle of the dice
-        for (int i = m_2.R(shuffledDice); i > 0; i--) {
+        for (int i = CollectionsKt.getLastIndex(shuffledDice); i > 0; i--) {
             // Fisher-Yates needs j to range over 0..i inclusive, which is why the bound passed is
             // i + 1 rather than i.
-            final int j = q1.d_2.j.g(i + 1);
+            final int j = rnd.nextInt(i + 1);
             Collections.swap(shuffledDice, i, j);
         }
         // The seed is drawn on its own and only stored on the board; the shuffle and the rolls
-        // take their values straight from q1.d_2.j.
-        final long seed = q1.d_2.j.h();
-        final ArrayList<String> tiles = new ArrayList<String>(n_2.U(shuffledDice));
+        // take their values straight from the default random.
+        final long seed = rnd.nextLong();
+        final ArrayList<String> tiles = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(shuffledDice, 10));
         for (final List<String> faces : (List<List<String>>) shuffledDice) {
             final int size = faces.size();
             // One face index is drawn per die, within that die's face count (six for every die in
             // both sets), so tiles ends up in the shuffled dice order.
-            final int roll = q1.d_2.j.g(size);
+            final int roll = rnd.nextInt(size);
             final String newFace = faces.get(roll);
             tiles.add(newFace);
         }
         final ArrayList<Integer> tileFaces = new ArrayList<Integer>(25);
         // Always 25 entries, one per grid cell, whatever the dice count.
         for (int i = 0; i < 25; i++) {
-            final Integer integer = q1.d_2.j.g(4);
+            final Integer integer = rnd.nextInt(4);
             tileFaces.add(integer);
         }
         return new Board(seed, tiles, tileFaces, shuffledDice);
@@ -101,12 +98,12 @@ public final class BoardGenerator {
                 "IPRRRY", "NOOTUW", "OOOTTU");
         // 24 single-letter dice plus one die whose six faces are two-letter strings, making 25;
         // its "Qu" face is written out directly because it bypasses splitDice's Q rule.
-        bigBoggleDice = k_2.f0(
+        bigBoggleDice = (ArrayList) CollectionsKt.plus(
                 splitDice("AAAFRS", "AAEEEE", "AAFIRS", "ADENNN", "AEEEEM", "AEEGMU", "AEGMNN",
                         "AFIRSY", "BBJKXZ", "CCENST", "EIILST", "CEIPST", "DDHNOT",
                         "DHHLOR", "DHHNOT", "DHLNOR", "EIIITT", "EMOTTT", "ENSSSU",
                         "FIPRSY", "GORRVW", "HIPRRY", "NOOTUW", "OOOTTU"),
-                l_2.B(m_2.S(new String[]{"Qu", "In", "Th", "Er", "He", "An"})));
+                CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"Qu", "In", "Th", "Er", "He", "An"})));
     }
 
 }

@@ -8,13 +8,10 @@
  */
 package boggle;
 
-import Z0.e_2;
-
-import a1.n_2;
-import a1.r_2;
-import a1.t_2;
-import a1.w_2;
-import a1.x_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -22,30 +19,31 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n1.h_2;
-import n1.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import v1.k_2;
-
-import w1.l_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 public final class Dictionary {
     public static volatile boolean cacheReady;
 
-    public static final q_2 tagPattern;
-    public static final q_2 formOfPattern;
-    public static final q_2 formOfTagPattern;
-    public static final l_2 emptyCache;
+    public static final Regex tagPattern;
+    public static final Regex formOfPattern;
+    public static final Regex formOfTagPattern;
+    public static final CompletableDeferred<Dictionary> ready;
 
     public final String[] sortedWords;
     public final byte[] wordBytes;
     public final int[] offsets;
 
     public Dictionary(String[] sortedWords, byte[] wordBytes, int[] offsets) {
-        h_2.e(sortedWords, "words");
+        Intrinsics.checkNotNullParameter(sortedWords, "words");
         this.sortedWords = sortedWords;
         this.wordBytes = wordBytes;
         this.offsets = offsets;
@@ -56,13 +54,13 @@ public final class Dictionary {
      * longer expanded, so a chain of forms is followed only one level.
      */
     public final List lookup(int depth, String word) {
-        h_2.e(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         String lower = word.toLowerCase(Locale.ROOT);
-        h_2.d(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         // The key is encoded with the same charset later used to decode the definition, so its
         // bytes compare directly against the stored words.
-        byte[] key = lower.getBytes(v1.a_2.a);
-        h_2.d(key, "getBytes(...)");
+        byte[] key = lower.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(key, "getBytes(...)");
         int lo = 0;
         // offsets has one entry per line, and hi is an inclusive bound.
         int hi = this.offsets.length - 1;
@@ -113,14 +111,14 @@ public final class Dictionary {
                     end++;
                 }
                 int length = end - value;
-                Charset charset = v1.a_2.a;
+                Charset charset = Charsets.UTF_8;
                 text = new String(wordBytes, value, length, charset);
                 break;
             }
         }
-        t_2 empty = t_2.i;
-        // A word that is not found returns the shared empty list t_2.i.
-        if (text == null || k_2.t((CharSequence) text)) {
+        List empty = CollectionsKt.emptyList();
+        // A word that is not found returns the shared empty list.
+        if (text == null || StringsKt.isBlank((CharSequence) text)) {
             return empty;
         }
         String[] delimiters = {" / "};
@@ -128,21 +126,12 @@ public final class Dictionary {
         List parts;
         ArrayList partList;
         if (delimiter.length() == 0) {
-            v1.c_2 ranges = k_2.u(text, delimiters, false, 0);
-            int capacity = n_2.U(new u1.k_2(ranges));
-            partList = new ArrayList<>(capacity);
+            partList = new ArrayList<>(StringsKt.split(text, delimiters, false, 0));
             parts = partList;
-            Iterator rangeIterator = ranges.iterator();
-            while (rangeIterator.hasNext()) {
-                s1.b_2 range = (s1.d_2) rangeIterator.next();
-                h_2.e(range, "range");
-                int endExclusive = range.j + 1;
-                partList.add(text.subSequence(range.i, endExclusive).toString());
-            }
         } else {
             // Example: "a cat [n] / to fuss [v]" yields ["a cat [n]", "to fuss [v]"]; text with no
             // delimiter becomes a single part.
-            int index = k_2.q(text, delimiter, 0, false);
+            int index = StringsKt.indexOf(text, delimiter, 0, false);
             if (index != -1) {
                 partList = new ArrayList<>(10);
                 parts = partList;
@@ -150,21 +139,21 @@ public final class Dictionary {
                 do {
                     partList.add(text.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = k_2.q(text, delimiter, start, false);
+                    index = StringsKt.indexOf(text, delimiter, start, false);
                 } while (index != -1);
                 partList.add(text.subSequence(start, text.length()).toString());
             } else {
-                parts = a1.l_2.B(text.toString());
+                parts = CollectionsKt.listOf(text.toString());
             }
         }
         ArrayList arrayList = new ArrayList();
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
-            String entry = k_2.z((String) iterator.next()).toString();
-            H.k_2 tag = q_2.a(tagPattern, entry);
+            String entry = StringsKt.trim((String) iterator.next()).toString();
+            MatchResult tag = tagPattern.find(entry, 0);
             String posName;
             // Group 1 of the tag, such as "n" from a trailing "[n]"; with no tag the label is "".
-            if (tag == null || (posName = (String) ((v1.d_2) tag.m()).get(1)) == null) {
+            if (tag == null || (posName = (String) tag.getGroupValues().get(1)) == null) {
                 posName = "";
             }
             // Known abbreviations become full names; unknown labels are kept as they are.
@@ -173,33 +162,32 @@ public final class Dictionary {
                 posName = posFull;
             }
             if (tag != null) {
-                Matcher matcher = (Matcher) tag.j;
                 // The entry is cut before the position where the tag match begins, so "a cat [n]"
                 // loses its tag.
-                entry = entry.substring(0, w_2.U(matcher.start(), matcher.end()).i);
-                h_2.d(entry, "substring(...)");
+                entry = entry.substring(0, tag.getRange().getFirst());
+                Intrinsics.checkNotNullExpressionValue(entry, "substring(...)");
             }
-            String desc = k_2.z(entry).toString();
+            String desc = StringsKt.trim(entry).toString();
             // Matches a whole description of the form <x=y>; group 1 is taken as the base word,
             // for example "run" from "<run=past>".
-            H.k_2 match = q_2.a(formOfPattern, desc);
+            MatchResult match = formOfPattern.find(desc, 0);
             List senses;
             if (match != null) {
-                String base = (String) ((v1.d_2) match.m()).get(1);
+                String base = (String) match.getGroupValues().get(1);
                 // Inside a nested lookup there is no further recursion, only a placeholder such as
                 // "form of RUN".
                 if (depth > 0) {
                     String upper = base.toUpperCase(Locale.ROOT);
-                    h_2.d(upper, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                     String formText = "form of ".concat(upper);
-                    senses = a1.l_2.B(new Sense(posName, formText));
+                    senses = CollectionsKt.listOf(new Sense(posName, formText));
                 } else {
                     List baseSenses = lookup(depth + 1, base);
                     ArrayList samePos = new ArrayList<>();
                     Iterator baseIterator = baseSenses.iterator();
                     while (baseIterator.hasNext()) {
                         Object sense = baseIterator.next();
-                        if (h_2.a(((Sense) sense).pos, posName)) {
+                        if (Intrinsics.areEqual(((Sense) sense).pos, posName)) {
                             samePos.add(sense);
                         }
                     }
@@ -212,9 +200,9 @@ public final class Dictionary {
                     // instead.
                     if (baseSenses.isEmpty()) {
                         String upper = base.toUpperCase(Locale.ROOT);
-                        h_2.d(upper, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                         String formText = "form of ".concat(upper);
-                        senses = a1.l_2.B(new Sense(posName, formText));
+                        senses = CollectionsKt.listOf(new Sense(posName, formText));
                     } else {
                         // At most the first three senses of the base word
                         List firstSenses;
@@ -234,19 +222,19 @@ public final class Dictionary {
                             int size = taken.size();
                             if (size != 0) {
                                 if (size == 1) {
-                                    firstSenses = a1.l_2.B(taken.get(0));
+                                    firstSenses = CollectionsKt.listOf(taken.get(0));
                                 }
                             } else {
                                 firstSenses = empty;
                             }
                         } else {
-                            firstSenses = a1.k_2.l0(baseSenses);
+                            firstSenses = CollectionsKt.toList(baseSenses);
                         }
-                        ArrayList prefixed = new ArrayList<>(n_2.U(firstSenses));
+                        ArrayList prefixed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstSenses, 10));
                         for (Sense sense : (List<Sense>) firstSenses) {
                             String pos = sense.pos;
                             String upper = base.toUpperCase(Locale.ROOT);
-                            h_2.d(upper, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                             // For example "(form of RUN) to move quickly", keeping the base
                             // sense's own part of speech.
                             String formText = "(form of " + upper + ") " + sense.text;
@@ -257,45 +245,44 @@ public final class Dictionary {
                 }
             } else {
                 // A description like "< PL, cats" becomes "(form of PL) cats".
-                H.k_2 tagMatch = q_2.a(formOfTagPattern, desc);
+                MatchResult tagMatch = formOfTagPattern.find(desc, 0);
                 if (tagMatch != null) {
-                    Object baseTag = ((v1.d_2) tagMatch.m()).get(1);
-                    Object rest = ((v1.d_2) tagMatch.m()).get(2);
+                    Object baseTag = tagMatch.getGroupValues().get(1);
+                    Object rest = tagMatch.getGroupValues().get(2);
                     desc = "(form of " + baseTag + ") " + rest;
                 }
                 // Templates are unwrapped to their first name: "{a=b}" becomes "a", and the next
                 // pass turns "<a=b>" into "a".
-                String withoutTemplates = ((Pattern) templatePattern.j).matcher(desc).replaceAll("$1");
-                h_2.d(withoutTemplates, "replaceAll(...)");
-                String plain = ((Pattern) tagTemplatePattern.j).matcher(withoutTemplates).replaceAll("$1");
-                h_2.d(plain, "replaceAll(...)");
-                senses = a1.l_2.B(new Sense(posName, plain));
+                String withoutTemplates = templatePattern.toPattern().matcher(desc).replaceAll("$1");
+                Intrinsics.checkNotNullExpressionValue(withoutTemplates, "replaceAll(...)");
+                String plain = tagTemplatePattern.toPattern().matcher(withoutTemplates).replaceAll("$1");
+                Intrinsics.checkNotNullExpressionValue(plain, "replaceAll(...)");
+                senses = CollectionsKt.listOf(new Sense(posName, plain));
             }
-            r_2.W(arrayList, senses);
+            CollectionsKt.addAll(arrayList, senses);
         }
         return arrayList;
     }
 
-    public static final q_2 templatePattern = new q_2("\\{(\\w+)=\\w+\\}");
-    public static final q_2 tagTemplatePattern = new q_2("<(\\w+)=\\w+>");
+    public static final Regex templatePattern = new Regex("\\{(\\w+)=\\w+\\}");
+    public static final Regex tagTemplatePattern = new Regex("<(\\w+)=\\w+>");
 
-    public static final Map POS_NAMES = x_2.S(new e_2("n", "noun"),
-            new e_2("v", "verb"),
-            new e_2("adj", "adjective"),
-            new e_2("adv", "adverb"),
-            new e_2("interj", "interjection"),
-            new e_2("pron", "pronoun"),
-            new e_2("prep", "preposition"),
-            new e_2("conj", "conjunction"),
-            new e_2("article", "article"));
+    public static final Map POS_NAMES = MapsKt.mapOf(new Pair("n", "noun"),
+            new Pair("v", "verb"),
+            new Pair("adj", "adjective"),
+            new Pair("adv", "adverb"),
+            new Pair("interj", "interjection"),
+            new Pair("pron", "pronoun"),
+            new Pair("prep", "preposition"),
+            new Pair("conj", "conjunction"),
+            new Pair("article", "article"));
 
     static {
-        l_2 ready = new l_2(true);
-        ready.N(null);
-        emptyCache = ready;
+        // Completed with the dictionary by DictionaryLoader once the asset is read.
+        ready = CompletableDeferredKt.CompletableDeferred(null);
         // Matches a bracketed word at the end of the entry, allowing trailing whitespace.
-        tagPattern = new q_2("\\[(\\w+)\\]\\s*$");
-        formOfPattern = new q_2("^<(\\w+)=(\\w+)>$");
-        formOfTagPattern = new q_2("^<\\s*([A-Z]+),\\s*(.*)$");
+        tagPattern = new Regex("\\[(\\w+)\\]\\s*$");
+        formOfPattern = new Regex("^<(\\w+)=(\\w+)>$");
+        formOfTagPattern = new Regex("^<\\s*([A-Z]+),\\s*(.*)$");
     }
 }

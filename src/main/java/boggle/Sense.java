@@ -4,14 +4,14 @@
  */
 package boggle;
 
-import n1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sense {
     public final String pos;
     public final String text;
 
     public Sense(String pos, String text) {
-        h_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.pos = pos;
         this.text = text;
     }
@@ -24,9 +24,9 @@ public final class Sense {
             return false;
         }
         Sense sense = (Sense) other;
-        if (!h_2.a(this.pos, sense.pos)) {
+        if (!Intrinsics.areEqual(this.pos, sense.pos)) {
             return false;
-        } else if (!h_2.a(this.text, sense.text)) {
+        } else if (!Intrinsics.areEqual(this.text, sense.text)) {
             return false;
         }
         return true;

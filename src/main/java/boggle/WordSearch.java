@@ -8,23 +8,23 @@
  */
 package boggle;
 
-import Z0.k_2;
-
-import a1.j_2;
-import a1.l_2;
-import a1.t_2;
-
-import f1.i_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w1.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class WordSearch extends i_2 implements m1.e_2 {
+public final class WordSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Board $board;
     public final Dictionary $dict;
     public final int $minLen;
@@ -68,9 +68,9 @@ public final class WordSearch extends i_2 implements m1.e_2 {
         if (status == 2 && word.length() >= minLen && !found.containsKey(word)) {
             // A copy is needed because path is overwritten by later branches.
             int[] positions = Arrays.copyOf(path, pathLen + 1);
-            h_2.d(positions, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(positions, "copyOf(...)");
             int length = positions.length;
-            found.put(word, length != 0 ? length != 1 ? j_2.x0(positions) : l_2.B(Integer.valueOf(positions[0])) : t_2.i);
+            found.put(word, length != 0 ? length != 1 ? ArraysKt.toMutableList(positions) : CollectionsKt.listOf(Integer.valueOf(positions[0])) : CollectionsKt.emptyList());
         }
         for (int nb : Board.NEIGHBORS[tile]) {
             if (!visited[nb]) {
@@ -81,7 +81,7 @@ public final class WordSearch extends i_2 implements m1.e_2 {
         visited[tile] = false;
     }
 
-    public WordSearch(Board board, Dictionary dictionary, int minLength, d1.d_2 completion) {
+    public WordSearch(Board board, Dictionary dictionary, int minLength, Continuation completion) {
         super(2, completion);
         this.$board = board;
         this.$dict = dictionary;
@@ -89,18 +89,18 @@ public final class WordSearch extends i_2 implements m1.e_2 {
     }
 
     @Override
-    public final d1.d_2 b(d1.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WordSearch(this.$board, this.$dict, this.$minLen, completion);
     }
 
     @Override
-    public final Object j(Object value, Object value2) {
-        return ((WordSearch) b((d1.d_2) value2, (w_2) value)).r(k_2.a);
+    public final Object invoke(Object value, Object value2) {
+        return ((WordSearch) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object $result) {
-        a.a_2.m0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         HashMap<String, List<Integer>> found = new HashMap<>();
         // Size 25 is enough, since a path visits each cell at most once.
         boolean[] visited = new boolean[25];

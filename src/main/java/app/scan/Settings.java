@@ -10,34 +10,33 @@ package app.scan;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.boggle.BoggleHelpers;
-
 import boggle.WordCategory;
 
-import core.Failure;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import internal.Intrinsics;
-
-import runtime.IntSnapshotState;
-import runtime.RuntimeFunctions;
-import runtime.SnapshotState;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     public final SharedPreferences prefs;
-    public final SnapshotState soundOn;
-    public final SnapshotState hapticsOn;
-    public final SnapshotState dice;
-    public final IntSnapshotState groupSeconds;
-    public final SnapshotState practiceTimerOn;
-    public final IntSnapshotState practiceSeconds;
-    public final IntSnapshotState minLength;
+    public final MutableState soundOn;
+    public final MutableState hapticsOn;
+    public final MutableState dice;
+    public final MutableIntState groupSeconds;
+    public final MutableState practiceTimerOn;
+    public final MutableIntState practiceSeconds;
+    public final MutableIntState minLength;
 
     public Settings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, and every option below is read from this one file.
         this.prefs = context.getSharedPreferences("settings", 0);
-        this.soundOn = RuntimeFunctions.mutableStateOf(this.prefs.getBoolean("sound", true));
-        this.hapticsOn = RuntimeFunctions.mutableStateOf(this.prefs.getBoolean("haptics", true));
+        this.soundOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("sound", true), SnapshotStateKt.structuralEqualityPolicy());
+        this.hapticsOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("haptics", true), SnapshotStateKt.structuralEqualityPolicy());
         Object obj;
         try {
             String string = this.prefs.getString("dice", null);
@@ -47,15 +46,15 @@ public final class Settings {
         } catch (Throwable th) {
             // Any throwable becomes a Failure value, which the instanceof test below turns into
             // the default category.
-            obj = BoggleHelpers.toFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         // An unknown or missing stored value falls back to the classic dice.
         WordCategory classic = WordCategory.CLASSIC;
-        this.dice = RuntimeFunctions.mutableStateOf(obj instanceof Failure ? classic : obj);
-        this.groupSeconds = RuntimeFunctions.mutableIntStateOf(this.prefs.getInt("groupSeconds", 180));
-        this.practiceTimerOn = RuntimeFunctions.mutableStateOf(this.prefs.getBoolean("practiceTimerOn", false));
-        this.practiceSeconds = RuntimeFunctions.mutableIntStateOf(this.prefs.getInt("practiceSeconds", 180));
-        this.minLength = RuntimeFunctions.mutableIntStateOf(this.prefs.getInt("minLength", 4));
+        this.dice = SnapshotStateKt.mutableStateOf(obj instanceof Result.Failure ? classic : obj, SnapshotStateKt.structuralEqualityPolicy());
+        this.groupSeconds = SnapshotIntStateKt.mutableIntStateOf(this.prefs.getInt("groupSeconds", 180));
+        this.practiceTimerOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("practiceTimerOn", false), SnapshotStateKt.structuralEqualityPolicy());
+        this.practiceSeconds = SnapshotIntStateKt.mutableIntStateOf(this.prefs.getInt("practiceSeconds", 180));
+        this.minLength = SnapshotIntStateKt.mutableIntStateOf(this.prefs.getInt("minLength", 4));
     }
 
     public final int getMinLength() {
