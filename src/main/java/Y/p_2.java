@@ -7,9 +7,23 @@
  */
 package Y;
 
-import java.util.ArrayList;
+import androidx.collection.LongSparseArray;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.input.pointer.HitPathTracker;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.Node;
+import androidx.compose.ui.input.pointer.NodeParent;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputChangeEventProducer;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PositionCalculator;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LayoutNode;
 
-import y.V_2;
+import java.util.ArrayList;
 
 public final class p_2 {
     public final Object b;
@@ -18,55 +32,55 @@ public final class p_2 {
     public Object e;
     public boolean a;
 
-    public p_2(androidx.compose.ui.node.a_2 root) {
+    public p_2(LayoutNode root) {
         this.b = root;
-        c = new H.k_2(root.D.b);
-        d = new A.e_2(8);
-        e = new d0.r_2();
+        c = new HitPathTracker(root.getCoordinates());
+        d = new PointerInputChangeEventProducer();
+        e = new HitTestResult();
     }
 
     /**
-     * Here a is only a stored flag, b the given state, c the value of l.e_2.a() and d an empty
+     * Here a is only a stored flag, b the given state, c the value of Animatable(0f) and d an empty
      * list.
      */
-    public p_2(boolean flag, V_2 state) {
+    public p_2(boolean flag, MutableState state) {
         this.a = flag;
         this.b = state;
-        c = l.e_2.a();
+        c = AnimatableKt.Animatable(0f, 0.01f);
         d = new ArrayList<>();
     }
 
-    public int a(H.k_2 event, r_2 positionCalculator, boolean isInBounds) {
-        d0.r_2 hitResult = (d0.r_2) this.e;
+    public int a(PointerInputEvent event, PositionCalculator positionCalculator, boolean isInBounds) {
+        HitTestResult hitResult = (HitTestResult) this.e;
         // A call made while an event is already being processed does nothing.
         if (a) {
             return 0;
         }
         a = true;
         try {
-            H.k_2 internalEvent = ((A.e_2) d).s(event, positionCalculator);
-            i.j_2 changes = (i.j_2) internalEvent.j;
+            InternalPointerEvent internalEvent = ((PointerInputChangeEventProducer) d).produce(event, positionCalculator);
+            LongSparseArray changes = (LongSparseArray) internalEvent.getChanges();
 
             // allReleased stays true only when no change has d or h set. In that case every change
-            // is hit-tested, not just those p1.a_2.w accepts.
+            // is hit-tested, not just those changedToDownIgnoreConsumed accepts.
             boolean allReleased = true;
-            int count = changes.c();
+            int count = changes.size();
             for (int index = 0; index < count; index++) {
-                m_2 change = (m_2) changes.d(index);
-                if (change.d || change.h) {
+                PointerInputChange change = (PointerInputChange) changes.valueAt(index);
+                if (change.getPressed() || change.getPreviousPressed()) {
                     allReleased = false;
                     break;
                 }
             }
 
-            int size = changes.c();
-            H.k_2 tracker = (H.k_2) this.c;
+            int size = changes.size();
+            HitPathTracker tracker = (HitPathTracker) this.c;
             for (int index = 0; index < size; index++) {
-                m_2 change = (m_2) changes.d(index);
-                if (allReleased || p1.a_2.w(change)) {
+                PointerInputChange change = (PointerInputChange) changes.valueAt(index);
+                if (allReleased || PointerEventKt.changedToDownIgnoreConsumed(change)) {
                     // isTouch is true when the change's type field i equals 1.
                     boolean isTouch = p1.a_2.D(change.i, 1);
-                    ((androidx.compose.ui.node.a_2) b).u(change.c, hitResult, isTouch, true);
+                    ((LayoutNode) b).u(change.c, hitResult, isTouch, true);
                     // Hits are registered under the change's id (change.a) and the buffer is
                     // cleared, so e can be reused for the next change and the next call.
                     if (!hitResult.isEmpty()) {
@@ -76,20 +90,20 @@ public final class p_2 {
                 }
             }
 
-            ((f_2) tracker.k).d();
-            int dispatched = tracker.j(internalEvent, isInBounds) ? 1 : 0;
+            ((NodeParent) tracker.getRoot$ui_release()).removeDetachedPointerInputModifierNodes();
+            int dispatched = tracker.dispatchChanges(internalEvent, isInBounds) ? 1 : 0;
 
             // Bit 2 is set when some change moved and was consumed.
             int consumed = 0;
-            int total = changes.c();
+            int total = changes.size();
             for (int index = 0; index < total; index++) {
-                m_2 change = (m_2) changes.d(index);
-                if (!P.c_2.b(p1.a_2.b0(change, true), P.c_2.b) && change.c()) {
+                PointerInputChange change = (PointerInputChange) changes.valueAt(index);
+                if (PointerEventKt.positionChangedIgnoreConsumed(change) && change.isConsumed()) {
                     consumed = 2;
                     break;
                 }
             }
-            // Bit 1 means tracker.j reported a dispatch, and bit 2 comes from the loop above. For
+            // Bit 1 means tracker.dispatchChanges reported a dispatch, and bit 2 comes from the loop above. For
             // example, dispatched 1 with consumed 2 returns 3.
             return dispatched | consumed;
         } finally {
@@ -103,26 +117,26 @@ public final class p_2 {
      */
     public void b() {
         if (!a) {
-            i.j_2 pending = (i.j_2) ((A.e_2) d).j_3;
-            int size = pending.l;
-            Object[] items = pending.k;
+            LongSparseArray pending = (LongSparseArray) ((PointerInputChangeEventProducer) d).previousPointerInputData;
+            int size = pending.size;
+            Object[] items = pending.values;
             for (int index = 0; index < size; index++) {
                 items[index] = null;
             }
-            pending.l = 0;
-            pending.i_3 = false;
+            pending.size = 0;
+            pending.garbage = false;
 
-            f_2 root = (f_2) ((H.k_2) c).k;
-            A.i_2 children = root.a_3;
-            int count = children.k;
+            NodeParent root = (NodeParent) ((HitPathTracker) c).getRoot$ui_release();
+            MutableVector children = root.getChildren();
+            int count = children.getSize();
             if (count > 0) {
-                Object[] nodes = children.i;
+                Object[] nodes = children.getContent();
                 int index = 0;
                 do {
-                    ((e_2) nodes[index]).f();
+                    ((Node) nodes[index]).dispatchCancel();
                 } while (++index < count);
             }
-            root.a_3.f();
+            root.getChildren().clear();
         }
     }
 }

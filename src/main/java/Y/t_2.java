@@ -1,29 +1,41 @@
 /*
- * Acts as a per-handler scope created by an owner v_2. Its density and unit conversions delegate
+ * Acts as a per-handler scope created by an owner SuspendingPointerInputModifierNodeImpl. Its density and unit conversions delegate
  * to the owner, and it is also the continuation wrapping a completion. Method a suspends the
  * caller and keeps the suspended continuation in k with the requested pass in l. When e delivers a
- * result, the handler removes itself from the owner's y collection and then resumes the
+ * result, the handler removes itself from the owner's pointerHandlers collection and then resumes the
  * completion.
  */
 package Y;
 
-import a1.w_2;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class t_2 implements v0.b_2, d1.d_2 {
-    public w1.e_2 k;
-    public final v_2 m;
-    public final d1.d_2 i;
-    public final v_2 j;
+import app.ui.Bridges;
+
+public final class t_2 implements Density, Continuation {
+    public CancellableContinuation k;
+    public final SuspendingPointerInputModifierNodeImpl m;
+    public final Continuation i;
+    public final SuspendingPointerInputModifierNodeImpl j;
     /**
-     * The pass named by the latest call to a; it starts as h_2.Main.
+     * The pass named by the latest call to a; it starts as PointerEventPass.Main.
      */
-    public h_2 l;
+    public PointerEventPass l;
 
-    public t_2(v_2 owner, w1.f_2 completion) {
+    public t_2(SuspendingPointerInputModifierNodeImpl owner, CancellableContinuationImpl completion) {
         this.m = owner;
         i = completion;
         j = owner;
-        l = h_2.Main;
+        l = PointerEventPass.Main;
     }
 
     @Override
@@ -57,22 +69,22 @@ public final class t_2 implements v0.b_2, d1.d_2 {
      * The cancellable continuation is stored in k before u() is returned, so code that holds this
      * handler can resume the waiting caller.
      */
-    public final Object a(h_2 pass, d1.d_2 continuation) {
-        w1.f_2 cancellable = new w1.f_2(1, w_2.G(continuation));
-        cancellable.v();
+    public final Object a(PointerEventPass pass, Continuation continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         this.l = pass;
         k = cancellable;
-        return cancellable.u();
+        return cancellable.getResult();
     }
 
     public final long b() {
-        v_2 owner = this.m;
-        long size = owner.W(d0.f_2.y(owner).A.b());
+        SuspendingPointerInputModifierNodeImpl owner = this.m;
+        long size = owner.W(DelegatableNodeKt.requireLayoutNode(owner).getViewConfiguration().b());
         // Bounds pack the width as an int in the high 32 bits and the height in the low 32 bits.
-        long bounds = owner.B;
+        long bounds = owner.boundsSize;
         // Half of the space by which the size exceeds the bounds, on each axis.
-        return p1.a_2.n(Math.max(0.0F, P.f_2.d(size) - (int) (bounds >> 32)) / 2.0F,
-                Math.max(0.0F, P.f_2.b(size) - (int) (bounds & 0xffffffffL)) / 2.0F);
+        return SizeKt.Size(Math.max(0.0F, Bridges.getWidth(size) - (int) (bounds >> 32)) / 2.0F,
+                Math.max(0.0F, Bridges.getHeight(size) - (int) (bounds & 0xffffffffL)) / 2.0F);
     }
 
     @Override
@@ -86,14 +98,14 @@ public final class t_2 implements v0.b_2, d1.d_2 {
     }
 
     @Override
-    public final void e(Object result) {
-        // The removal from owner.y runs under that collection's lock and before the completion is
+    public final void resumeWith(Object result) {
+        // The removal from owner.pointerHandlers runs under that collection's lock and before the completion is
         // resumed, so the owner no longer lists a handler whose continuation has finished.
-        v_2 owner = this.m;
-        synchronized (owner.y) {
-            owner.y.l(this);
+        SuspendingPointerInputModifierNodeImpl owner = this.m;
+        synchronized (owner.pointerHandlers) {
+            owner.pointerHandlers.remove(this);
         }
-        i.e(result);
+        i.resumeWith(result);
     }
 
     @Override
@@ -112,12 +124,12 @@ public final class t_2 implements v0.b_2, d1.d_2 {
     }
 
     @Override
-    public final d1.i_2 p() {
-        return d1.j_2.i;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public final float y() {
-        return j.y();
+    public final float getFontScale() {
+        return j.getFontScale();
     }
 }

@@ -5,9 +5,9 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import d0.l_2;
+import androidx.compose.ui.node.DelegatableNode;
 
-public interface KeyEventHandler extends l_2 {
+public interface KeyEventHandler extends DelegatableNode {
   boolean onPreKeyEvent(KeyEvent event);
 
   boolean onKeyEvent(KeyEvent event);

@@ -1,12 +1,12 @@
 /*
  * Wraps an Android KeyEvent so it can be passed around as a value. Equality compares the wrapped
- * events through n1.h_2.a, and hashing uses the event's own hashCode.
+ * events through Intrinsics.areEqual, and hashing uses the event's own hashCode.
  */
 package app.input;
 
 import android.view.KeyEvent;
 
-import n1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEventHolder {
   public final KeyEvent nativeKeyEvent;
@@ -27,6 +27,6 @@ public final class KeyEventHolder {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof KeyEventHolder && h_2.a(this.nativeKeyEvent, ((KeyEventHolder) other).nativeKeyEvent);
+    return other instanceof KeyEventHolder && Intrinsics.areEqual(this.nativeKeyEvent, ((KeyEventHolder) other).nativeKeyEvent);
   }
 }

@@ -4,25 +4,27 @@
  */
 package app.input;
 
-import K.k_2;
+import androidx.compose.ui.Modifier;
 
 import android.view.KeyEvent;
 
-public final class KeyEventListener extends k_2 implements KeyEventHandler {
-  public m1.c_2 preKeyEventHandler;
+import kotlin.jvm.functions.Function1;
 
-  public m1.c_2 keyEventHandler;
+public final class KeyEventListener extends Modifier.Node implements KeyEventHandler {
+  public Function1 preKeyEventHandler;
+
+  public Function1 keyEventHandler;
 
   @Override
   public boolean onPreKeyEvent(KeyEvent event) {
-    m1.c_2 preKeyEventHandler = this.preKeyEventHandler;
+    Function1 preKeyEventHandler = this.preKeyEventHandler;
     // A null handler gives false without building a holder, so both fields may be left unset.
-    return preKeyEventHandler != null ? ((Boolean) preKeyEventHandler.n(new KeyEventHolder(event))).booleanValue() : false;
+    return preKeyEventHandler != null ? ((Boolean) preKeyEventHandler.invoke(new KeyEventHolder(event))).booleanValue() : false;
   }
 
   @Override
   public boolean onKeyEvent(KeyEvent event) {
-    m1.c_2 keyEventHandler = this.keyEventHandler;
-    return keyEventHandler != null ? ((Boolean) keyEventHandler.n(new KeyEventHolder(event))).booleanValue() : false;
+    Function1 keyEventHandler = this.keyEventHandler;
+    return keyEventHandler != null ? ((Boolean) keyEventHandler.invoke(new KeyEventHolder(event))).booleanValue() : false;
   }
 }

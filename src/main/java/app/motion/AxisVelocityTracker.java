@@ -1,23 +1,25 @@
 /*
  * Estimates velocity along one axis from up to 20 timed samples in a ring buffer. addSample writes
  * the newest sample; calculateVelocity walks backwards from it and applies either a polynomial fit
- * or an energy-based estimate. A second constructor, taking an r_2 root, a flag and an exception
+ * or an energy-based estimate. A second constructor, taking a MetadataRepo.Node root, a flag and an exception
  * array, reuses the same fields for reset and hasPresentationStyle. The velocity methods need the
- * no-argument form, since they cast samples to Sample[]. The other two need the r_2 form.
+ * no-argument form, since they cast samples to DataPointAtTime[]. The other two need the MetadataRepo.Node form.
  */
 package app.motion;
 
-import B1.C_2;
+import androidx.compose.ui.input.pointer.util.DataPointAtTime;
 
-import a1.w_2;
+import androidx.emoji2.text.MetadataRepo;
 
-import androidx.emoji2.text.r_2;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 import java.util.Arrays;
 
 import l.j_2;
 
-import y.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.ranges.RangesKt;
 
 public final class AxisVelocityTracker {
     /**
@@ -37,25 +39,25 @@ public final class AxisVelocityTracker {
         differential = false;
         mode = 1;
         // Result 0 of j_2.c needs 3 samples and later selects the polynomial fit. Result 1 needs 2
-        // samples and selects the energy estimate. Any other result throws C_2.
+        // samples and selects the energy estimate. Any other result throws NoWhenBranchMatchedException.
         int strategy = j_2.c(1);
         int minCount;
         if (strategy != 0) {
             if (strategy != 1) {
-                throw new C_2();
+                throw new NoWhenBranchMatchedException();
             }
             minCount = 2;
         } else {
             minCount = 3;
         }
         minSamples = minCount;
-        samples = new Sample[20];
+        samples = new DataPointAtTime[20];
         values = new float[20];
         times = new float[20];
         coefficients = new float[3];
     }
 
-    public AxisVelocityTracker(r_2 root, boolean differential, int[] exceptions) {
+    public AxisVelocityTracker(MetadataRepo.Node root, boolean differential, int[] exceptions) {
         mode = 1;
         this.samples = root;
         values = root;
@@ -66,17 +68,16 @@ public final class AxisVelocityTracker {
     public void addSample(long time, float value) {
         int next = (index + 1) % 20;
         index = next;
-        d0_2 flag = VelocityFitter.isEnabled;
-        Sample[] samples = (Sample[]) this.samples;
-        Sample sample = samples[next];
+        DataPointAtTime[] samples = (DataPointAtTime[]) this.samples;
+        DataPointAtTime sample = samples[next];
         if (sample == null) {
-            Sample created = new Sample();
-            created.time = time;
-            created.value = value;
+            DataPointAtTime created = new DataPointAtTime(time, value);
+            created.setTime(time);
+            created.setDataPoint(value);
             samples[next] = created;
         } else {
-            sample.time = time;
-            sample.value = value;
+            sample.setTime(time);
+            sample.setDataPoint(value);
         }
     }
 
@@ -88,32 +89,32 @@ public final class AxisVelocityTracker {
             throw new IllegalStateException(message.toString());
         }
         int index = this.index;
-        Sample[] samples = (Sample[]) this.samples;
-        Sample newest = samples[index];
+        DataPointAtTime[] samples = (DataPointAtTime[]) this.samples;
+        DataPointAtTime newest = samples[index];
         if (newest != null) {
-            Sample previous = newest;
+            DataPointAtTime previous = newest;
             int count = 0;
             float[] values;
             float[] times;
             // Walk back through the ring buffer while samples are recent and close together
             while (true) {
-                Sample sample = samples[index];
+                DataPointAtTime sample = samples[index];
                 values = (float[]) this.values;
                 times = (float[]) this.times;
                 if (sample == null) {
                     break;
                 }
-                long newestTime = newest.time;
-                long sampleTime = sample.time;
+                long newestTime = newest.getTime();
+                long sampleTime = sample.getTime();
                 // times gets -age, so the newest sample sits at 0 and older ones are negative. The
                 // walk stops at an age over 100 or a gap over 40 from the previous accepted
                 // sample. Example: samples at 100, 90 and 80 give times 0, -10 and -20.
                 float age = newestTime - sampleTime;
-                float gap = Math.abs(sampleTime - previous.time);
+                float gap = Math.abs(sampleTime - previous.getTime());
                 if (age > 100.0F || gap > 40.0F) {
                     break;
                 }
-                values[count] = sample.value;
+                values[count] = sample.getDataPoint();
                 times[count] = -age;
                 if (index == 0) {
                     index = 20;
@@ -129,9 +130,8 @@ public final class AxisVelocityTracker {
                 float slope;
                 if (strategy != 0) {
                     if (strategy != 1) {
-                        throw new C_2();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    d0_2 flag = VelocityFitter.isEnabled;
                     if (count >= 2) {
                         boolean differential = this.differential;
                         if (count != 2) {
@@ -189,11 +189,11 @@ public final class AxisVelocityTracker {
             }
         }
         // The equality also matches -0.0, which is replaced by 0.0. Negative results are limited
-        // to -maximumVelocity; positive ones go through w_2.k with the same limit.
+        // to -maximumVelocity; positive ones go through RangesKt.coerceAtMost with the same limit.
         if (velocity == 0.0F) {
             velocity = 0.0F;
         } else if (velocity > 0.0F) {
-            velocity = w_2.k(velocity, maximumVelocity);
+            velocity = RangesKt.coerceAtMost(velocity, maximumVelocity);
         } else {
             float minimum = -maximumVelocity;
             if (velocity < minimum) {
@@ -205,14 +205,14 @@ public final class AxisVelocityTracker {
 
     public void reset() {
         mode = 1;
-        values = (r_2) samples;
+        values = (MetadataRepo.Node) samples;
         index = 0;
     }
 
     public boolean hasPresentationStyle() {
-        M0.c_2 metadata = ((r_2) values).b.c();
-        int offset = metadata.a(6);
-        if (offset != 0 && metadata.b.get(offset + metadata.a) != 0) {
+        MetadataItem metadata = ((MetadataRepo.Node) values).getData().getMetadataItem();
+        int offset = metadata.__offset(6);
+        if (offset != 0 && metadata.bb.get(offset + metadata.bb_pos) != 0) {
             return true;
         }
         if (minSamples == 65039) {
@@ -225,7 +225,7 @@ public final class AxisVelocityTracker {
             if (exceptions == null) {
                 return true;
             }
-            if (Arrays.binarySearch(exceptions, ((r_2) values).b.a(0)) < 0) {
+            if (Arrays.binarySearch(exceptions, ((MetadataRepo.Node) values).getData().getCodepointAt(0)) < 0) {
                 return true;
             }
         }

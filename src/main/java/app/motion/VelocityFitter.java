@@ -6,68 +6,71 @@
  */
 package app.motion;
 
-import Y.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.HistoricalChange;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import app.ui.Bridges;
 
 import java.util.List;
 
-import y.d0_2;
-import y.q_2;
-
 public abstract class VelocityFitter {
-    public static final d0_2 isEnabled = q_2.J(Boolean.FALSE);
+    public static final MutableState isEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public static final void addChange(VelocityTracker2D velocityTracker2D, m_2 pointerChange) {
+    public static final void addChange(VelocityTracker2D velocityTracker2D, PointerInputChange pointerChange) {
         boolean enabled = (Boolean) isEnabled.getValue();
         int i = 0;
         if (enabled) {
-            // A change matching p1.a_2.w starts a fresh gesture, so both trackers are reset before
+            // A change matching changedToDownIgnoreConsumed starts a fresh gesture, so both trackers are reset before
             // any of its positions are added.
-            if (p1.a_2.w(pointerChange)) {
+            if (PointerEventKt.changedToDownIgnoreConsumed(pointerChange)) {
                 velocityTracker2D.resetTrackers();
             }
-            boolean released = p1.a_2.x(pointerChange);
-            long uptime = pointerChange.b;
+            boolean released = PointerEventKt.changedToUpIgnoreConsumed(pointerChange);
+            long uptime = pointerChange.getUptimeMillis();
             // Historical entries go in before the current one, so the newest sample is written
             // last. A released change adds no positions.
             if (!released) {
-                List historical = pointerChange.b();
+                List historical = pointerChange.getHistorical();
                 int size = historical.size();
                 for (; i < size; i++) {
-                    Y.b_2 historicalChange = (Y.b_2) historical.get(i);
-                    velocityTracker2D.addPosition(historicalChange.a, historicalChange.c);
+                    HistoricalChange historicalChange = (HistoricalChange) historical.get(i);
+                    velocityTracker2D.addPosition(historicalChange.getUptimeMillis(), historicalChange.c);
                 }
                 velocityTracker2D.addPosition(uptime, pointerChange.l);
             }
             // A release that comes more than 40 after the previous change resets both trackers.
             // lastTime is then updated on every change.
-            if (p1.a_2.x(pointerChange) && uptime - velocityTracker2D.lastTime > 40L) {
+            if (PointerEventKt.changedToUpIgnoreConsumed(pointerChange) && uptime - velocityTracker2D.lastTime > 40L) {
                 velocityTracker2D.resetTrackers();
             }
             velocityTracker2D.lastTime = uptime;
         } else {
             // Track the accumulated movement instead of raw positions
-            boolean pressed = p1.a_2.w(pointerChange);
-            long position = pointerChange.c;
+            boolean pressed = PointerEventKt.changedToDownIgnoreConsumed(pointerChange);
+            long position = Bridges.getPosition(pointerChange);
             if (pressed) {
                 // A press seeds the running sum with the current position. Each later sample then
                 // adds the delta between consecutive positions.
                 velocityTracker2D.baseTime = position;
                 velocityTracker2D.resetTrackers();
             }
-            List historical = pointerChange.b();
+            List historical = pointerChange.getHistorical();
             int size = historical.size();
-            long previousPosition = pointerChange.g;
+            long previousPosition = Bridges.getPreviousPosition(pointerChange);
             while (i < size) {
-                Y.b_2 historicalChange = (Y.b_2) historical.get(i);
-                long delta = P.c_2.f(historicalChange.b, previousPosition);
-                long accumulated = velocityTracker2D.baseTime = P.c_2.g(velocityTracker2D.baseTime, delta);
-                velocityTracker2D.addPosition(historicalChange.a, accumulated);
+                HistoricalChange historicalChange = (HistoricalChange) historical.get(i);
+                long delta = Bridges.offsetMinus(Bridges.getPosition(historicalChange), previousPosition);
+                long accumulated = velocityTracker2D.baseTime = Bridges.offsetPlus(velocityTracker2D.baseTime, delta);
+                velocityTracker2D.addPosition(historicalChange.getUptimeMillis(), accumulated);
                 i++;
-                previousPosition = historicalChange.b;
+                previousPosition = Bridges.getPosition(historicalChange);
             }
-            long delta = P.c_2.f(position, previousPosition);
-            long accumulated = velocityTracker2D.baseTime = P.c_2.g(velocityTracker2D.baseTime, delta);
-            velocityTracker2D.addPosition(pointerChange.b, accumulated);
+            long delta = Bridges.offsetMinus(position, previousPosition);
+            long accumulated = velocityTracker2D.baseTime = Bridges.offsetPlus(velocityTracker2D.baseTime, delta);
+            velocityTracker2D.addPosition(pointerChange.getUptimeMillis(), accumulated);
         }
     }
 

@@ -1,43 +1,44 @@
 /*
  * Tracks two-dimensional velocity with one AxisVelocityTracker per axis, fed with the two
- * components that P.c_2.d and P.c_2.e read from a long position. calculateVelocity requires both
- * components of the limit to be positive and combines the axis results with m_2.e. resetTrackers
+ * components that Offset.x and Offset.y read from a long position. calculateVelocity requires both
+ * components of the limit to be positive and combines the axis results with VelocityKt.Velocity. resetTrackers
  * rewinds both buffers and zeroes lastTime, but keeps baseTime, which VelocityFitter uses as its
  * accumulated position.
  */
 package app.motion;
 
-import a1.j_2;
+import androidx.compose.ui.input.pointer.util.DataPointAtTime;
+import androidx.compose.ui.unit.VelocityKt;
 
-import u0.m_2;
+import app.ui.Bridges;
 
-import v0.o_2;
+import kotlin.collections.ArraysKt;
 
 public final class VelocityTracker2D {
     public long lastTime;
     public final AxisVelocityTracker x = new AxisVelocityTracker();
     public final AxisVelocityTracker y = new AxisVelocityTracker();
-    public long baseTime = P.c_2.b;
+    public long baseTime = Bridges.offsetZero();
 
     public final void addPosition(long time, long position) {
-        x.addSample(time, P.c_2.d(position));
-        y.addSample(time, P.c_2.e(position));
+        x.addSample(time, Bridges.offsetX(position));
+        y.addSample(time, Bridges.offsetY(position));
     }
 
     public final long calculateVelocity(long maximumVelocity) {
-        if (!(o_2.b(maximumVelocity) > 0.0F) || !(o_2.c(maximumVelocity) > 0.0F)) {
-            String message = "maximumVelocity should be a positive value. You specified=" + o_2.f(maximumVelocity);
+        if (!(Bridges.velocityX(maximumVelocity) > 0.0F) || !(Bridges.velocityY(maximumVelocity) > 0.0F)) {
+            String message = "maximumVelocity should be a positive value. You specified=" + Bridges.velocityToString(maximumVelocity);
             throw new IllegalStateException(message.toString());
         }
-        return m_2.e(x.calculateVelocity(o_2.b(maximumVelocity)), y.calculateVelocity(o_2.c(maximumVelocity)));
+        return VelocityKt.Velocity(x.calculateVelocity(Bridges.velocityX(maximumVelocity)), y.calculateVelocity(Bridges.velocityY(maximumVelocity)));
     }
 
     public final void resetTrackers() {
         AxisVelocityTracker axisVelocityTracker = this.x;
-        j_2.u0((Sample[]) axisVelocityTracker.samples);
+        ArraysKt.fill((DataPointAtTime[]) axisVelocityTracker.samples, null, 0, ((DataPointAtTime[]) axisVelocityTracker.samples).length);
         axisVelocityTracker.index = 0;
         AxisVelocityTracker axisVelocityTracker2 = this.y;
-        j_2.u0((Sample[]) axisVelocityTracker2.samples);
+        ArraysKt.fill((DataPointAtTime[]) axisVelocityTracker2.samples, null, 0, ((DataPointAtTime[]) axisVelocityTracker2.samples).length);
         axisVelocityTracker2.index = 0;
         lastTime = 0L;
     }

@@ -1,10 +1,10 @@
 /*
- * defaultState is produced once by w_2.I from NullDefault.EMPTY.
+ * defaultState is produced once by modifierLocalOf from NullDefault.EMPTY.
  */
 package app.nn;
 
-import a1.w_2;
+import androidx.compose.ui.modifier.ModifierLocalKt;
 
 public abstract class Defaults {
-    public static final c0.f_2 defaultState = w_2.I(NullDefault.EMPTY);
+    public static final androidx.compose.ui.modifier.ProvidableModifierLocal defaultState = ModifierLocalKt.modifierLocalOf(NullDefault.EMPTY);
 }

@@ -1,25 +1,26 @@
 /*
- * Resumption object for solver.a; r keeps the value passed in, sets label's top bit so it is
- * negative, then calls solver.a again with zero arguments and itself.
+ * Resumption object for solver.dispatchPostFling; invokeSuspend keeps the value passed in, sets label's top bit so it is
+ * negative, then calls solver.dispatchPostFling again with zero arguments and itself.
  */
 package app.nn;
 
-import H.e_2;
-import d1.d_2;
-import f1.c_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import app.ui.Bridges;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeA extends c_2 {
+public final class ResumeA extends ContinuationImpl {
     public int label;
     public Object result;
-    public final e_2 solver;
-    public ResumeA(e_2 solver, d_2 continuation) {
+    public final NestedScrollDispatcher solver;
+    public ResumeA(NestedScrollDispatcher solver, Continuation continuation) {
         super(continuation);
         this.solver = solver;
     }
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return solver.a(0L, 0L, this);
+        return Bridges.dispatchPostFling(solver, 0L, 0L, this);
     }
 }

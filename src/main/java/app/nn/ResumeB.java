@@ -1,25 +1,26 @@
 /*
- * Resumption object for evaluator.b; r stores the incoming value, sets label's top bit so it is
- * negative, then re-invokes evaluator.b with zero and itself.
+ * Resumption object for evaluator.dispatchPreFling; invokeSuspend stores the incoming value, sets label's top bit so it is
+ * negative, then re-invokes evaluator.dispatchPreFling with zero and itself.
  */
 package app.nn;
 
-import H.e_2;
-import d1.d_2;
-import f1.c_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import app.ui.Bridges;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeB extends c_2 {
+public final class ResumeB extends ContinuationImpl {
     public int label;
     public Object result;
-    public final e_2 evaluator;
-    public ResumeB(e_2 evaluator, d_2 continuation) {
+    public final NestedScrollDispatcher evaluator;
+    public ResumeB(NestedScrollDispatcher evaluator, Continuation continuation) {
         super(continuation);
         this.evaluator = evaluator;
     }
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return evaluator.b(0L, this);
+        return Bridges.dispatchPreFling(evaluator, 0L, this);
     }
 }

@@ -1,26 +1,28 @@
 /*
- * Resumption object for StepperNode.startWith; r records the incoming value, sets label's top bit
- * so it is negative, and calls owner.startWith(0, this); startTime and flowB are not written here.
+ * Resumption object for NestedScrollNode.onPreFling; invokeSuspend records the incoming value, sets label's top bit
+ * so it is negative, and calls owner.onPreFling(0, this); startTime and flowB are not written here.
  */
 package app.nn;
 
-import d1.d_2;
-import f1.c_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
+import app.ui.Bridges;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeD extends c_2 {
+public final class ResumeD extends ContinuationImpl {
     public int label;
     public long startTime;
     public Object value;
-    public StepperNode flowB;
-    public final StepperNode owner;
-    public ResumeD(StepperNode owner, d_2 continuation) {
+    public NestedScrollNode flowB;
+    public final NestedScrollNode owner;
+    public ResumeD(NestedScrollNode owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.startWith(0L, this);
+        return Bridges.startWith(owner, 0L, this);
     }
 }

@@ -1,21 +1,21 @@
 /*
  * Stepper operations over a position and index; startWith by default ignores its arguments and
- * returns a new o_2 holding o_2.b.
+ * returns a new Velocity holding Velocity.Zero.
  */
 package app.nn;
 
-import d1.d_2;
-import v0.o_2;
+import app.ui.Bridges;
+import kotlin.coroutines.Continuation;
 
 public interface Stepper {
 
-    default Object startWith(long leaf, d_2 continuation) {
-        return new o_2(o_2.b);
+    default Object startWith(long leaf, Continuation continuation) {
+        return Bridges.boxVelocity(Bridges.velocityZero());
     }
 
     long sampleAt(long offset, long startIndex, int count);
 
-    Object evaluateAsync(long offset, long startIndex, d_2 continuation);
+    Object evaluateAsync(long offset, long startIndex, Continuation continuation);
 
     long sampleWidth(long offset, int count);
 }

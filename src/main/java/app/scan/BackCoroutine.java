@@ -5,20 +5,19 @@
  */
 package app.scan;
 
-import app.boggle.BoggleHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import core.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspend.SuspendLambda;
-
-public final class BackCoroutine extends SuspendLambda implements Function2 {
+public final class BackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public BackCoroutine(Function0 callback, Continuation continuation) {
@@ -27,7 +26,7 @@ public final class BackCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets its own instance tied to the given continuation; the scope argument is
         // ignored.
         return new BackCoroutine(this.callback, continuation);
@@ -36,7 +35,7 @@ public final class BackCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        BackCoroutine coroutine = (BackCoroutine) create((Continuation) obj2, scope);
+        BackCoroutine coroutine = (BackCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +43,7 @@ public final class BackCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BoggleHelpers.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke();
         return Unit.INSTANCE;
     }

@@ -5,15 +5,11 @@
  */
 package app.scan;
 
-import core.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import functions.Function0;
+import kotlin.Unit;
 
-import app.dice.game.PracticeScreenKt;
-
-import java.util.LinkedHashSet;
-
-import runtime.RuntimeFunctions;
+import kotlin.jvm.functions.Function0;
 
 public final class ConstantProvider implements Function0 {
     public final int kind;
@@ -27,11 +23,9 @@ public final class ConstantProvider implements Function0 {
         Unit i = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return RuntimeFunctions.mutableStateOf("home");
+                return SnapshotStateKt.mutableStateOf("home", SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 {
-                    // Reading the field makes sure its holder class is initialized.
-                    LinkedHashSet specialLetters = PracticeScreenKt.specialLetters;
                     return i;
                 }
             case 2:

@@ -2,7 +2,7 @@
  * Draws the scan feature's UI, choosing the screen from the string held in mode. An instance with
  * kind 0 lays out a glowing box and shows a practice, scan, group or scanned-board screen, or a
  * menu when the string matches none of these; any other kind wraps a fresh kind-0 instance inside
- * w.e_2.a. Callbacks handed to the screens are read from the composer's slots and rebuilt only
+ * MaterialTheme. Callbacks handed to the screens are read from the composer's slots and rebuilt only
  * when the slot is empty or, for some of them, when mode or onAction reports a change, so the same
  * objects are reused across passes. The state holders mode, scanned and selected are shared
  * between the screens and the callbacks built around them. Whatever screen is shown, a true
@@ -10,49 +10,56 @@
  */
 package app.scan;
 
-import K.l_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
+import app.boggle.BoggleHelpers;
 import app.dice.game.StudyMode;
 import app.dice.game.ComponentsKt;
+import app.ui.Bridges;
+import app.ui.UiUtils;
 
-import Z0.k_2;
-
-import b0.D_2;
-import b0.Q_2;
-
-import d0.j_2;
-import d0.n_2;
-
-import p.m_2;
-
-import util.FloatHash;
-
-import y.V_2;
-import y.g0_2;
-import y.p_2;
-import y.q_2;
-import y.v0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind picks the branch of j: 0 draws the content itself, and any other value builds a kind-0 copy
- * and hands it to w.e_2.a.
+ * kind picks the branch of invoke: 0 draws the content itself, and any other value builds a kind-0 copy
+ * and hands it to MaterialTheme.
  */
-public final class ScanModeContent implements m1.e_2 {
+public final class ScanModeContent implements Function2 {
   public final int kind;
-  public final V_2 mode;
-  public final ScanModel style;
+  public final MutableState mode;
+  public final Settings style;
   /**
-   * Holds null or a Z0.e_2 whose i is a boggle.Board and whose j is a StudyMode, as the scanned
+   * Holds null or a kotlin.Pair whose first is a boggle.Board and whose second is a StudyMode, as the scanned
    * branch reads it.
    */
-  public final V_2 scanned;
+  public final MutableState scanned;
   /**
    * Boolean state read by the practice, group and scanned screens; when true, the info dialog is
    * also drawn after the chosen screen.
    */
-  public final V_2 selected;
+  public final MutableState selected;
 
-  public ScanModeContent(V_2 mode, ScanModel style, V_2 scanned, V_2 selected, int kind) {
+  public ScanModeContent(MutableState mode, Settings style, MutableState scanned, MutableState selected, int kind) {
     this.kind = kind;
     this.mode = mode;
     this.style = style;
@@ -61,72 +68,71 @@ public final class ScanModeContent implements m1.e_2 {
   }
 
   @Override
-  public final Object j(Object o, Object o1) {
+  public final Object invoke(Object o, Object o1) {
     switch (kind) {
       case 0:
         {
-          p_2 composer = (p_2) o;
-          // Only bits 0, 1 and 3 are kept; a result of 2 together with composer.E() means the
-          // whole body is skipped through S().
+          Composer composer = (Composer) o;
+          // Only bits 0, 1 and 3 are kept; a result of 2 together with composer.getSkipping() means the
+          // whole body is skipped through skipToGroupEnd().
           int flags = ((Number) o1).intValue() & 0xb;
-          k_2 unit = k_2.a;
-          if (flags == 2 && composer.E()) {
-            composer.S();
+          Unit unit = Unit.INSTANCE;
+          if (flags == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
           } else {
-            long color = Q.i_2.b(4284102425L);
-            l_2 modifier = ComponentsKt.drawGlow(androidx.compose.foundation.layout.a_2.b, color, 5, 1.3F);
-            composer.W(733328855);
-            D_2 policy = m_2.b(K.a_2.i, false, composer);
-            composer.W(-1323940314);
-            int compoundKeyHash = composer.P;
-            g0_2 localMap = composer.p();
-            j_2.b.getClass();
-            n_2 constructor = d0.i_2.b;
-            G.c_2 content = Q_2.g(modifier);
-            // The node can only be built when the composer's a is a y.d_2; otherwise q_2.E() runs
-            // and the method exits by throwing.
-            if (!(composer.a instanceof y.d_2)) {
-              q_2.E();
+            long color = ColorKt.Color(4284102425L);
+            Modifier modifier = ComponentsKt.woodGrain(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), color, 5, 1.3F);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
+            // The node can only be built when the composer's applier is an Applier; otherwise
+            // invalidApplier() runs and the method exits by throwing.
+            if (!(composer.getApplier() instanceof Applier)) {
+              ComposablesKt.invalidApplier();
               throw null;
             }
-            composer.Y();
-            // When composer.O is true a new node is created from constructor; otherwise k0 is
-            // called instead.
-            if (composer.O) {
-              composer.o(constructor);
+            composer.startReusableNode();
+            // When composer.getInserting() is true a new node is created from constructor; otherwise
+            // useNode is called instead.
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.k0();
+              composer.useNode();
             }
-            q_2.Q(policy, d0.i_2.e, composer);
-            q_2.Q(localMap, d0.i_2.d, composer);
-            d0.h_2 updater = d0.i_2.f;
-            // The compound key hash is written again only when O is true or when the slot's value
+            Bridges.updateNode(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The compound key hash is written again only when inserting or when the slot's value
             // differs from it.
-            if (composer.O || !n1.h_2.a(composer.N(), compoundKeyHash)) {
-              FloatHash.updateNode(compoundKeyHash, composer, compoundKeyHash, updater);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+              Bridges.setKeyHash(compoundKeyHash, composer, compoundKeyHash, updater);
             }
-            FloatHash.composeNode(0, content, new v0_2(composer), composer, 2058660585);
-            composer.W(-912999715);
+            Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
+            composer.startReplaceableGroup(-912999715);
             // onAction is passed to every screen below; it is rebuilt only when mode reports a
             // change or the slot is empty.
-            V_2 mode = this.mode;
-            boolean changedMode = composer.g(mode);
-            Object o2 = composer.N();
-            y.Q_2 empty = y.l_2.a;
-            V_2 scanned = this.scanned;
+            MutableState mode = this.mode;
+            boolean changedMode = composer.changed(mode);
+            Object o2 = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableState scanned = this.scanned;
             if (changedMode || o2 == empty) {
-              o2 = new ScanStateCallback(mode, 0, scanned);
-              composer.h0(o2);
+              o2 = new StateCallback(mode, 0, scanned);
+              composer.updateRememberedValue(o2);
             }
-            m1.a_2 onAction = (m1.a_2) o2;
-            composer.s(false);
+            Function0 onAction = (Function0) o2;
+            composer.endReplaceableGroup();
             // mode must hold a non-null String, because hashCode is called on it directly.
             String value = (String) mode.getValue();
             int hashCode = value.hashCode();
-            ScanModel style = this.style;
-            V_2 selected = this.selected;
+            Settings style = this.style;
+            MutableState selected = this.selected;
             l1: {
-              V_2 target;
+              MutableState target;
               l2: {
                 // Each case checks the hash first and then equals, so a string that shares a hash
                 // but differs still falls through to the menu.
@@ -137,21 +143,21 @@ public final class ScanModeContent implements m1.e_2 {
                       if (!value.equals("practice")) {
                         break;
                       }
-                      composer.W(-912992555);
+                      composer.startReplaceableGroup(-912992555);
                       boolean booleanValue = (Boolean) target.getValue();
-                      composer.W(-912990479);
-                      Object o3 = composer.N();
+                      composer.startReplaceableGroup(-912990479);
+                      Object o3 = composer.rememberedValue();
                       if (o3 == empty) {
-                        o3 = new ModeActionCallback(3, target);
-                        composer.h0(o3);
+                        o3 = new ScreenStateSetter(3, target);
+                        composer.updateRememberedValue(o3);
                       }
-                      m1.a_2 onPractice = (m1.a_2) o3;
-                      composer.s(false);
+                      Function0 onPractice = (Function0) o3;
+                      composer.endReplaceableGroup();
                       selected = target;
                       // This practice screen gets no board (null) and both trailing booleans
                       // false, unlike the scanned branch, which passes a board.
-                      practice.PracticeScreens.PracticeScreen(style, booleanValue, onAction, onPractice, null, false, false, composer, 3080, 112);
-                      composer.s(false);
+                      BoggleHelpers.gameBoardScreen(style, booleanValue, onAction, onPractice, null, false, false, composer, 3080, 112);
+                      composer.endReplaceableGroup();
                       break l1;
                     }
                   case 3524221:
@@ -160,46 +166,46 @@ public final class ScanModeContent implements m1.e_2 {
                       if (!value.equals("scan")) {
                         break;
                       }
-                      composer.W(-912988535);
-                      composer.W(-912987151);
-                      Object o3 = composer.N();
+                      composer.startReplaceableGroup(-912988535);
+                      composer.startReplaceableGroup(-912987151);
+                      Object o3 = composer.rememberedValue();
                       if (o3 == empty) {
-                        o3 = new ModeActionCallback(4, target);
-                        composer.h0(o3);
+                        o3 = new ScreenStateSetter(4, target);
+                        composer.updateRememberedValue(o3);
                       }
-                      m1.a_2 onScan = (m1.a_2) o3;
-                      composer.s(false);
-                      composer.W(-912986241);
-                      // Both ScannedCallback and onAction depend on mode, so a change in mode
+                      Function0 onScan = (Function0) o3;
+                      composer.endReplaceableGroup();
+                      composer.startReplaceableGroup(-912986241);
+                      // Both ScanResultHandler and onAction depend on mode, so a change in mode
                       // rebuilds this callback as well.
-                      boolean changedScanned = composer.g(mode);
-                      Object o4 = composer.N();
+                      boolean changedScanned = composer.changed(mode);
+                      Object o4 = composer.rememberedValue();
                       if (changedScanned || o4 == empty) {
-                        o4 = new ScannedCallback(scanned, mode);
-                        composer.h0(o4);
+                        o4 = new ScanResultHandler(scanned, mode);
+                        composer.updateRememberedValue(o4);
                       }
-                      m1.e_2 scannedAction = (m1.e_2) o4;
-                      composer.s(false);
-                      screens.Screens.ScanScreen(style, onAction, onScan, scannedAction, composer, 392);
-                      composer.s(false);
+                      Function2 scannedAction = (Function2) o4;
+                      composer.endReplaceableGroup();
+                      UiUtils.showScanScreen(style, onAction, onScan, scannedAction, composer, 392);
+                      composer.endReplaceableGroup();
                       break l2;
                     }
                   case 98629247:
                     if (value.equals("group")) {
-                      composer.W(-912996494);
+                      composer.startReplaceableGroup(-912996494);
                       boolean booleanValue = (Boolean) selected.getValue();
-                      composer.W(-912994511);
-                      Object o3 = composer.N();
+                      composer.startReplaceableGroup(-912994511);
+                      Object o3 = composer.rememberedValue();
                       if (o3 == empty) {
-                        o3 = new ModeActionCallback(2, target = selected);
-                        composer.h0(o3);
+                        o3 = new ScreenStateSetter(2, target = selected);
+                        composer.updateRememberedValue(o3);
                       } else {
                         target = selected;
                       }
-                      m1.a_2 onGroup = (m1.a_2) o3;
-                      composer.s(false);
-                      practice.PracticeScreens.GroupScreen(style, booleanValue, onAction, onGroup, composer, 3080);
-                      composer.s(false);
+                      Function0 onGroup = (Function0) o3;
+                      composer.endReplaceableGroup();
+                      BoggleHelpers.gameScreen(style, booleanValue, onAction, onGroup, composer, 3080);
+                      composer.endReplaceableGroup();
                       break l2;
                     }
                     target = selected;
@@ -210,53 +216,53 @@ public final class ScanModeContent implements m1.e_2 {
                         target = selected;
                         break;
                       }
-                      composer.W(1762373156);
+                      composer.startReplaceableGroup(1762373156);
                       // A null value means nothing has been scanned yet, and the cancel path below
                       // runs instead of a screen.
-                      Z0.e_2 value1 = (Z0.e_2) scanned.getValue();
-                      composer.W(-912980359);
-                      k_2 slot;
+                      Pair value1 = (Pair) scanned.getValue();
+                      composer.startReplaceableGroup(-912980359);
+                      Unit slot;
                       if (value1 == null) {
                         slot = null;
                       } else {
-                        boggle.Board board = (boggle.Board) value1.i;
-                        StudyMode studyMode = (StudyMode) value1.j;
+                        boggle.Board board = (boggle.Board) value1.getFirst();
+                        StudyMode studyMode = (StudyMode) value1.getSecond();
                         // The group opened here uses board.seed, so the content under it is tied
                         // to that board's seed.
-                        composer.T(-1040275631, 0, board.seed, null);
+                        composer.startMovableGroup(-1040275631, board.seed);
                         boolean booleanValue = (Boolean) selected.getValue();
-                        composer.W(-1040271312);
-                        Object o3 = composer.N();
+                        composer.startReplaceableGroup(-1040271312);
+                        Object o3 = composer.rememberedValue();
                         if (o3 == empty) {
-                          o3 = new ModeActionCallback(5, selected);
-                          composer.h0(o3);
+                          o3 = new ScreenStateSetter(5, selected);
+                          composer.updateRememberedValue(o3);
                         }
-                        m1.a_2 onBoard = (m1.a_2) o3;
-                        composer.s(false);
+                        Function0 onBoard = (Function0) o3;
+                        composer.endReplaceableGroup();
                         // studyMode is reduced to a boolean: true only for StudyMode.WORDS, and
                         // false for any other mode.
-                        practice.PracticeScreens.PracticeScreen(style, booleanValue, onAction, onBoard, board, studyMode == StudyMode.WORDS, false, composer,
+                        BoggleHelpers.gameBoardScreen(style, booleanValue, onAction, onBoard, board, studyMode == StudyMode.WORDS, false, composer,
                                 35848, 64);
-                        composer.s(false);
+                        composer.endMovableGroup();
                         slot = unit;
                       }
-                      composer.s(false);
-                      // With no scanned board, no screen is drawn; q_2.f runs with unit and a
-                      // ScanCancelCallback that wraps onAction and is rebuilt when onAction
+                      composer.endReplaceableGroup();
+                      // With no scanned board, no screen is drawn; LaunchedEffect runs with unit and a
+                      // BackCoroutine that wraps onAction and is rebuilt when onAction
                       // changes.
                       if (slot == null) {
-                        composer.W(-912966876);
-                        boolean changedAction = composer.g(onAction);
-                        Object o3 = composer.N();
+                        composer.startReplaceableGroup(-912966876);
+                        boolean changedAction = composer.changed(onAction);
+                        Object o3 = composer.rememberedValue();
                         if (changedAction || o3 == empty) {
-                          o3 = new ScanCancelCallback(onAction, null);
-                          composer.h0(o3);
+                          o3 = new BackCoroutine(onAction, null);
+                          composer.updateRememberedValue(o3);
                         }
-                        m1.e_2 cancel = (m1.e_2) o3;
-                        composer.s(false);
-                        q_2.f(unit, cancel, composer);
+                        Function2 cancel = (Function2) o3;
+                        composer.endReplaceableGroup();
+                        EffectsKt.LaunchedEffect(unit, cancel, composer, 6);
                       }
-                      composer.s(false);
+                      composer.endReplaceableGroup();
                       break l1;
                     }
                   default:
@@ -265,83 +271,83 @@ public final class ScanModeContent implements m1.e_2 {
                 }
                 // Menu path, reached for every unmatched mode string: three callbacks are bound to
                 // mode (kinds 6, 7 and 8) and one is bound to selected (kind 0).
-                composer.W(-912965371);
-                composer.W(-912964146);
-                boolean changedMode1 = composer.g(mode);
-                Object o3 = composer.N();
+                composer.startReplaceableGroup(-912965371);
+                composer.startReplaceableGroup(-912964146);
+                boolean changedMode1 = composer.changed(mode);
+                Object o3 = composer.rememberedValue();
                 if (changedMode1 || o3 == empty) {
-                  o3 = new ModeActionCallback(6, mode);
-                  composer.h0(o3);
+                  o3 = new ScreenStateSetter(6, mode);
+                  composer.updateRememberedValue(o3);
                 }
-                m1.a_2 onFirst = (m1.a_2) o3;
-                composer.s(false);
-                composer.W(-912962255);
-                boolean changedMode2 = composer.g(mode);
-                Object o4 = composer.N();
+                Function0 onFirst = (Function0) o3;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(-912962255);
+                boolean changedMode2 = composer.changed(mode);
+                Object o4 = composer.rememberedValue();
                 if (changedMode2 || o4 == empty) {
-                  o4 = new ModeActionCallback(7, mode);
-                  composer.h0(o4);
+                  o4 = new ScreenStateSetter(7, mode);
+                  composer.updateRememberedValue(o4);
                 }
-                m1.a_2 onSecond = (m1.a_2) o4;
-                composer.s(false);
-                composer.W(-912960403);
-                boolean changedMode3 = composer.g(mode);
-                Object o5 = composer.N();
+                Function0 onSecond = (Function0) o4;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(-912960403);
+                boolean changedMode3 = composer.changed(mode);
+                Object o5 = composer.rememberedValue();
                 if (changedMode3 || o5 == empty) {
-                  o5 = new ModeActionCallback(8, mode);
-                  composer.h0(o5);
+                  o5 = new ScreenStateSetter(8, mode);
+                  composer.updateRememberedValue(o5);
                 }
-                m1.a_2 onThird = (m1.a_2) o5;
-                composer.s(false);
-                composer.W(-912958543);
-                Object o6 = composer.N();
+                Function0 onThird = (Function0) o5;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(-912958543);
+                Object o6 = composer.rememberedValue();
                 // Unlike the mode-bound callbacks, this one is built only when the slot is empty,
                 // because no change check is made on selected.
                 if (o6 == empty) {
-                  o6 = new ModeActionCallback(0, target);
-                  composer.h0(o6);
+                  o6 = new ScreenStateSetter(0, target);
+                  composer.updateRememberedValue(o6);
                 }
-                m1.a_2 onFourth = (m1.a_2) o6;
-                composer.s(false);
-                screens.Screens.MenuScreen(onFirst, onSecond, onThird, onFourth, composer, 3072);
-                composer.s(false);
+                Function0 onFourth = (Function0) o6;
+                composer.endReplaceableGroup();
+                UiUtils.showMainMenu(onFirst, onSecond, onThird, onFourth, composer, 3072);
+                composer.endReplaceableGroup();
               }
               selected = target;
             }
-            composer.W(-912955907);
+            composer.startReplaceableGroup(-912955907);
             // The dialog check runs after every branch, so it can appear over the menu, over any
             // screen, or over the cancel path.
             if ((Boolean) selected.getValue()) {
-              composer.W(-912954574);
-              Object o3 = composer.N();
+              composer.startReplaceableGroup(-912954574);
+              Object o3 = composer.rememberedValue();
               if (o3 == empty) {
-                o3 = new ModeActionCallback(1, selected);
-                composer.h0(o3);
+                o3 = new ScreenStateSetter(1, selected);
+                composer.updateRememberedValue(o3);
               }
-              m1.a_2 onDismiss = (m1.a_2) o3;
-              composer.s(false);
-              screens.Screens.InfoDialog(style, onDismiss, composer, 56);
+              Function0 onDismiss = (Function0) o3;
+              composer.endReplaceableGroup();
+              UiUtils.showDialog(style, onDismiss, composer, 56);
             }
-            // Closes the groups opened for the box; it must pair with the W calls before the node,
+            // Closes the groups opened for the box; it must pair with the startReplaceableGroup calls before the node,
             // or the composer's groups no longer match.
-            FloatHash.endBlock(composer, false, false, true, false);
-            composer.s(false);
+            Bridges.endGroups(composer, false, false, true, false);
+            composer.endReplaceableGroup();
           }
           return unit;
         }
       default:
         {
-          p_2 composer = (p_2) o;
-          if ((((Number) o1).intValue() & 0xb) == 2 && composer.E()) {
-            composer.S();
+          Composer composer = (Composer) o;
+          if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
           } else {
-            V_2 scanned = this.scanned;
-            V_2 selected = this.selected;
+            MutableState scanned = this.scanned;
+            MutableState selected = this.selected;
             // The inner instance reuses this object's mode, style, scanned and selected but forces
             // kind 0, so the drawing happens in the first branch.
-            w.e_2.a(null, null, null, G.h_2.b(composer, 62269427, new ScanModeContent(this.mode, style, scanned, selected, 0)), composer, 3072);
+            MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 62269427, true, new ScanModeContent(this.mode, style, scanned, selected, 0)), composer, 3072, 7);
           }
-          return k_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -7,22 +7,22 @@ package app.scan;
 
 import boggle.Board;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.dice.game.StudyMode;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 public final class ScanResultHandler implements Function2 {
-    public final ComposeState scannedDelegate;
-    public final ComposeState screenDelegate;
+    public final MutableState scannedDelegate;
+    public final MutableState screenDelegate;
 
-    public ScanResultHandler(ComposeState composeState, ComposeState composeState2) {
+    public ScanResultHandler(MutableState composeState, MutableState composeState2) {
         this.scannedDelegate = composeState;
         this.screenDelegate = composeState2;
     }
@@ -31,9 +31,9 @@ public final class ScanResultHandler implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Board board = (Board) p0;
         StudyMode target = (StudyMode) p1;
-        ComposeState scannedDelegate = this.scannedDelegate;
+        MutableState scannedDelegate = this.scannedDelegate;
         Intrinsics.checkNotNullParameter(scannedDelegate, "$scanned$delegate");
-        ComposeState screenDelegate = this.screenDelegate;
+        MutableState screenDelegate = this.screenDelegate;
         Intrinsics.checkNotNullParameter(screenDelegate, "$screen$delegate");
         Intrinsics.checkNotNullParameter(board, "board");
         Intrinsics.checkNotNullParameter(target, "target");

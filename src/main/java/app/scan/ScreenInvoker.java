@@ -1,6 +1,6 @@
 /*
  * Re-runs one of four composables with two captured arguments and the stored flags, chosen by
- * kind: lifecycleEffectHost, OnTimerFinished, showDialog or definitionPanel. Each call gets the
+ * kind: lifecycleEffectHost, runTimer, showDialog or definitionPanel. Each call gets the
  * flags with the lowest bit set, passed through updateChangedFlags. The integer argument is read
  * but not used. Null captured arguments fail their checks before the composable runs.
  */
@@ -12,18 +12,18 @@ import app.ui.UiUtils;
 
 import boggle.Dictionary;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.dice.game.FrameTimer;
 import app.dice.game.TimerComposables;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ComposerEngine;
-import runtime.RuntimeFunctions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScreenInvoker implements Function2 {
     public final int kind;
@@ -53,7 +53,7 @@ public final class ScreenInvoker implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int i = this.kind;
-        ComposerEngine composer = (ComposerEngine) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         switch (i) {
             case 0:
@@ -62,7 +62,7 @@ public final class ScreenInvoker implements Function2 {
                     Intrinsics.checkNotNullParameter(settings, "$settings");
                     SoundGenerator soundGenerator = (SoundGenerator) this.target;
                     Intrinsics.checkNotNullParameter(soundGenerator, "$sounds");
-                    BoggleHelpers.lifecycleEffectHost(settings, soundGenerator, composer, RuntimeFunctions.updateChangedFlags(this.flags | 1));
+                    BoggleHelpers.lifecycleEffectHost(settings, soundGenerator, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -71,7 +71,7 @@ public final class ScreenInvoker implements Function2 {
                     Intrinsics.checkNotNullParameter(frameTimer, "$timer");
                     Function0 onFinish = (Function0) this.target;
                     Intrinsics.checkNotNullParameter(onFinish, "$onFinish");
-                    TimerComposables.OnTimerFinished(frameTimer, onFinish, composer, RuntimeFunctions.updateChangedFlags(this.flags | 1));
+                    TimerComposables.runTimer(frameTimer, onFinish, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -80,14 +80,14 @@ public final class ScreenInvoker implements Function2 {
                     Intrinsics.checkNotNullParameter(settings2, "$settings");
                     Function0 onDismiss = (Function0) this.target;
                     Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
-                    UiUtils.showDialog(settings2, onDismiss, composer, RuntimeFunctions.updateChangedFlags(this.flags | 1));
+                    UiUtils.showDialog(settings2, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             // Any kind above 2 draws the definition panel, and the word is passed without a null
             // check.
             default:
                 {
-                    int changed = RuntimeFunctions.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     BoggleHelpers.definitionPanel((String) this.settings, (Dictionary) this.target, composer, changed);
                     return Unit.INSTANCE;
                 }

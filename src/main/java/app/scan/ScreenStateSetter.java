@@ -8,17 +8,17 @@
  */
 package app.scan;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dice.game.GamePhase;
-import game.SetupPhase;
-import game.Step;
+import app.dice.game.GamePhase2;
+import app.dice.game.IdleState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenStateSetter implements Function0 {
     public final int kind;
@@ -26,9 +26,9 @@ public final class ScreenStateSetter implements Function0 {
      * The one state every branch writes. Its value type must fit the kind, for example a Boolean
      * for 0 to 5 and a String for 6 to 8.
      */
-    public final ComposeState stateDelegate;
+    public final MutableState stateDelegate;
 
-    public ScreenStateSetter(int i, ComposeState composeState) {
+    public ScreenStateSetter(int i, MutableState composeState) {
         this.kind = i;
         this.stateDelegate = composeState;
     }
@@ -42,42 +42,42 @@ public final class ScreenStateSetter implements Function0 {
             // to false.
             case 0:
                 {
-                    ComposeState composeState = this.stateDelegate;
+                    MutableState composeState = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState, "$showSettings$delegate");
                     composeState.setValue(Boolean.TRUE);
                     return i;
                 }
             case 1:
                 {
-                    ComposeState composeState2 = this.stateDelegate;
+                    MutableState composeState2 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState2, "$showSettings$delegate");
                     composeState2.setValue(Boolean.FALSE);
                     return i;
                 }
             case 2:
                 {
-                    ComposeState composeState3 = this.stateDelegate;
+                    MutableState composeState3 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState3, "$showSettings$delegate");
                     composeState3.setValue(Boolean.TRUE);
                     return i;
                 }
             case 3:
                 {
-                    ComposeState composeState4 = this.stateDelegate;
+                    MutableState composeState4 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState4, "$showSettings$delegate");
                     composeState4.setValue(Boolean.TRUE);
                     return i;
                 }
             case 4:
                 {
-                    ComposeState composeState5 = this.stateDelegate;
+                    MutableState composeState5 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState5, "$showSettings$delegate");
                     composeState5.setValue(Boolean.TRUE);
                     return i;
                 }
             case 5:
                 {
-                    ComposeState composeState6 = this.stateDelegate;
+                    MutableState composeState6 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState6, "$showSettings$delegate");
                     composeState6.setValue(Boolean.TRUE);
                     return i;
@@ -86,21 +86,21 @@ public final class ScreenStateSetter implements Function0 {
             // beside "home" and "scanned", which other classes in this package set.
             case 6:
                 {
-                    ComposeState composeState7 = this.stateDelegate;
+                    MutableState composeState7 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState7, "$screen$delegate");
                     composeState7.setValue("group");
                     return i;
                 }
             case 7:
                 {
-                    ComposeState composeState8 = this.stateDelegate;
+                    MutableState composeState8 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState8, "$screen$delegate");
                     composeState8.setValue("practice");
                     return i;
                 }
             case 8:
                 {
-                    ComposeState composeState9 = this.stateDelegate;
+                    MutableState composeState9 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState9, "$screen$delegate");
                     composeState9.setValue("scan");
                     return i;
@@ -109,7 +109,7 @@ public final class ScreenStateSetter implements Function0 {
             // GamePhase.READY.
             case 9:
                 {
-                    ComposeState composeState10 = this.stateDelegate;
+                    MutableState composeState10 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState10, "$phase$delegate");
                     composeState10.setValue(GamePhase.DONE);
                     return i;
@@ -117,14 +117,14 @@ public final class ScreenStateSetter implements Function0 {
             // Kind 10 shows the word list and kind 13 hides it.
             case 10:
                 {
-                    ComposeState composeState11 = this.stateDelegate;
+                    MutableState composeState11 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState11, "$showingWords$delegate");
                     composeState11.setValue(Boolean.TRUE);
                     return i;
                 }
             case 11:
                 {
-                    ComposeState composeState12 = this.stateDelegate;
+                    MutableState composeState12 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState12, "$phase$delegate");
                     composeState12.setValue(GamePhase.READY);
                     return i;
@@ -132,14 +132,14 @@ public final class ScreenStateSetter implements Function0 {
             // Kinds 12 and 19 both dismiss the leave confirmation by setting it to false.
             case 12:
                 {
-                    ComposeState composeState13 = this.stateDelegate;
+                    MutableState composeState13 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState13, "$confirmLeave$delegate");
                     composeState13.setValue(Boolean.FALSE);
                     return i;
                 }
             case 13:
                 {
-                    ComposeState composeState14 = this.stateDelegate;
+                    MutableState composeState14 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState14, "$showingWords$delegate");
                     composeState14.setValue(Boolean.FALSE);
                     return i;
@@ -147,56 +147,56 @@ public final class ScreenStateSetter implements Function0 {
             // Kind 14 shows the license, and kinds 15 and 16 hide it.
             case 14:
                 {
-                    ComposeState composeState15 = this.stateDelegate;
+                    MutableState composeState15 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState15, "$showLicense$delegate");
                     composeState15.setValue(Boolean.TRUE);
                     return i;
                 }
             case 15:
                 {
-                    ComposeState composeState16 = this.stateDelegate;
+                    MutableState composeState16 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState16, "$showLicense$delegate");
                     composeState16.setValue(Boolean.FALSE);
                     return i;
                 }
             case 16:
                 {
-                    ComposeState composeState17 = this.stateDelegate;
+                    MutableState composeState17 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState17, "$showLicense$delegate");
                     composeState17.setValue(Boolean.FALSE);
                     return i;
                 }
             case 17:
                 {
-                    ComposeState composeState18 = this.stateDelegate;
+                    MutableState composeState18 = this.stateDelegate;
                     // Kind 17 marks the dice as rolled; no kind here sets the flag back to false.
                     Intrinsics.checkNotNullParameter(composeState18, "$rolled$delegate");
                     composeState18.setValue(Boolean.TRUE);
                     return i;
                 }
-            // Kind 18 writes a SetupPhase rather than a GamePhase, so the state passed for this
-            // kind must hold SetupPhase values.
+            // Kind 18 writes a GamePhase2 rather than a GamePhase, so the state passed for this
+            // kind must hold GamePhase2 values.
             case 18:
                 {
-                    ComposeState composeState19 = this.stateDelegate;
+                    MutableState composeState19 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState19, "$phase$delegate");
-                    composeState19.setValue(SetupPhase.SETUP);
+                    composeState19.setValue(GamePhase2.SETUP);
                     return i;
                 }
             case 19:
                 {
-                    ComposeState composeState20 = this.stateDelegate;
+                    MutableState composeState20 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState20, "$confirmLeave$delegate");
                     composeState20.setValue(Boolean.FALSE);
                     return i;
                 }
-            // Kind 20 and any higher or negative kind reset the step to Step.INITIAL, so an
+            // Kind 20 and any higher or negative kind reset the step to IdleState.INSTANCE, so an
             // out-of-range kind lands here instead of failing.
             default:
                 {
-                    ComposeState composeState21 = this.stateDelegate;
+                    MutableState composeState21 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState21, "$step$delegate");
-                    composeState21.setValue(Step.INITIAL);
+                    composeState21.setValue(IdleState.INSTANCE);
                     return i;
                 }
         }

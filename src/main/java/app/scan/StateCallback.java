@@ -1,7 +1,7 @@
 /*
  * Small no-argument actions, chosen by kind, that change screen state. Kind 0 returns to the home
  * screen and drops any scanned board. Kind 1 switches the dice set and saves it, and kind 2 passes
- * the back callback and the step state to UiUtils.handleRetry.
+ * the back callback and the step state to UiUtils.handleBack.
  */
 package app.scan;
 
@@ -9,13 +9,13 @@ import app.ui.UiUtils;
 
 import boggle.WordCategory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateCallback implements Function0 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class StateCallback implements Function0 {
      * Always kind 2; onBack goes into other and the step state into value, which is where the
      * default branch reads them.
      */
-    public StateCallback(Function0 onBack, ComposeState stepDelegate) {
+    public StateCallback(Function0 onBack, MutableState stepDelegate) {
         this.kind = 2;
         this.other = onBack;
         this.value = stepDelegate;
@@ -43,9 +43,9 @@ public final class StateCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeState screenDelegate = (ComposeState) this.value;
+                    MutableState screenDelegate = (MutableState) this.value;
                     Intrinsics.checkNotNullParameter(screenDelegate, "$screen$delegate");
-                    ComposeState scannedDelegate = (ComposeState) this.other;
+                    MutableState scannedDelegate = (MutableState) this.other;
                     Intrinsics.checkNotNullParameter(scannedDelegate, "$scanned$delegate");
                     // The screen is set to home before the scanned pair is cleared.
                     screenDelegate.setValue("home");
@@ -69,9 +69,9 @@ public final class StateCallback implements Function0 {
                 {
                     Function0 onBack = (Function0) this.other;
                     Intrinsics.checkNotNullParameter(onBack, "$onBack");
-                    ComposeState stepDelegate = (ComposeState) this.value;
+                    MutableState stepDelegate = (MutableState) this.value;
                     Intrinsics.checkNotNullParameter(stepDelegate, "$step$delegate");
-                    UiUtils.handleRetry(onBack, stepDelegate);
+                    UiUtils.handleBack(onBack, stepDelegate);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,16 +1,16 @@
 /*
- * Holds state created by q_2.J around a ValueBox that starts at init.
+ * Holds state created by mutableStateOf around a ValueBox that starts at init.
  */
 package app.state;
 
-import y.d0_2;
-import y.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ValueState implements StateHolder {
-  public final d0_2 state;
+  public final MutableState state;
 
   public ValueState(int init) {
-    this.state = q_2.J(new ValueBox(init));
+    this.state = SnapshotStateKt.mutableStateOf(new ValueBox(init), SnapshotStateKt.structuralEqualityPolicy());
   }
 
 }

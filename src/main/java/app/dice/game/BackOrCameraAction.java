@@ -5,22 +5,29 @@
  */
 package app.dice.game;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import app.ui.Bridges;
+import kotlin.ResultKt;
+
 import android.net.Uri;
 
-import app.boggle.BoggleHelpers;
 
-public final class BackOrCameraAction implements m1.a_2 {
+public final class BackOrCameraAction implements Function0 {
 
     public final int kind;
     public final Object timer;
     public final Object callback;
-    public final y.V_2 error;
+    public final MutableState error;
 
     /**
-     * The fields change meaning with the kind. For kinds 0 and 1, timer is a Countdown and
+     * The fields change meaning with the kind. For kinds 0 and 1, timer is a FrameTimer and
      * callback is the back action. Otherwise timer holds the camera and callback holds the Uri.
      */
-    public BackOrCameraAction(Object timer, Object callback, y.V_2 error, int kind) {
+    public BackOrCameraAction(Object timer, Object callback, MutableState error, int kind) {
         this.kind = kind;
         this.timer = timer;
         this.callback = callback;
@@ -28,52 +35,52 @@ public final class BackOrCameraAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Countdown timer = (Countdown) this.timer;
-                n1.h_2.e(timer, "$timer");
-                m1.a_2 onBack = (m1.a_2) this.callback;
-                n1.h_2.e(onBack, "$onBack");
-                y.V_2 error = this.error;
-                n1.h_2.e(error, "$confirmLeave$delegate");
+                FrameTimer timer = (FrameTimer) this.timer;
+                Intrinsics.checkNotNullParameter(timer, "$timer");
+                Function0 onBack = (Function0) this.callback;
+                Intrinsics.checkNotNullParameter(onBack, "$onBack");
+                MutableState error = this.error;
+                Intrinsics.checkNotNullParameter(error, "$confirmLeave$delegate");
                 // The countdown is stopped before onBack runs, so it is already stopped by the
                 // time the back action sees it.
                 error.setValue(Boolean.FALSE);
                 timer.setRunning(false);
-                onBack.d();
-                return Z0.k_2.a;
+                onBack.invoke();
+                return Unit.INSTANCE;
             case 1:
-                Countdown timer2 = (Countdown) this.timer;
-                n1.h_2.e(timer2, "$timer");
-                m1.a_2 onBack2 = (m1.a_2) this.callback;
-                n1.h_2.e(onBack2, "$onBack");
-                y.V_2 error2 = this.error;
-                n1.h_2.e(error2, "$confirmLeave$delegate");
+                FrameTimer timer2 = (FrameTimer) this.timer;
+                Intrinsics.checkNotNullParameter(timer2, "$timer");
+                Function0 onBack2 = (Function0) this.callback;
+                Intrinsics.checkNotNullParameter(onBack2, "$onBack");
+                MutableState error2 = this.error;
+                Intrinsics.checkNotNullParameter(error2, "$confirmLeave$delegate");
                 error2.setValue(Boolean.FALSE);
                 timer2.setRunning(false);
-                onBack2.d();
-                return Z0.k_2.a;
+                onBack2.invoke();
+                return Unit.INSTANCE;
             default:
                 Uri uri = (Uri) this.callback;
-                Z0.k_2 unit = Z0.k_2.a;
-                b.i_2 camera = (b.i_2) this.timer;
-                n1.h_2.e(camera, "$camera");
-                y.V_2 error3 = this.error;
-                n1.h_2.e(error3, "$error$delegate");
+                Unit unit = Unit.INSTANCE;
+                ManagedActivityResultLauncher camera = (ManagedActivityResultLauncher) this.timer;
+                Intrinsics.checkNotNullParameter(camera, "$camera");
+                MutableState error3 = this.error;
+                Intrinsics.checkNotNullParameter(error3, "$error$delegate");
                 Object failure;
                 // Any Throwable thrown while launching is turned into a failure value by toFailure
                 // instead of propagating.
                 try {
-                    n1.h_2.b(uri);
-                    camera.A(uri);
+                    Intrinsics.checkNotNull(uri);
+                    camera.launch(uri);
                     failure = unit;
                 } catch (Throwable th) {
-                    failure = BoggleHelpers.toFailure(th);
+                    failure = ResultKt.createFailure(th);
                 }
-                // A non-null result from Z0.g_2.a marks the failure case. On success the error
+                // A non-null result from exceptionOrNull marks the failure case. On success the error
                 // value is left as it was, not cleared.
-                if (Z0.g_2.a(failure) != null) {
+                if (Bridges.exceptionOrNull(failure) != null) {
                     error3.setValue("No camera app available.");
                 }
                 return unit;

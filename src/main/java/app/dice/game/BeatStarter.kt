@@ -9,17 +9,23 @@ package app.dice.game
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.util.packFloats
 
 class BeatStarter(
     private val store: DiceGridLayout,
     private val stateFlow: State<(Int) -> Unit>,
     private val eventFlow: State<() -> Unit>,
-) {
+) : suspend (PointerInputScope) -> Unit {
+
+    override suspend fun invoke(session: PointerInputScope) = start(session)
 
     // Reports every cell the first pointer passes while it stays down, then signals the release.
+    @OptIn(ExperimentalComposeUiApi::class)
     private suspend fun start(session: PointerInputScope) {
         session.awaitEachGesture {
             val finalBeat = awaitFirstDown()
@@ -63,3 +69,6 @@ class BeatStarter(
         }
     }
 }
+
+// DiceGridLayout.indexAt takes the Offset's packed long.
+private fun DiceGridLayout.indexAt(pos: Offset, hitFactor: Float) = indexAt(packFloats(pos.x, pos.y), hitFactor)

@@ -5,20 +5,29 @@
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.UiUtils;
 
 import java.util.List;
 
-public final class BoardEditHandler implements m1.e_2 {
+public final class BoardEditHandler implements Function2 {
 
-    public final Q.d_2 rectified;
+    public final ImageBitmap rectified;
     public final List labels;
     public final List flagged;
-    public final m1.c_2 onEdit;
-    public final m1.c_2 onDone;
+    public final Function1 onEdit;
+    public final Function1 onDone;
     public final int changedFlags;
 
-    public BoardEditHandler(Q.d_2 rectified, I.u_2 labels, I.u_2 flagged, m1.c_2 onEdit, m1.c_2 onDone, int changedFlags) {
+    public BoardEditHandler(ImageBitmap rectified, SnapshotStateList labels, SnapshotStateList flagged, Function1 onEdit, Function1 onDone, int changedFlags) {
         this.rectified = rectified;
         this.labels = labels;
         this.flagged = flagged;
@@ -28,22 +37,22 @@ public final class BoardEditHandler implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        y.p_2 composer = (y.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        Q.d_2 rectified = this.rectified;
-        n1.h_2.e(rectified, "$rectified");
+        ImageBitmap rectified = this.rectified;
+        Intrinsics.checkNotNullParameter(rectified, "$rectified");
         List labels = this.labels;
-        n1.h_2.e(labels, "$labels");
+        Intrinsics.checkNotNullParameter(labels, "$labels");
         List flagged = this.flagged;
-        n1.h_2.e(flagged, "$flagged");
-        m1.c_2 onEdit = this.onEdit;
-        n1.h_2.e(onEdit, "$onEdit");
-        m1.c_2 onDone = this.onDone;
-        n1.h_2.e(onDone, "$onDone");
+        Intrinsics.checkNotNullParameter(flagged, "$flagged");
+        Function1 onEdit = this.onEdit;
+        Intrinsics.checkNotNullParameter(onEdit, "$onEdit");
+        Function1 onDone = this.onDone;
+        Intrinsics.checkNotNullParameter(onDone, "$onDone");
         // The second argument is only cast to Integer and otherwise ignored. The stored
         // changedFlags, with the lowest bit set, are sent instead.
-        UiUtils.showBoardReview(rectified, (I.u_2) labels, (I.u_2) flagged, onEdit, onDone, composer, y.q_2.R(this.changedFlags | 1));
-        return Z0.k_2.a;
+        UiUtils.showBoardReview(rectified, (SnapshotStateList) labels, (SnapshotStateList) flagged, onEdit, onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

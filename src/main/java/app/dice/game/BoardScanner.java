@@ -5,8 +5,8 @@
  * probabilities. In the CLASSIC category the probabilities are matched against die faces so that
  * each cell gets a distinct die at minimal total cost; otherwise each cell takes its most likely
  * letter. A 400x400 color preview of the same area is also built, and r returns the ReadDie list
- * paired with that preview, while b and j only create and start a fresh copy bound to a new
- * continuation.
+ * paired with that preview, while create and invoke only create and start a fresh copy bound to
+ * a new continuation.
  */
 package app.dice.game;
 
@@ -19,25 +19,44 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import X0.BglnWeights;
-import X0.ConvLayer;
-import X0.DenseLayer;
-import X0.Layer;
-import X0.ReadDie;
-import X0.ShapeLayer;
-import X0.Homography;
-import X0.Axis;
-import W0.WordCategory;
-import W0.BoardGenerator;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import app.boggle.BoggleHelpers;
+import app.nn.decode.BglnWeights;
+import app.nn.decode.ConvLayer;
+import app.nn.decode.DenseLayer;
+import app.nn.decode.Layer;
+import app.nn.decode.ReadDie;
+import app.nn.decode.ShapeLayer;
+import app.nn.decode.Homography;
+import app.nn.decode.Axis;
+import boggle.WordCategory;
+import boggle.BoardGenerator;
 import app.ui.UiUtils;
-import U0.Settings;
+import app.scan.Settings;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * All inputs are final fields, so every copy made by b reads the same image, corners and settings.
+ * All inputs are final fields, so every copy made by create reads the same image, corners and settings.
  */
-public final class BoardScanner extends f1.i_2 implements m1.e_2 {
+public final class BoardScanner extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context ctx;
-  public final BoardLayout src;
+  public final BoardStyles src;
   /**
    * Four x,y pairs in source-image pixels, flattened as x0,y0,x1,y1 and so on; their order must
    * match the square corners (0,0), (size,0), (size,size), (0,size) used below.
@@ -45,7 +64,7 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
   public final float[] corners;
   public final Settings settings;
 
-  public BoardScanner(Context ctx, BoardLayout src, float[] corners, Settings settings, d1.d_2 continuation) {
+  public BoardScanner(Context ctx, BoardStyles src, float[] corners, Settings settings, Continuation continuation) {
     super(2, continuation);
     this.ctx = ctx;
     this.src = src;
@@ -54,73 +73,73 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
   }
 
   @Override
-  public final d1.d_2 b(d1.d_2 continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new BoardScanner(ctx, src, corners, settings, continuation);
   }
 
   @Override
-  public final Object j(Object obj, Object obj2) {
-    // Binds a fresh copy to obj2 and runs its body at once through r.
-    return ((BoardScanner) b((d1.d_2) obj2, (w1.w_2) obj)).r(Z0.k_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    // Binds a fresh copy to obj2 and runs its body at once through invokeSuspend.
+    return ((BoardScanner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object r(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     try {
-      a.a_2.m0(obj);
+      ResultKt.throwOnFailure(obj);
       // The letter network is loaded once from the assets and shared afterwards.
-      LetterNetHolder holder = LetterNetHolder.INSTANCE;
+      DictionaryHolder holder = DictionaryHolder.instance;
       Context ctx = this.ctx;
-      BglnWeights net = LetterNetHolder.net;
+      BglnWeights net = DictionaryHolder.dictionary;
       // Double-checked: the unlocked read skips the lock once the network is loaded, and the
       // re-read inside the lock stops two threads from both parsing the asset.
       if (net == null) {
         synchronized (holder) {
-          net = LetterNetHolder.net;
+          net = DictionaryHolder.dictionary;
           if (net == null) {
             InputStream stream = ctx.getAssets().open("letternet.bin");
             byte[] bytes;
             // The stream goes to the same helper on both the failing and the normal path, once
             // with the thrown error and once with null.
             try {
-              bytes = a1.w_2.N(stream);
+              bytes = ByteStreamsKt.readBytes(stream);
             } catch (Throwable e) {
               try {
                 throw e;
               } finally {
-                a1.l_2.j(stream, e);
+                CloseableKt.closeFinally(stream, e);
               }
             }
-            a1.l_2.j(stream, null);
+            CloseableKt.closeFinally(stream, null);
             // The shared field is set only after the constructor returns, so a failed read leaves
             // it null and a later scan tries again.
-            net = LetterNetHolder.net = new BglnWeights(bytes);
+            net = DictionaryHolder.dictionary = new BglnWeights(bytes);
           }
         }
       }
-      ShapeLayer shapeLayer = this.src.detail;
+      ShapeLayer shapeLayer = this.src.normalStyle;
       float[] fArr = this.corners;
       WordCategory wordCategory = (WordCategory) this.settings.dice.getValue();
       // Source pixels, read row-major as y * width + x, as the preview code below also does.
-      int[] px = (int[]) shapeLayer.px;
+      int[] px = (int[]) shapeLayer.delegate;
       // Map a 480x480 square onto the detected board corners.
-      Z0.e_2[] gridCorners = new Z0.e_2[4];
+      Pair[] gridCorners = new Pair[4];
       Double zero = 0.0;
       Double gridSize = 480.0;
-      gridCorners[0] = new Z0.e_2(zero, zero);
-      gridCorners[1] = new Z0.e_2(gridSize, zero);
-      gridCorners[2] = new Z0.e_2(gridSize, gridSize);
-      gridCorners[3] = new Z0.e_2(zero, gridSize);
-      List listOf = a1.m_2.S(gridCorners);
+      gridCorners[0] = new Pair(zero, zero);
+      gridCorners[1] = new Pair(gridSize, zero);
+      gridCorners[2] = new Pair(gridSize, gridSize);
+      gridCorners[3] = new Pair(zero, gridSize);
+      List listOf = CollectionsKt.listOf(gridCorners);
       // Pairs the flattened corners into four points, indices 0 to 3 taking elements 2i and 2i+1.
-      s1.b_2 until = a1.w_2.U(0, 4);
-      ArrayList arrayList = new ArrayList<>(a1.n_2.U(until));
+      IntRange until = RangesKt.until(0, 4);
+      ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(until, 10));
       Iterator it = until.iterator();
-      while (((s1.c_2) it).k) {
-        int nextInt = ((s1.c_2) it).a() * 2;
+      while (((IntIterator) it).hasNext()) {
+        int nextInt = ((IntIterator) it).nextInt() * 2;
         Double x = (double) fArr[nextInt];
         Double y = (double) fArr[nextInt + 1];
-        arrayList.add(new Z0.e_2(x, y));
+        arrayList.add(new Pair(x, y));
       }
       Homography computeHomography = UiUtils.computeHomography(listOf, arrayList);
       float[][] fArr2;
@@ -138,31 +157,31 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
           for (int i3 = 0; i3 < 480; i3++) {
             // Column i3 is passed as x and row i2 as y; the result is the matching point in the
             // source image.
-            Z0.e_2 project = computeHomography.project(i3, i2);
-            double doubleValue = ((Number) project.i).doubleValue();
-            double doubleValue2 = ((Number) project.j).doubleValue();
+            Pair project = computeHomography.project(i3, i2);
+            double doubleValue = ((Number) project.getFirst()).doubleValue();
+            double doubleValue2 = ((Number) project.getSecond()).doubleValue();
             int i4 = (i2 * 480) + i3;
             int width = shapeLayer.width;
             // Subtracting 0.5 treats pixel centers as integer positions, and the upper bound width
             // - 1.001 keeps i5 + 1 inside the image; for width 640 the maximum is 638.999, so i5 =
             // 638 and i7 = 639, the last column.
-            double clamp = a1.w_2.l(doubleValue - 0.5d, 0.0d, width - 1.001d);
+            double clamp = RangesKt.coerceIn(doubleValue - 0.5d, 0.0d, width - 1.001d);
             int height = shapeLayer.height;
-            double clamp2 = a1.w_2.l(doubleValue2 - 0.5d, 0.0d, height - 1.001d);
+            double clamp2 = RangesKt.coerceIn(doubleValue2 - 0.5d, 0.0d, height - 1.001d);
             int i5 = (int) clamp;
             int i6 = (int) clamp2;
             float f = (float) (clamp - i5);
             float f2 = (float) (clamp2 - i6);
-            float topLeft = a.a_2.h0(height, width, i5, i6, px);
+            float topLeft = BoggleHelpers.sampleGray(height, width, i5, i6, px);
             float f3 = 1;
             float f4 = f3 - f;
             int i7 = i5 + 1;
-            float top = a.a_2.h0(height, width, i7, i6, px) * f + topLeft * f4;
+            float top = BoggleHelpers.sampleGray(height, width, i7, i6, px) * f + topLeft * f4;
             int i8 = i6 + 1;
-            float bottomLeft = a.a_2.h0(height, width, i5, i8, px) * f4;
+            float bottomLeft = BoggleHelpers.sampleGray(height, width, i5, i8, px) * f4;
             // Blends the top and bottom pairs by f2; with f = 0.25 and f2 = 0.5 the top-left pixel
             // gets weight 0.75 * 0.5 = 0.375.
-            fArr4[i4] = (a.a_2.h0(height, width, i7, i8, px) * f + bottomLeft) * f2 + (f3 - f2) * top;
+            fArr4[i4] = (BoggleHelpers.sampleGray(height, width, i7, i8, px) * f + bottomLeft) * f2 + (f3 - f2) * top;
           }
         }
         // Split into 5x5 cells of 48x48, averaging 2x2 pixel blocks.
@@ -263,7 +282,7 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
             fArr11 = fArr12;
             continue;
           }
-          if (n1.h_2.a(layer, Axis.MAX_POOL)) {
+          if (Intrinsics.areEqual(layer, Axis.vertical)) {
             // A 2x2 max pool with stride 2; an odd side is floored, which drops the last row and
             // column.
             int i43 = i22 / 2;
@@ -283,7 +302,7 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
             i22 = i43;
             fArr11 = fArr13;
           } else {
-            if (n1.h_2.a(layer, Axis.GLOBAL_AVG_POOL)) {
+            if (Intrinsics.areEqual(layer, Axis.horizontal)) {
               // Global average: one mean per channel; the side is then set to 1, so a later dense
               // layer sees i23 values.
               float[] fArr14 = new float[i23];
@@ -302,7 +321,7 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
             }
             // Any other layer type stops the scan with an exception.
             if (!(layer instanceof DenseLayer)) {
-              throw new B1.C_2();
+              throw new NoWhenBranchMatchedException();
             }
             // A plain affine layer over the first inputs values, with weights row-major per output
             // and no activation.
@@ -346,20 +365,20 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
         ArrayList dice;
         if (ordinal != 0) {
           if (ordinal != 1) {
-            throw new B1.C_2();
+            throw new NoWhenBranchMatchedException();
           }
-          dice = BoardGenerator.ALTERNATE_DICE;
+          dice = BoardGenerator.bigBoggleDice;
         } else {
-          dice = BoardGenerator.CLASSIC_DICE;
+          dice = BoardGenerator.classicDice;
         }
         // Letter counts per die; "Qu" counts as Q.
-        ArrayList letterCounts = new ArrayList<>(a1.n_2.U(dice));
+        ArrayList letterCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dice, 10));
         Iterator it4 = dice.iterator();
         while (it4.hasNext()) {
           Iterable faces = (List) it4.next();
           int[] counts = new int[26];
           for (String face : (Iterable<String>) faces) {
-            if (n1.h_2.a(face, "Qu")) {
+            if (Intrinsics.areEqual(face, "Qu")) {
               counts[16]++;
               continue;
             }
@@ -492,7 +511,7 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
         }
       } else {
         // Outside CLASSIC each cell keeps its top letter, never flagged.
-        arrayList3 = new ArrayList<>(a1.n_2.U(arrayList2));
+        arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (float[] probs : (ArrayList<float[]>) arrayList2) {
           if (probs.length - 1 < 0) {
             throw new NoSuchElementException();
@@ -511,27 +530,27 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
         }
       }
       // Rectified 400x400 color preview of the board.
-      ShapeLayer image = this.src.detail;
-      int[] pixels = (int[]) image.px;
+      ShapeLayer image = this.src.normalStyle;
+      int[] pixels = (int[]) image.delegate;
       int imageWidth = image.width;
       int imageHeight = image.height;
       float[] fArr18 = this.corners;
-      Z0.e_2[] previewCorners = new Z0.e_2[4];
+      Pair[] previewCorners = new Pair[4];
       Double previewSize = 400.0;
       Double origin = 0.0;
-      previewCorners[0] = new Z0.e_2(origin, origin);
-      previewCorners[1] = new Z0.e_2(previewSize, origin);
-      previewCorners[2] = new Z0.e_2(previewSize, previewSize);
-      previewCorners[3] = new Z0.e_2(origin, previewSize);
-      List previewList = a1.m_2.S(previewCorners);
-      s1.b_2 until2 = a1.w_2.U(0, 4);
-      ArrayList arrayList5 = new ArrayList<>(a1.n_2.U(until2));
+      previewCorners[0] = new Pair(origin, origin);
+      previewCorners[1] = new Pair(previewSize, origin);
+      previewCorners[2] = new Pair(previewSize, previewSize);
+      previewCorners[3] = new Pair(origin, previewSize);
+      List previewList = CollectionsKt.listOf(previewCorners);
+      IntRange until2 = RangesKt.until(0, 4);
+      ArrayList arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(until2, 10));
       Iterator it5 = until2.iterator();
-      while (((s1.c_2) it5).k) {
-        int nextInt = ((s1.c_2) it5).a() * 2;
+      while (((IntIterator) it5).hasNext()) {
+        int nextInt = ((IntIterator) it5).nextInt() * 2;
         Double x = (double) fArr18[nextInt];
         Double y = (double) fArr18[nextInt + 1];
-        arrayList5.add(new Z0.e_2(x, y));
+        arrayList5.add(new Pair(x, y));
       }
       Homography previewHomography = UiUtils.computeHomography(previewList, arrayList5);
       int[] colors;
@@ -544,18 +563,18 @@ public final class BoardScanner extends f1.i_2 implements m1.e_2 {
         for (int i2 = 0; i2 < 160000; i2++) {
           // Samples pixel centers by adding 0.5, then takes the nearest pixel by truncating the
           // projected coordinates and keeping them within the image.
-          Z0.e_2 project = previewHomography.project(i2 % 400 + 0.5, i2 / 400 + 0.5);
-          double doubleValue = ((Number) project.i).doubleValue();
-          double doubleValue2 = ((Number) project.j).doubleValue();
-          int n = a1.w_2.n((int) doubleValue, 0, imageWidth - 1);
+          Pair project = previewHomography.project(i2 % 400 + 0.5, i2 / 400 + 0.5);
+          double doubleValue = ((Number) project.getFirst()).doubleValue();
+          double doubleValue2 = ((Number) project.getSecond()).doubleValue();
+          int n = RangesKt.coerceIn((int) doubleValue, 0, imageWidth - 1);
           // Setting the top byte forces full alpha whatever the source pixel held.
-          colors[i2] = pixels[a1.w_2.n((int) doubleValue2, 0, imageHeight - 1) * imageWidth + n] | 0xff000000;
+          colors[i2] = pixels[RangesKt.coerceIn((int) doubleValue2, 0, imageHeight - 1) * imageWidth + n] | 0xff000000;
         }
       }
       Bitmap bitmap = Bitmap.createBitmap(colors, 400, 400, Bitmap.Config.ARGB_8888);
-      Q.d_2 preview = new Q.d_2(bitmap);
+      ImageBitmap preview = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
       // The result pairs the per-cell ReadDie list with the preview.
-      return new Z0.e_2(arrayList3, preview);
+      return new Pair(arrayList3, preview);
     } catch (Throwable thrown) {
       // Rethrows anything, checked or not, unchanged.
       throw sneakyThrow(thrown);

@@ -1,17 +1,19 @@
 /*
- * Immutable holder for the board's look: two rectified images, one for the background and one for
- * normal dice, plus a Q.d_2 used for selected dice.
+ * Immutable holder for a scanned photo: the image drawn on screen as the background, the
+ * full-resolution pixel buffer (normalStyle) and the smaller on-screen pixel buffer
+ * (selectedStyle).
  */
 package app.dice.game;
 
-import app.dice.image.RectifiedImage;
+import androidx.compose.ui.graphics.ImageBitmap;
+import app.nn.decode.ShapeLayer;
 
 public final class BoardStyles {
-    public final RectifiedImage background;
-    public final RectifiedImage normalStyle;
-    public final Q.d_2 selectedStyle;
+    public final ImageBitmap background;
+    public final ShapeLayer normalStyle;
+    public final ShapeLayer selectedStyle;
 
-    public BoardStyles(RectifiedImage background, RectifiedImage normalStyle, Q.d_2 selectedStyle) {
+    public BoardStyles(ImageBitmap background, ShapeLayer normalStyle, ShapeLayer selectedStyle) {
         this.background = background;
         this.normalStyle = normalStyle;
         this.selectedStyle = selectedStyle;

@@ -5,12 +5,12 @@
 package app.dice.game;
 
 import app.boggle.BoggleHelpers;
-import functions.Function0;
-import functions.Function2;
-import jvm.Intrinsics;
-import kt.Unit;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonContent implements Function2 {
    public final String label;
@@ -19,7 +19,7 @@ public final class ButtonContent implements Function2 {
    public final boolean enabled;
    public final Function0 onClick;
    /**
-    * Bit 1 is set on this value before ComposerKt.updateChangedFlags, and the result replaces the
+    * Bit 1 is set on this value before RecomposeScopeImplKt.updateChangedFlags, and the result replaces the
     * incoming flags in the call.
     */
    public final int changed;
@@ -41,8 +41,8 @@ public final class ButtonContent implements Function2 {
       Intrinsics.checkNotNullParameter(label, "$label");
       Function0 onClick = this.onClick;
       Intrinsics.checkNotNullParameter(onClick, "$onClick");
-      int flags = ComposerKt.updateChangedFlags(changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
       BoggleHelpers.labeledButton(label, badge, color, enabled, onClick, composer, flags);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

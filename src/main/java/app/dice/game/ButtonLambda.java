@@ -1,15 +1,23 @@
 /*
  * Stores the ten arguments of a ComponentsKt.actionButton call and replays them when j runs with a
- * composer. Only text and onClick go to n1.h_2.e first; label, modifier and the rest pass as
- * stored. changed gets its low bit set and goes through y.q_2.R, while changed2 goes last
+ * composer. Only text and onClick go to Intrinsics.checkNotNullParameter first; label, modifier and the rest pass as
+ * stored. changed gets its low bit set and goes through RecomposeScopeImplKt.updateChangedFlags, while changed2 goes last
  * unchanged.
  */
 package app.dice.game;
 
-public final class ButtonLambda implements m1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ButtonLambda implements Function2 {
     public final String text;
-    public final m1.a_2 onClick;
-    public final K.l_2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final long duration;
     public final int size;
@@ -22,7 +30,7 @@ public final class ButtonLambda implements m1.e_2 {
      * The argument order here must match actionButton's, since j forwards the fields in this same
      * order.
      */
-    public ButtonLambda(String text, m1.a_2 onClick, K.l_2 modifier, boolean enabled, long duration, int size, String label, int color, int changed, int changed2) {
+    public ButtonLambda(String text, Function0 onClick, Modifier modifier, boolean enabled, long duration, int size, String label, int color, int changed, int changed2) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -36,12 +44,12 @@ public final class ButtonLambda implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        y.p_2 composer = (y.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        n1.h_2.e(this.text, "$text");
-        n1.h_2.e(this.onClick, "$onClick");
-        ComponentsKt.actionButton(this.text, this.onClick, this.modifier, this.enabled, this.duration, this.size, this.label, this.color, composer, y.q_2.R(this.changed | 1), this.changed2);
-        return Z0.k_2.a;
+        Intrinsics.checkNotNullParameter(this.text, "$text");
+        Intrinsics.checkNotNullParameter(this.onClick, "$onClick");
+        ComponentsKt.OptionCard(this.text, this.onClick, this.modifier, this.enabled, this.duration, this.size, this.label, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+        return Unit.INSTANCE;
     }
 }

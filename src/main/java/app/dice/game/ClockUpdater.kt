@@ -5,12 +5,15 @@
 package app.dice.game
 
 import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ClockUpdater(
     private val running: Boolean,
     private val stopwatch: Stopwatch,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     private suspend fun update() {
         while (running) {

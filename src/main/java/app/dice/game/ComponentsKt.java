@@ -3,15 +3,64 @@
  * stepper, wood-grained option and content cards, a round glyph button, a toggle row and a top
  * bar, plus a duration formatter and text-style helpers. Each composable packs one 3-bit slot per
  * parameter into $dirty, filling any slot the caller left at zero from the composer. It calls
- * composer.S() instead of its body when every slot holds its low value and composer.E() returns
+ * composer.skipToGroupEnd() instead of its body when every slot holds its low value and composer.getSkipping() returns
  * true. Otherwise the body emits nested layout nodes in a fixed open-and-close sequence, and a
- * lambda carrying the original arguments and $changed is handed to the object composer.w()
+ * lambda carrying the original arguments and $changed is handed to the object composer.endRestartGroup()
  * returns. Larger pieces reuse smaller ones by shifting their own slot bits into the callee's
  * positions: StepperRow calls ActionButton twice and TopBar calls IconButton twice.
  */
 package app.dice.game;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.Bridges;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.Arrays;
 
@@ -21,316 +70,316 @@ import java.util.Arrays;
  */
 public abstract class ComponentsKt {
     // Soft dark drop shadow applied to button and card labels.
-    public static final Q.x_2 borderStroke = new Q.x_2(Q.m_2.b(Q.m_2.b, 0.55F), a.a_2.i(0.0F, 2.0F), 3.0F);
+    public static final Shadow borderStroke = Bridges.Shadow(Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.55F), OffsetKt.Offset(0.0F, 2.0F), 3.0F);
 
     /**
      * Shows label centered in a circular button filled with a tint7-to-tint8 gradient. $changed
      * holds label in mask 14, onClick in 112 and enabled in 896, each 3 bits wide.
      */
-    public static final void ActionButton(final String label, final m1.a_2 onClick, final boolean enabled, y.p_2 composer, final int $changed) {
+    public static final void ActionButton(final String label, final Function0 onClick, final boolean enabled, Composer composer, final int $changed) {
         int i;
-        composer.X(-237847301);
-        // A slot the caller left at zero is filled here with 4 when composer.g(label) is true and
+        composer.startRestartGroup(-237847301);
+        // A slot the caller left at zero is filled here with 4 when composer.changed(label) is true and
         // 2 otherwise; a slot the caller already set keeps its bits, and the trailing | 0 changes
         // nothing.
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.g(label) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changed(label) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.i(onClick) ? 32 : 16;
+            i |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            i |= composer.h(enabled) ? 256 : 128;
+            i |= composer.changed(enabled) ? 256 : 128;
         }
         int $dirty = i;
         // 731 keeps bit 0 plus the 2/8, 16/64 and 128/512 bits of the three slots, so equality
         // with 146 needs bit 0 clear and every slot at its low value. Slots 2, 16 and 128 sum to
         // 146 and skip the body, while label at 4 leaves bit 2 clear and forces the full body.
-        if (($dirty & 731) == 146 && composer.E()) {
-            composer.S();
+        if (($dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.W(-732753330);
-            // The o.l_2 is created only when composer.N() returns the marker y.l_2.a and is then
-            // stored with composer.h0. Later calls reuse the stored object, so isPressed keeps
+            composer.startReplaceableGroup(-732753330);
+            // The MutableInteractionSource is created only when composer.rememberedValue() returns the marker Composer.Companion.getEmpty() and is then
+            // stored with composer.updateRememberedValue. Later calls reuse the stored object, so isPressed keeps
             // reading the same source across calls.
-            Object rememberedValue = composer.N();
-            if (rememberedValue == y.l_2.a) {
-                rememberedValue = new o.l_2();
-                composer.h0(rememberedValue);
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(rememberedValue);
             }
-            o.l_2 interactionSource = (o.l_2) rememberedValue;
-            composer.s(false);
-            y.H0_2 isPressed = a1.l_2.k(interactionSource, composer, 6);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
+            composer.endReplaceableGroup();
+            State isPressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
             // enabled sets the first factor on the base modifier, 1.0 or 0.35, and the same flag
             // is passed again to the click handling below; a disabled button still takes its place
             // in the layout.
-            K.l_2 modifier = androidx.compose.foundation.layout.a_2.i(a.a_2.A(K.i_2.b, enabled ? 1.0f : 0.35f), 40);
+            Modifier modifier = Bridges.size(AlphaKt.alpha(Modifier.Companion, enabled ? 1.0f : 0.35f), 40);
             // The float paired with the circle shape drops from 3 to 0 while isPressed reads true,
             // so a press changes only that value and leaves the rest of the chain untouched.
             float f = ((Boolean) isPressed.getValue()).booleanValue() ? (float) 0 : 3;
-            r.d_2 shape = r.e_2.a;
-            K.l_2 clipped = p1.a_2.z(p1.a_2.h0(modifier, f, shape), shape);
-            Q.m_2[] gradientColors = new Q.m_2[2];
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = ClipKt.clip(Bridges.shadow(modifier, f, shape), shape);
+            Color[] gradientColors = new Color[2];
             long backlightStartColor = PaletteColors.tint7;
-            gradientColors[0] = new Q.m_2(backlightStartColor);
+            gradientColors[0] = Bridges.boxColor(backlightStartColor);
             long backlightEndColor = PaletteColors.tint8;
-            gradientColors[1] = new Q.m_2(backlightEndColor);
+            gradientColors[1] = Bridges.boxColor(backlightEndColor);
             // The gradient goes on after the shape steps and before the click handling, so it
             // wraps the chain built so far, not the text.
-            K.l_2 bg = androidx.compose.foundation.a_2.a(clipped, A0.b_2.q(a1.m_2.S(gradientColors), 0.0F, 14));
+            Modifier bg = BackgroundKt.background(clipped, Bridges.verticalGradient(CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0f);
             // Click handling comes last in the chain, receives enabled and onClick, and uses role
-            // h0.e_2(0), the same role that OptionCard and IconButton pass.
-            K.l_2 modifier3 = androidx.compose.foundation.a_2.c(bg, interactionSource, enabled, new h0.e_2(0), onClick, 8);
-            K.d_2 center = K.a_2.k;
-            composer.W(733328855);
-            b0.D_2 measurePolicy = p.m_2.b(center, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv = composer.P;
-            y.g0_2 localMap$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf = b0.Q_2.g(modifier3);
-            // If composer.a is not a y.d_2, y.q_2.E() is called and, should it return, throw null
+            // Role(0), the same role that OptionCard and IconButton pass.
+            Modifier modifier3 = Bridges.clickable(bg, interactionSource, enabled, Bridges.Role(0), onClick);
+            Alignment center = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier3);
+            // If composer.getApplier() is not a an Applier, ComposablesKt.invalidApplier() is called and, should it return, throw null
             // raises a NullPointerException; every node emitted in this file repeats this guard
-            // before composer.Y().
-            if (!(composer.a instanceof y.d_2)) {
-                y.q_2.E();
+            // before composer.startReusableNode().
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            // composer.O is read here and again before B1.e_2.l. When it is true, o(constructor)
-            // runs and B1.e_2.l runs whatever composer.N() returns.
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            // composer.getInserting() is read here and again before Bridges.setKeyHash. When it is true, o(constructor)
+            // runs and Bridges.setKeyHash runs whatever composer.rememberedValue() returns.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy, d0.i_2.e, composer);
-            y.q_2.Q(localMap$iv, d0.i_2.d, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            // B1.e_2.l runs when composer.O is true or when composer.N() differs from composer.P.
+            Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            Bridges.updateNode(localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // Bridges.setKeyHash runs when composer.getInserting() is true or when composer.rememberedValue() differs from composer.getCompoundKeyHash().
             // That value was captured before the node calls, so it reflects the state at the start
             // of this node.
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv)) {
-                B1.e_2.l($changed$iv, composer, $changed$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv)) {
+                Bridges.setKeyHash($changed$iv, composer, $changed$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // Only label's own slot, $dirty & 14, is forwarded. The style uses size 22 with mask
             // 2, which takes the default weight but keeps PaletteColors.tint9 as its color.
-            w.n_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createDefaultTextStyle(22, null, PaletteColors.tint9, 2), composer, $dirty & 14, 0, 65534);
-            // The remember block's composer.W was closed earlier by composer.s(false); the two
+            Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createDefaultTextStyle(22, null, PaletteColors.tint9, 2), composer, $dirty & 14, 0, 65534);
+            // The remember block's composer.startReplaceableGroup was closed earlier by composer.endReplaceableGroup(); the two
             // node W calls and the node itself are closed together here, so any W added above
             // needs its own matching close.
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.endGroups(composer, false, true, false, false);
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda receives the original $changed, not $dirty, so a repeated call recomputes
             // every slot from the composer.
-            endRestartGroup.d = new GlyphButtonLambda(label, onClick, enabled, $changed);
+            endRestartGroup.updateScope(new GlyphButtonLambda(label, onClick, enabled, $changed));
         }
     }
 
     /**
-     * Lays out in one vertically centered row the label with p.S_2.a(1.0f), a minus ActionButton,
+     * Lays out in one vertically centered row the label with RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), a minus ActionButton,
      * a box passed 76 holding the centered value text, and a plus ActionButton. Slots: label 14,
      * value 112, onMinus 896, onPlus 7168, canDecrement 57344, canIncrement 458752, modifier
      * 3670016. $default bit 64 marks modifier as omitted.
      */
-    public static final void StepperRow(final String label, final String value, final m1.a_2 onMinus, final m1.a_2 onPlus, final boolean canDecrement, final boolean canIncrement, K.l_2 modifier, y.p_2 composer, final int $changed, final int $default) {
+    public static final void StepperRow(final String label, final String value, final Function0 onMinus, final Function0 onPlus, final boolean canDecrement, final boolean canIncrement, Modifier modifier, Composer composer, final int $changed, final int $default) {
         int i;
-        n1.h_2.e(value, "value");
-        composer.X(1153464897);
+        Intrinsics.checkNotNullParameter(value, "value");
+        composer.startRestartGroup(1153464897);
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.g(label) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changed(label) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.g(value) ? 32 : 16;
+            i |= composer.changed(value) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            i |= composer.i(onMinus) ? 256 : 128;
+            i |= composer.changedInstance(onMinus) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            i |= composer.i(onPlus) ? 2048 : 1024;
+            i |= composer.changedInstance(onPlus) ? 2048 : 1024;
         }
         if (($changed & 57344) == 0) {
-            i |= composer.h(canDecrement) ? 16384 : 8192;
+            i |= composer.changed(canDecrement) ? 16384 : 8192;
         }
         if (($changed & 458752) == 0) {
-            i |= composer.h(canIncrement) ? 131072 : 65536;
+            i |= composer.changed(canIncrement) ? 131072 : 65536;
         }
         // An omitted modifier fills its slot with 1572864 (3 << 19), which sets that slot's low
         // bit and clears its high bit, so the skip test treats it like an unchanged argument.
-        // K.i_2.b replaces it in the body.
+        // Modifier.Companion replaces it in the body.
         if (($default & 64) != 0) {
             i |= 1572864;
         } else if (($changed & 3670016) == 0) {
-            i |= composer.g(modifier) ? 1048576 : 524288;
+            i |= composer.changed(modifier) ? 1048576 : 524288;
         }
         int $dirty = i;
         // 599186 is the low value of all seven slots (2+16+128+1024+8192+65536+524288). Any slot
         // at its high value, or bit 0 set, runs the body.
-        if (($dirty & 2995931) == 599186 && composer.E()) {
-            composer.S();
+        if (($dirty & 2995931) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (($default & 64) != 0) {
-                modifier = K.i_2.b;
+                modifier = Modifier.Companion;
             }
-            // The caller's modifier comes first and androidx.compose.foundation.layout.a_2.a is
+            // The caller's modifier comes first and SizeKt.fillMaxWidth(Modifier.Companion, 1.0f) is
             // appended after it.
-            K.l_2 rowModifier = modifier.d(androidx.compose.foundation.layout.a_2.a);
-            K.c_2 centerVertically = K.a_2.n;
-            composer.W(693286680);
-            b0.D_2 measurePolicy = p.Q_2.a(p.i_2.a, centerVertically, composer);
-            composer.W(-1323940314);
-            int $changed$iv = composer.P;
-            y.g0_2 localMap$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf2 = b0.Q_2.g(rowModifier);
+            Modifier rowModifier = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
             // The applier check runs once here, and the same boolean guards the nested value box
             // below.
-            boolean validApplier = composer.a instanceof y.d_2;
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            d0.h_2 setMeasurePolicy = d0.i_2.e;
-            y.q_2.Q(measurePolicy, setMeasurePolicy, composer);
-            d0.h_2 setLocalMap = d0.i_2.d;
-            y.q_2.Q(localMap$iv, setLocalMap, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv)) {
-                B1.e_2.l($changed$iv, composer, $changed$iv, nodeSetter);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updateNode(localMap$iv, setLocalMap, composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv)) {
+                Bridges.setKeyHash($changed$iv, composer, $changed$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf2, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label uses size 18 with mask 6, so both weight and color take their defaults,
             // matching SettingsItem's label.
-            j0.v_2 labelStyle = createDefaultTextStyle(18, null, 0L, 6);
-            w.n_2.b(label, p.S_2.a(1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, $dirty & 14, 0, 65532);
+            TextStyle labelStyle = createDefaultTextStyle(18, null, 0L, 6);
+            Bridges.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, $dirty & 14, 0, 65532);
             // onMinus sits in bits 7-9 and canDecrement in bits 13-15. Shifting right by 3 and by
             // 6 moves them into ActionButton's onClick slot (112) and enabled slot (896), and 6
             // fills the label slot with fixed bits for the constant minus sign.
             ActionButton("−", onMinus, canDecrement, composer, (($dirty >> 3) & 112) | 6 | (($dirty >> 6) & 896));
-            K.l_2 valueBoxModifier = androidx.compose.foundation.layout.a_2.k(76);
-            K.d_2 center = K.a_2.k;
-            composer.W(733328855);
-            b0.D_2 measurePolicy2 = p.m_2.b(center, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv = composer.P;
-            y.g0_2 localMap$iv$iv = composer.p();
-            G.c_2 materializerOf3 = b0.Q_2.g(valueBoxModifier);
+            Modifier valueBoxModifier = Bridges.width(Modifier.Companion, 76);
+            Alignment center = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(valueBoxModifier);
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy2, setMeasurePolicy, composer);
-            y.q_2.Q(localMap$iv$iv, setLocalMap, composer);
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv)) {
-                B1.e_2.l($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
+            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
+                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf3, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf3, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // ($dirty >> 3) & 14 moves value's slot from 112 down to the first slot. The style is
-            // the size-22 default with borderStroke copied in through j0.v_2.a, the same as
+            // the size-22 default with borderStroke copied in through TextStyle.a, the same as
             // IconButton's glyph.
-            w.n_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, j0.v_2.a(createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, borderStroke, 0L, null, null, 16769023), composer, ($dirty >> 3) & 14, 0, 65534);
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(createDefaultTextStyle(22, null, 0L, 6), borderStroke), composer, ($dirty >> 3) & 14, 0, 65534);
+            Bridges.endGroups(composer, false, true, false, false);
             // onPlus (bits 10-12) and canIncrement (bits 16-18) are shifted by 6 and by 9 into the
             // same two ActionButton slots.
             ActionButton("+", onPlus, canIncrement, composer, (($dirty >> 6) & 112) | 6 | (($dirty >> 9) & 896));
             // The value box was closed before the plus button, so this close ends the outer row
-            // opened with composer.W(693286680), and both buttons are children of the row, not of
+            // opened with composer.startReplaceableGroup(693286680), and both buttons are children of the row, not of
             // the box.
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.endGroups(composer, false, true, false, false);
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // $default travels with $changed so an omitted modifier is still treated as omitted on
-            // the next call, even though modifier may already have been replaced by K.i_2.b in the
+            // the next call, even though modifier may already have been replaced by Modifier.Companion in the
             // body.
-            endRestartGroup.d = new StepperLambda(label, value, onMinus, onPlus, canDecrement, canIncrement, modifier, $changed, $default);
+            endRestartGroup.updateScope(new StepperLambda(label, value, onMinus, onPlus, canDecrement, canIncrement, modifier, $changed, $default));
         }
     }
 
     /**
      * Draws a rounded wood-grained card with corner 14 that reacts to presses, with label centered
      * in a column and an optional description below it. Defaults through $default: bit 4 gives
-     * modifier K.i_2.b, bit 8 gives enabled true, bit 16 gives accentColor PaletteColors.tint5,
+     * modifier Modifier.Companion, bit 8 gives enabled true, bit 16 gives accentColor PaletteColors.tint5,
      * bit 64 gives description null, bit 128 gives grainSeed label.hashCode(). labelSize has no
      * default.
      */
-    public static final void OptionCard(final String label, final m1.a_2 onClick, K.l_2 modifier, boolean enabled, long accentColor, final int labelSize, String description, int grainSeed, y.p_2 composer, final int $changed, final int $default) {
+    public static final void OptionCard(final String label, final Function0 onClick, Modifier modifier, boolean enabled, long accentColor, final int labelSize, String description, int grainSeed, Composer composer, final int $changed, final int $default) {
         int i;
-        K.l_2 modifier2;
+        Modifier modifier2;
         String description2;
-        n1.h_2.e(onClick, "onClick");
-        composer.X(1819089038);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(1819089038);
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.g(label) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changed(label) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.i(onClick) ? 32 : 16;
+            i |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             i |= 384;
         } else if (($changed & 896) == 0) {
-            i |= composer.g(modifier) ? 256 : 128;
+            i |= composer.changed(modifier) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             i |= 3072;
         } else if (($changed & 7168) == 0) {
-            i |= composer.h(enabled) ? 2048 : 1024;
+            i |= composer.changed(enabled) ? 2048 : 1024;
         }
         if (($default & 16) != 0) {
             i |= 24576;
         } else if (($changed & 57344) == 0) {
-            i |= composer.f(accentColor) ? 16384 : 8192;
+            i |= composer.changed(accentColor) ? 16384 : 8192;
         }
         if (($changed & 458752) == 0) {
-            i |= composer.e(labelSize) ? 131072 : 65536;
+            i |= composer.changed(labelSize) ? 131072 : 65536;
         }
         if (($default & 64) != 0) {
             i |= 1572864;
         } else if (($changed & 3670016) == 0) {
-            i |= composer.g(description) ? 1048576 : 524288;
+            i |= composer.changed(description) ? 1048576 : 524288;
         }
         if (($changed & 29360128) == 0) {
-            // A grainSeed whose default bit is set always gets 4194304, whatever composer.e
+            // A grainSeed whose default bit is set always gets 4194304, whatever composer.changed
             // returns. That slot is later cleared with -29360129, the complement of its 3-bit mask
             // at bit 22.
-            i |= ($default & 128) == 0 && composer.e(grainSeed) ? 8388608 : 4194304;
+            i |= ($default & 128) == 0 && composer.changed(grainSeed) ? 8388608 : 4194304;
         }
         int $dirty = i;
         // 4793490 is the low value of all eight slots, 599186 plus 4194304, and it also needs bit
         // 0 clear.
-        if (($dirty & 23967451) == 4793490 && composer.E()) {
-            composer.S();
+        if (($dirty & 23967451) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
             description2 = description;
         } else {
-            composer.T(-127, 0, null, null);
-            K.i_2 companionModifier = K.i_2.b;
-            // When bit 0 of $changed is set and composer.C() returns false, no default is applied
+            composer.startDefaults();
+            Modifier.Companion companionModifier = Modifier.Companion;
+            // When bit 0 of $changed is set and composer.getDefaultsInvalid() returns false, no default is applied
             // and the passed values are kept. Only the grainSeed slot is still cleared if its
             // default bit is set.
-            if (($changed & 1) != 0 && !composer.C()) {
-                composer.S();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifier2 = modifier;
                 description2 = description;
                 if (($default & 128) != 0) {
@@ -360,114 +409,114 @@ public abstract class ComponentsKt {
                     $dirty &= -29360129;
                 }
             }
-            // Default resolution has to stay between composer.T(-127, ...) and this call, because
-            // the skip branch above calls composer.S() inside the same section.
-            composer.t();
-            composer.W(1700057692);
-            Object rememberedValue = composer.N();
-            if (rememberedValue == y.l_2.a) {
-                rememberedValue = new o.l_2();
-                composer.h0(rememberedValue);
+            // Default resolution has to stay between composer.startDefaults(-127, ...) and this call, because
+            // the skip branch above calls composer.skipToGroupEnd() inside the same section.
+            composer.endDefaults();
+            composer.startReplaceableGroup(1700057692);
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(rememberedValue);
             }
-            o.l_2 interactionSource = (o.l_2) rememberedValue;
-            composer.s(false);
-            y.H0_2 isPressed = a1.l_2.k(interactionSource, composer, 6);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
+            composer.endReplaceableGroup();
+            State isPressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
             // cornerRadius is used twice: as the shape's radius, and as the last value passed with
             // 18 when a description is present.
             float cornerRadius = 14;
-            r.d_2 shape = r.e_2.a(cornerRadius);
+            RoundedCornerShape shape = Bridges.RoundedCornerShape(cornerRadius);
             // Pressed cards get their wood tint darkened slightly toward black.
-            long grainColor = ((Boolean) isPressed.getValue()).booleanValue() ? Q.i_2.o(accentColor, Q.m_2.b, 0.18F) : accentColor;
+            long grainColor = ((Boolean) isPressed.getValue()).booleanValue() ? Bridges.lerp(accentColor, ColorKt.Color(0xFF000000L), 0.18F) : accentColor;
             // Chain order: a factor from enabled (1.0 or 0.45), then the pressed-dependent 1 or 5
             // with the shape, then the shape again, then woodGrain at alpha 0.8 in grainColor.
-            K.l_2 grained = woodGrain(p1.a_2.z(p1.a_2.h0(a.a_2.A(modifier2, enabled ? 1.0f : 0.45f), ((Boolean) isPressed.getValue()).booleanValue() ? (float) 1 : 5, shape), shape), grainColor, grainSeed, 0.8F);
+            Modifier grained = woodGrain(ClipKt.clip(Bridges.shadow(AlphaKt.alpha(modifier2, enabled ? 1.0f : 0.45f), ((Boolean) isPressed.getValue()).booleanValue() ? (float) 1 : 5, shape), shape), grainColor, grainSeed, 0.8F);
             float borderWidth = 2;
-            Q.m_2[] borderColors = new Q.m_2[2];
-            // The border gradient runs from Q.m_2.c at 0.35 to Q.m_2.b at 0.4 and is 2 wide, drawn
+            Color[] borderColors = new Color[2];
+            // The border gradient runs from ColorKt.Color(0xFFFFFFFFL) at 0.35 to ColorKt.Color(0xFF000000L) at 0.4 and is 2 wide, drawn
             // in the same shape as the card.
-            long borderStartColor = Q.m_2.b(Q.m_2.c, 0.35F);
-            borderColors[0] = new Q.m_2(borderStartColor);
-            long borderEndColor = Q.m_2.b(Q.m_2.b, 0.4F);
-            borderColors[1] = new Q.m_2(borderEndColor);
-            Q.p_2 borderBrush = A0.b_2.r(a1.m_2.S(borderColors));
+            long borderStartColor = Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), 0.35F);
+            borderColors[0] = Bridges.boxColor(borderStartColor);
+            long borderEndColor = Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.4F);
+            borderColors[1] = Bridges.boxColor(borderEndColor);
+            Brush borderBrush = Bridges.linearGradient(CollectionsKt.listOf(borderColors));
             // The border and the click handling wrap the grained chain, and then 18 is passed with
             // either 12 or 14. For example, a card with description2 set gets 18 and 14, and one
             // without gets 18 and 12.
-            K.l_2 cardModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.c(grained.d(new BorderModifierNodeElement(borderWidth, borderBrush, shape)), interactionSource, enabled, new h0.e_2(0), onClick, 8), 18, description2 == null ? 12 : cornerRadius);
-            K.d_2 center = K.a_2.k;
-            composer.W(733328855);
-            b0.D_2 measurePolicy = p.m_2.b(center, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv = composer.P;
-            y.g0_2 localMap$iv$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf = b0.Q_2.g(cardModifier);
-            boolean validApplier = composer.a instanceof y.d_2;
+            Modifier cardModifier = Bridges.padding(Bridges.clickable(grained.then(Bridges.BorderModifierNodeElement(borderWidth, borderBrush, shape)), interactionSource, enabled, Bridges.Role(0), onClick), 18, description2 == null ? 12 : cornerRadius);
+            Alignment center = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(cardModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            d0.h_2 setMeasurePolicy = d0.i_2.e;
-            y.q_2.Q(measurePolicy, setMeasurePolicy, composer);
-            d0.h_2 setLocalMap = d0.i_2.d;
-            y.q_2.Q(localMap$iv$iv, setLocalMap, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv)) {
-                B1.e_2.l($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
+                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf, new y.v0_2(composer), composer, 2058660585);
-            // The inner column aligns with K.a_2.p and is given the bare K.i_2.b, not
+            Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
+            // The inner column aligns with Alignment.Companion.getCenterHorizontally() and is given the bare Modifier.Companion, not
             // cardModifier, so the card's chain is applied only once, on the outer box.
-            K.b_2 centerHorizontally = K.a_2.p;
-            composer.W(-483455358);
-            b0.D_2 measurePolicy2 = p.s_2.a(p.i_2.b, centerHorizontally, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv2 = composer.P;
-            y.g0_2 localMap$iv$iv2 = composer.p();
-            G.c_2 materializerOf2 = b0.Q_2.g(companionModifier);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(companionModifier);
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy2, setMeasurePolicy, composer);
-            y.q_2.Q(localMap$iv$iv2, setLocalMap, composer);
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv2)) {
-                B1.e_2.l($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
+            Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
+            Bridges.updateNode(localMap$iv$iv2, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv2)) {
+                Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf2, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label style is the default at labelSize with borderStroke copied in, and
-            // u0.f_2(3) is passed to both the label and the description text.
-            j0.v_2 variant = j0.v_2.a(createDefaultTextStyle(labelSize, null, 0L, 6), 0L, null, null, null, 0L, null, borderStroke, 0L, null, null, 16769023);
-            w.n_2.b(label, null, 0L, 0L, null, null, null, 0L, null, new u0.f_2(3), 0L, 0, false, 0, 0, null, variant, composer, $dirty & 14, 0, 65022);
-            composer.W(-1186432086);
-            // The description uses size 13, weight o0.k_2.k and tint10 at 0.85. Its slot, in bits
+            // TextAlign.Center is passed to both the label and the description text.
+            TextStyle variant = Bridges.copy(createDefaultTextStyle(labelSize, null, 0L, 6), borderStroke);
+            Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, variant, composer, $dirty & 14, 0, 65022);
+            composer.startReplaceableGroup(-1186432086);
+            // The description uses size 13, weight FontWeight.Companion.getNormal() and tint10 at 0.85. Its slot, in bits
             // 19-21, is shifted right by 18 into the first slot, and 48 fills the modifier slot.
             if (description2 != null) {
-                j0.v_2 variant2 = createTextStyle(13, o0.k_2.k, Q.m_2.b(PaletteColors.tint10, 0.85F));
-                w.n_2.b(description2, androidx.compose.foundation.layout.a_2.h(companionModifier, 0.0f, borderWidth, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new u0.f_2(3), 0L, 0, false, 0, 0, null, variant2, composer, ($dirty >> 18) & 14 | 48, 0, 65020);
+                TextStyle variant2 = createTextStyle(13, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.85F));
+                Bridges.Text(description2, Bridges.padding(companionModifier, 0.0f, borderWidth, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, variant2, composer, ($dirty >> 18) & 14 | 48, 0, 65020);
             }
-            B1.e_2.o(composer, false, false, true, false);
-            B1.e_2.o(composer, false, false, true, false);
-            composer.s(false);
+            Bridges.endGroups(composer, false, false, true, false);
+            Bridges.endGroups(composer, false, false, true, false);
+            composer.endReplaceableGroup();
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // modifier2 and description2 carry the resolved values, and enabled, accentColor and
             // grainSeed were reassigned in place, so the lambda gets resolved values together with
             // the original $default.
-            endRestartGroup.d = new ButtonLambda(label, onClick, modifier2, enabled, accentColor, labelSize, description2, grainSeed, $changed, $default);
+            endRestartGroup.updateScope(new ButtonLambda(label, onClick, modifier2, enabled, accentColor, labelSize, description2, grainSeed, $changed, $default));
         }
     }
 
@@ -476,183 +525,183 @@ public abstract class ComponentsKt {
      * its shape, switch on press. Only glyph (14) and onClick (112) are read from $changed; the
      * next two slots are set to fixed bits by 3456 (384 | 3072).
      */
-    public static final void IconButton(final String glyph, final m1.a_2 onClick, K.l_2 modifier, float size, y.p_2 composer, final int $changed) {
+    public static final void IconButton(final String glyph, final Function0 onClick, Modifier modifier, float size, Composer composer, final int $changed) {
         int i;
-        K.l_2 modifier2;
-        n1.h_2.e(onClick, "onClick");
-        composer.X(1684759289);
+        Modifier modifier2;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(1684759289);
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.g(glyph) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changed(glyph) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.i(onClick) ? 32 : 16;
+            i |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int $dirty = i | 3456;
         // 5851 covers bit 0 and four slots. The fixed 3456 bits contribute 128+1024 under that
         // mask, so the test equals 1170 only when glyph and onClick are at 2 and 16.
-        if (($dirty & 5851) != 1170 || !composer.E()) {
-            K.i_2 companionModifier = K.i_2.b;
+        if (($dirty & 5851) != 1170 || !composer.getSkipping()) {
+            Modifier.Companion companionModifier = Modifier.Companion;
             size = 44;
-            composer.W(-1685170251);
-            Object rememberedValue = composer.N();
-            if (rememberedValue == y.l_2.a) {
-                rememberedValue = new o.l_2();
-                composer.h0(rememberedValue);
+            composer.startReplaceableGroup(-1685170251);
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(rememberedValue);
             }
-            o.l_2 interactionSource = (o.l_2) rememberedValue;
-            composer.s(false);
-            y.H0_2 isPressed = a1.l_2.k(interactionSource, composer, 6);
-            K.l_2 sized = androidx.compose.foundation.layout.a_2.i(companionModifier, size);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
+            composer.endReplaceableGroup();
+            State isPressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
+            Modifier sized = Bridges.size(companionModifier, size);
             float f = ((Boolean) isPressed.getValue()).booleanValue() ? (float) 1 : 4;
-            r.d_2 shape = r.e_2.a;
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             // Pressed picks PaletteColors.tint3 and released picks tint4. glyph.hashCode() seeds
-            // the grain at alpha 1.0, so each glyph keeps one stable pattern. a1.l_2.h then adds
-            // 1.5 in Q.m_2.b at 0.35 before the click handling.
-            K.l_2 buttonModifier = androidx.compose.foundation.a_2.c(a1.l_2.h(woodGrain(p1.a_2.z(p1.a_2.h0(sized, f, shape), shape), ((Boolean) isPressed.getValue()).booleanValue() ? PaletteColors.tint3 : PaletteColors.tint4, glyph.hashCode(), 1.0f), (float) 1.5, Q.m_2.b(Q.m_2.b, 0.35f), shape), interactionSource, false, new h0.e_2(0), onClick, 12);
-            K.d_2 center = K.a_2.k;
-            composer.W(733328855);
-            b0.D_2 measurePolicy = p.m_2.b(center, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv = composer.P;
-            y.g0_2 localMap$iv$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf = b0.Q_2.g(buttonModifier);
-            if (!(composer.a instanceof y.d_2)) {
-                y.q_2.E();
+            // the grain at alpha 1.0, so each glyph keeps one stable pattern. Bridges.border then adds
+            // 1.5 in ColorKt.Color(0xFF000000L) at 0.35 before the click handling.
+            Modifier buttonModifier = Bridges.clickable(Bridges.border(woodGrain(ClipKt.clip(Bridges.shadow(sized, f, shape), shape), ((Boolean) isPressed.getValue()).booleanValue() ? PaletteColors.tint3 : PaletteColors.tint4, glyph.hashCode(), 1.0f), (float) 1.5, Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.35f), shape), interactionSource, true, Bridges.Role(0), onClick);
+            Alignment center = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(buttonModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy, d0.i_2.e, composer);
-            y.q_2.Q(localMap$iv$iv, d0.i_2.d, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv)) {
-                B1.e_2.l($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            Bridges.updateNode(localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
+                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The glyph uses the same size-22 default style with borderStroke as the stepper's
             // value text.
-            w.n_2.b(glyph, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, j0.v_2.a(createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, borderStroke, 0L, null, null, 16769023), composer, $dirty & 14, 0, 65534);
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.Text(glyph, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(createDefaultTextStyle(22, null, 0L, 6), borderStroke), composer, $dirty & 14, 0, 65534);
+            Bridges.endGroups(composer, false, true, false, false);
             modifier2 = companionModifier;
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new GlyphIconLambda(glyph, onClick, modifier2, size, $changed);
+            endRestartGroup.updateScope(new GlyphIconLambda(glyph, onClick, modifier2, size, $changed));
         }
     }
 
     /**
      * Wraps content in a wood-grained box with a 2-wide gradient border. shape defaults to
-     * r.e_2.a(16) through $default bit 8 and elevation to 6 through bit 16. Slots: modifier 14,
+     * Bridges.RoundedCornerShape(16) through $default bit 8 and elevation to 6 through bit 16. Slots: modifier 14,
      * containerColor 112, grainSeed 896, shape 7168, elevation 57344, content 458752.
      */
-    public static final void ContentCard(final K.l_2 modifier, final long containerColor, final int grainSeed, Q.y_2 shape, float elevation, final G.c_2 content, y.p_2 composer, final int $changed, final int $default) {
+    public static final void ContentCard(final Modifier modifier, final long containerColor, final int grainSeed, Shape shape, float elevation, final ComposableLambda content, Composer composer, final int $changed, final int $default) {
         int i;
-        composer.X(588304859);
+        composer.startRestartGroup(588304859);
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.g(modifier) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changed(modifier) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.f(containerColor) ? 32 : 16;
+            i |= composer.changed(containerColor) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            i |= composer.e(grainSeed) ? 256 : 128;
+            i |= composer.changed(grainSeed) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            // A defaulted shape reads 1024 whatever composer.g returns. The body clears that slot
+            // A defaulted shape reads 1024 whatever composer.changed returns. The body clears that slot
             // with -7169, the complement of 7168, after choosing the default shape.
-            i |= ($default & 8) == 0 && composer.g(shape) ? 2048 : 1024;
+            i |= ($default & 8) == 0 && composer.changed(shape) ? 2048 : 1024;
         }
         if (($default & 16) != 0) {
             i |= 24576;
         } else if (($changed & 57344) == 0) {
-            i |= composer.d(elevation) ? 16384 : 8192;
+            i |= composer.changed(elevation) ? 16384 : 8192;
         }
         if (($changed & 458752) == 0) {
-            i |= composer.i(content) ? 131072 : 65536;
+            i |= composer.changedInstance(content) ? 131072 : 65536;
         }
         // 374491 keeps bit 0 and both bits of each of the six slots, and 74898 is their low values
         // 2+16+128+1024+8192+65536.
-        if ((i & 374491) != 74898 || !composer.E()) {
-            composer.T(-127, 0, null, null);
-            if (($changed & 1) != 0 && !composer.C()) {
-                composer.S();
+        if ((i & 374491) != 74898 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if (($default & 8) != 0) {
                     i &= -7169;
                 }
             } else {
                 if (($default & 8) != 0) {
-                    shape = r.e_2.a(16);
+                    shape = Bridges.RoundedCornerShape(16);
                     i &= -7169;
                 }
                 if (($default & 16) != 0) {
                     elevation = 6;
                 }
             }
-            composer.t();
+            composer.endDefaults();
             // Grain runs at alpha 1.0 over the caller's modifier after the elevation value and the
-            // shape. The border, from Q.m_2.c at 0.25 to Q.m_2.b at 0.35, is appended after the
+            // shape. The border, from ColorKt.Color(0xFFFFFFFFL) at 0.25 to ColorKt.Color(0xFF000000L) at 0.35, is appended after the
             // grain.
-            K.l_2 grained = woodGrain(p1.a_2.z(p1.a_2.h0(modifier, elevation, shape), shape), containerColor, grainSeed, 1.0F);
-            Q.m_2[] borderColors = new Q.m_2[2];
-            long backlightStartColor = Q.m_2.b(Q.m_2.c, 0.25f);
-            borderColors[0] = new Q.m_2(backlightStartColor);
-            long cardBorderColor = Q.m_2.b(Q.m_2.b, 0.35f);
-            borderColors[1] = new Q.m_2(cardBorderColor);
-            Q.p_2 cardBorderBrush = A0.b_2.r(a1.m_2.S(borderColors));
-            K.l_2 modifier2 = grained.d(new BorderModifierNodeElement(2, cardBorderBrush, shape));
-            composer.W(733328855);
-            // This box aligns with K.a_2.i, while the other boxes in this file use K.a_2.k.
-            b0.D_2 measurePolicy = p.m_2.b(K.a_2.i, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv = composer.P;
-            y.g0_2 localMap$iv$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf = b0.Q_2.g(modifier2);
-            if (!(composer.a instanceof y.d_2)) {
-                y.q_2.E();
+            Modifier grained = woodGrain(ClipKt.clip(Bridges.shadow(modifier, elevation, shape), shape), containerColor, grainSeed, 1.0F);
+            Color[] borderColors = new Color[2];
+            long backlightStartColor = Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), 0.25f);
+            borderColors[0] = Bridges.boxColor(backlightStartColor);
+            long cardBorderColor = Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.35f);
+            borderColors[1] = Bridges.boxColor(cardBorderColor);
+            Brush cardBorderBrush = Bridges.linearGradient(CollectionsKt.listOf(borderColors));
+            Modifier modifier2 = grained.then(Bridges.BorderModifierNodeElement(2, cardBorderBrush, shape));
+            composer.startReplaceableGroup(733328855);
+            // This box aligns with Alignment.Companion.getTopStart(), while the other boxes in this file use Alignment.Companion.getCenter().
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy, d0.i_2.e, composer);
-            y.q_2.Q(localMap$iv$iv, d0.i_2.d, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv)) {
-                B1.e_2.l($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            Bridges.updateNode(localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
+                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // content's slot in bits 16-18 is shifted right by 15 into bits 1-3, the single slot
             // that content.j reads.
-            content.j(composer, (i >> 15) & 14);
-            composer.s(false);
-            composer.s(true);
-            composer.s(false);
-            composer.s(false);
+            content.invoke(composer, (i >> 15) & 14);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // shape and elevation are the resolved values, and $default still marks which of them
             // were omitted.
-            endRestartGroup.d = new StyledContentLambda(modifier, containerColor, grainSeed, shape, elevation, content, $changed, $default);
+            endRestartGroup.updateScope(new StyledContentLambda(modifier, containerColor, grainSeed, shape, elevation, content, $changed, $default));
         }
     }
 
@@ -662,45 +711,45 @@ public abstract class ComponentsKt {
      * ToggleAction built from onCheckedChange and checked. The modifier slot is set to fixed bits
      * by 3072.
      */
-    public static final void SettingsItem(final String label, final boolean checked, final m1.c_2 onCheckedChange, K.l_2 modifier, final String description, y.p_2 composer, final int $changed) {
+    public static final void SettingsItem(final String label, final boolean checked, final Function1 onCheckedChange, Modifier modifier, final String description, Composer composer, final int $changed) {
         int i;
-        K.l_2 modifier2;
-        composer.X(-222368);
+        Modifier modifier2;
+        composer.startRestartGroup(-222368);
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.g(label) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changed(label) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.h(checked) ? 32 : 16;
+            i |= composer.changed(checked) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            i |= composer.i(onCheckedChange) ? 256 : 128;
+            i |= composer.changedInstance(onCheckedChange) ? 256 : 128;
         }
         i |= 3072;
         if (($changed & 57344) == 0) {
-            i |= composer.g(description) ? 16384 : 8192;
+            i |= composer.changed(description) ? 16384 : 8192;
         }
         int $dirty = i;
         // 46811 covers bit 0 and five slots. The fixed 3072 contributes 1024, so equality with
         // 9362 (2+16+128+1024+8192) needs label, checked, onCheckedChange and description at their
         // low values.
-        if (($dirty & 46811) == 9362 && composer.E()) {
-            composer.S();
+        if (($dirty & 46811) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            K.i_2 companionModifier = K.i_2.b;
-            composer.W(1591656574);
-            Object rememberedValue = composer.N();
-            y.Q_2 empty = y.l_2.a;
+            Modifier.Companion companionModifier = Modifier.Companion;
+            composer.startReplaceableGroup(1591656574);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = new o.l_2();
-                composer.h0(rememberedValue);
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(rememberedValue);
             }
-            o.l_2 interactionSource = (o.l_2) rememberedValue;
-            composer.s(false);
-            h0.e_2 role = new h0.e_2(2);
-            composer.W(1591659117);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
+            composer.endReplaceableGroup();
+            Role role = Bridges.Role(2);
+            composer.startReplaceableGroup(1591659117);
             // The toggle action is recreated when either the callback or the checked state changed.
             boolean invalid = true;
             // The non-short-circuit & always evaluates both tests. For example, slots 128 and 16
@@ -709,241 +758,241 @@ public abstract class ComponentsKt {
             if ((($dirty & 896) != 256) & (($dirty & 112) != 32)) {
                 invalid = false;
             }
-            Object rememberedValue2 = composer.N();
+            Object rememberedValue2 = composer.rememberedValue();
             if (invalid || rememberedValue2 == empty) {
                 rememberedValue2 = new ToggleAction(onCheckedChange, checked);
-                composer.h0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            m1.a_2 onClick = (m1.a_2) rememberedValue2;
-            composer.s(false);
-            // The click handling gets role h0.e_2(2), where the buttons pass h0.e_2(0), and the
-            // same o.l_2 stored above.
-            K.l_2 clickable = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.a, interactionSource, false, role, onClick, 12);
+            Function0 onClick = (Function0) rememberedValue2;
+            composer.endReplaceableGroup();
+            // The click handling gets role Role(2), where the buttons pass Role(0), and the
+            // same MutableInteractionSource stored above.
+            Modifier clickable = Bridges.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), interactionSource, true, role, onClick);
             // The row is built on the click chain with 6 as the second value, and its children are
-            // aligned with K.a_2.n.
-            K.l_2 rowModifier = androidx.compose.foundation.layout.a_2.g(clickable, 0.0f, 6, 1);
-            K.c_2 centerVertically = K.a_2.n;
-            composer.W(693286680);
-            b0.D_2 measurePolicy = p.Q_2.a(p.i_2.a, centerVertically, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv = composer.P;
-            y.g0_2 localMap$iv$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf = b0.Q_2.g(rowModifier);
-            boolean validApplier = composer.a instanceof y.d_2;
+            // aligned with Alignment.Companion.getCenterVertically().
+            Modifier rowModifier = Bridges.padding(clickable, 0.0f, 6);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(rowModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            d0.h_2 setMeasurePolicy = d0.i_2.e;
-            y.q_2.Q(measurePolicy, setMeasurePolicy, composer);
-            d0.h_2 setLocalMap = d0.i_2.d;
-            y.q_2.Q(localMap$iv$iv, setLocalMap, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv)) {
-                B1.e_2.l($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
+                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf, new y.v0_2(composer), composer, 2058660585);
-            K.l_2 textColumnModifier = p.S_2.a(1.0f);
-            composer.W(-483455358);
-            b0.D_2 measurePolicy2 = p.s_2.a(p.i_2.b, K.a_2.o, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv2 = composer.P;
-            y.g0_2 localMap$iv$iv2 = composer.p();
-            G.c_2 materializerOf2 = b0.Q_2.g(textColumnModifier);
+            Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
+            Modifier textColumnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(textColumnModifier);
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy2, setMeasurePolicy, composer);
-            y.q_2.Q(localMap$iv$iv2, setLocalMap, composer);
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv2)) {
-                B1.e_2.l($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
+            Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
+            Bridges.updateNode(localMap$iv$iv2, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv2)) {
+                Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf2, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label uses size 18 with both defaults. The description uses size 13, weight
-            // o0.k_2.k and tint10 at 0.75, fainter than OptionCard's 0.85, and its slot is shifted
+            // FontWeight.Companion.getNormal() and tint10 at 0.75, fainter than OptionCard's 0.85, and its slot is shifted
             // down from bits 13-15 by 12.
-            w.n_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createDefaultTextStyle(18, null, 0L, 6), composer, $dirty & 14, 0, 65534);
-            composer.W(-686174470);
+            Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createDefaultTextStyle(18, null, 0L, 6), composer, $dirty & 14, 0, 65534);
+            composer.startReplaceableGroup(-686174470);
             if (description != null) {
-                w.n_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createTextStyle(13, o0.k_2.k, Q.m_2.b(PaletteColors.tint10, 0.75f)), composer, ($dirty >> 12) & 14, 0, 65534);
+                Bridges.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createTextStyle(13, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.75f)), composer, ($dirty >> 12) & 14, 0, 65534);
             }
             // The column is closed here, before the track opens, so the track becomes the row's
             // second child instead of a column child.
-            B1.e_2.o(composer, false, false, true, false);
-            composer.s(false);
-            r.d_2 circleShape = r.e_2.a;
-            // All four corners share one r.c_2(50), which gives the track its pill shape.
-            r.c_2 cornerSize = new r.c_2(50);
-            r.d_2 pillShape = new r.d_2(cornerSize, cornerSize, cornerSize, cornerSize);
-            // The track is PaletteColors.tint12 when checked and tint1 at 0.7 otherwise. a1.l_2.h
-            // adds 1.5 in Q.m_2.b at 0.4, and a final 3 is passed last.
-            K.l_2 trackModifier = androidx.compose.foundation.layout.a_2.e(a1.l_2.h(androidx.compose.foundation.a_2.b(p1.a_2.z(androidx.compose.foundation.layout.a_2.j(58, 32), pillShape), checked ? PaletteColors.tint12 : Q.m_2.b(PaletteColors.tint1, 0.7f)), (float) 1.5, Q.m_2.b(Q.m_2.b, 0.4f), pillShape), 3);
+            Bridges.endGroups(composer, false, false, true, false);
+            composer.endReplaceableGroup();
+            RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
+            // All four corners share one CornerSize(50), which gives the track its pill shape.
+            CornerSize cornerSize = CornerSizeKt.CornerSize(50);
+            RoundedCornerShape pillShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            // The track is PaletteColors.tint12 when checked and tint1 at 0.7 otherwise. Bridges.border
+            // adds 1.5 in ColorKt.Color(0xFF000000L) at 0.4, and a final 3 is passed last.
+            Modifier trackModifier = Bridges.padding(Bridges.border(Bridges.background(ClipKt.clip(Bridges.size(Modifier.Companion, 58, 32), pillShape), checked ? PaletteColors.tint12 : Bridges.withAlpha(PaletteColors.tint1, 0.7f)), (float) 1.5, Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.4f), pillShape), 3);
             // The knob sits at the end of the track when checked, at the start otherwise.
-            K.d_2 alignment = checked ? K.a_2.l : K.a_2.j;
-            composer.W(733328855);
-            b0.D_2 measurePolicy3 = p.m_2.b(alignment, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv3 = composer.P;
-            y.g0_2 localMap$iv$iv3 = composer.p();
-            G.c_2 materializerOf3 = b0.Q_2.g(trackModifier);
+            Alignment alignment = checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv3 = composer.getCurrentCompositionLocalMap();
+            Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(trackModifier);
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy3, setMeasurePolicy, composer);
-            y.q_2.Q(localMap$iv$iv3, setLocalMap, composer);
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv3)) {
-                B1.e_2.l($changed$iv$iv3, composer, $changed$iv$iv3, nodeSetter);
+            Bridges.updateNode(measurePolicy3, setMeasurePolicy, composer);
+            Bridges.updateNode(localMap$iv$iv3, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv3)) {
+                Bridges.setKeyHash($changed$iv$iv3, composer, $changed$iv$iv3, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf3, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf3, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The knob is passed 26, then 2 with the circle shape, and is filled with a three-stop
-            // gradient whose middle stop is PaletteColors.tint11. p.m_2.a draws it with no
+            // gradient whose middle stop is PaletteColors.tint11. BoxKt.Box draws it with no
             // children.
-            K.l_2 knobSize = androidx.compose.foundation.layout.a_2.i(companionModifier, 26);
-            r.d_2 knobShape = r.e_2.a;
-            K.l_2 knob = p1.a_2.z(p1.a_2.h0(knobSize, 2, knobShape), knobShape);
-            Q.m_2[] knobColors = new Q.m_2[3];
-            long knobLightColor = Q.i_2.b(4294960808L);
-            knobColors[0] = new Q.m_2(knobLightColor);
+            Modifier knobSize = Bridges.size(companionModifier, 26);
+            RoundedCornerShape knobShape = RoundedCornerShapeKt.getCircleShape();
+            Modifier knob = ClipKt.clip(Bridges.shadow(knobSize, 2, knobShape), knobShape);
+            Color[] knobColors = new Color[3];
+            long knobLightColor = ColorKt.Color(4294960808L);
+            knobColors[0] = Bridges.boxColor(knobLightColor);
             long knobMidColor = PaletteColors.tint11;
-            knobColors[1] = new Q.m_2(knobMidColor);
-            long knobDarkColor = Q.i_2.b(4288311070L);
-            knobColors[2] = new Q.m_2(knobDarkColor);
-            p.m_2.a(androidx.compose.foundation.a_2.a(knob, A0.b_2.q(a1.m_2.S(knobColors), 0.0f, 14)), composer, 0);
+            knobColors[1] = Bridges.boxColor(knobMidColor);
+            long knobDarkColor = ColorKt.Color(4288311070L);
+            knobColors[2] = Bridges.boxColor(knobDarkColor);
+            BoxKt.Box(BackgroundKt.background(knob, Bridges.verticalGradient(CollectionsKt.listOf(knobColors)), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
             // These closes unwind the track box, the row and the remaining groups, so their order
             // must mirror the opens above.
-            composer.s(false);
-            composer.s(true);
-            B1.e_2.o(composer, false, false, false, true);
-            composer.s(false);
-            composer.s(false);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            Bridges.endGroups(composer, false, false, false, true);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             modifier2 = companionModifier;
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new FormFieldLambda(label, checked, onCheckedChange, modifier2, description, $changed);
+            endRestartGroup.updateScope(new FormFieldLambda(label, checked, onCheckedChange, modifier2, description, $changed));
         }
     }
 
     /**
      * A row of a back IconButton, a weighted centered box that runs trailing, and a settings
-     * IconButton, spaced by p.i_2.d and passed 12 and 6. Slots: onBack 14, onSettings 112,
+     * IconButton, spaced by Arrangement.INSTANCE.getSpaceBetween() and passed 12 and 6. Slots: onBack 14, onSettings 112,
      * trailing 896.
      */
-    public static final void TopBar(final m1.a_2 onBack, final m1.a_2 onSettings, final G.c_2 trailing, y.p_2 composer, final int $changed) {
+    public static final void TopBar(final Function0 onBack, final Function0 onSettings, final ComposableLambda trailing, Composer composer, final int $changed) {
         int i;
-        n1.h_2.e(onBack, "onBack");
-        n1.h_2.e(onSettings, "onSettings");
-        composer.X(150092697);
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onSettings, "onSettings");
+        composer.startRestartGroup(150092697);
         if (($changed & 14) == 0) {
-            i = ($changed | (composer.i(onBack) ? 4 : 2)) | 0;
+            i = ($changed | (composer.changedInstance(onBack) ? 4 : 2)) | 0;
         } else {
             i = $changed;
         }
         if (($changed & 112) == 0) {
-            i |= composer.i(onSettings) ? 32 : 16;
+            i |= composer.changedInstance(onSettings) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            i |= composer.i(trailing) ? 256 : 128;
+            i |= composer.changedInstance(trailing) ? 256 : 128;
         }
         int $dirty = i;
-        if (($dirty & 731) != 146 || !composer.E()) {
+        if (($dirty & 731) != 146 || !composer.getSkipping()) {
             float barHPad = 12;
             float barVPad = 6;
-            K.l_2 barModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.a, barHPad, barVPad);
-            K.c_2 centerVertically = K.a_2.n;
-            p.b_2 spacedBy = p.i_2.d;
-            composer.W(693286680);
-            b0.D_2 measurePolicy = p.Q_2.a(spacedBy, centerVertically, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv = composer.P;
-            y.g0_2 localMap$iv$iv = composer.p();
-            d0.n_2 constructor = d0.i_2.b;
-            G.c_2 materializerOf = b0.Q_2.g(barModifier);
-            boolean validApplier = composer.a instanceof y.d_2;
+            Modifier barModifier = Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), barHPad, barVPad);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical spacedBy = Arrangement.INSTANCE.getSpaceBetween();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedBy, centerVertically, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(barModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            d0.h_2 setMeasurePolicy = d0.i_2.e;
-            y.q_2.Q(measurePolicy, setMeasurePolicy, composer);
-            d0.h_2 setLocalMap = d0.i_2.d;
-            y.q_2.Q(localMap$iv$iv, setLocalMap, composer);
-            d0.h_2 nodeSetter = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv)) {
-                B1.e_2.l($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
+                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // onBack sits in bits 1-3, so << 3 moves it into IconButton's onClick slot 112, and 6
             // fills the glyph slot for the constant back arrow.
             IconButton("‹", onBack, null, 0.0f, composer, 6 | (($dirty << 3) & 112));
-            K.l_2 weight = p.S_2.a(1.0f);
-            K.d_2 center = K.a_2.k;
-            composer.W(733328855);
-            b0.D_2 measurePolicy2 = p.m_2.b(center, false, composer);
-            composer.W(-1323940314);
-            int $changed$iv$iv2 = composer.P;
-            y.g0_2 localMap$iv$iv2 = composer.p();
-            G.c_2 materializerOf2 = b0.Q_2.g(weight);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            Alignment center = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(weight);
             if (!validApplier) {
-                y.q_2.E();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy2, setMeasurePolicy, composer);
-            y.q_2.Q(localMap$iv$iv2, setLocalMap, composer);
-            if (composer.O || !n1.h_2.a(composer.N(), $changed$iv$iv2)) {
-                B1.e_2.l($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
+            Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
+            Bridges.updateNode(localMap$iv$iv2, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv2)) {
+                Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
             }
-            B1.e_2.k(0, materializerOf2, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // trailing's slot moves from bits 7-9 down by 6 into the single slot that content.j
             // reads.
-            trailing.j(composer, ($dirty >> 6) & 14);
-            composer.s(false);
-            composer.s(true);
-            composer.s(false);
-            composer.s(false);
+            trailing.invoke(composer, ($dirty >> 6) & 14);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // onSettings already sits in bits 4-6, so the zero shift leaves it in IconButton's
             // onClick slot.
             IconButton("⚙", onSettings, null, 0.0f, composer, 6 | (($dirty << 0) & 112));
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.endGroups(composer, false, true, false, false);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        y.j0_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DialogLambda(onBack, onSettings, trailing, $changed, 2);
+            endRestartGroup.updateScope(new DialogLambda(onBack, onSettings, trailing, $changed, 2));
         }
     }
 
@@ -966,31 +1015,31 @@ public abstract class ComponentsKt {
     }
 
     // Draws a seeded wood-grain texture in the given color behind the content.
-    public static final K.l_2 woodGrain(K.l_2 $this$woodGrain, final long color, final int seed, float alpha) {
-        n1.h_2.e($this$woodGrain, "$this$woodGrain");
+    public static final Modifier woodGrain(Modifier $this$woodGrain, final long color, final int seed, float alpha) {
+        Intrinsics.checkNotNullParameter($this$woodGrain, "$this$woodGrain");
         // Each call builds a new WaveBrushDrawer from seed, alpha and color. Callers pass 0.8 for
         // option cards and 1.0 for icon buttons and content cards.
-        return androidx.compose.ui.draw.a_2.b($this$woodGrain, new WaveBrushDrawer(seed, alpha, color));
+        return DrawModifierKt.drawWithCache($this$woodGrain, new WaveBrushDrawer(seed, alpha, color));
     }
 
     /**
-     * Every style uses the fixed family o0.p_2.c. fontSize goes through u1.h_2.m, and only color,
+     * Every style uses the fixed family FontFamily.Companion.getSansSerif(). fontSize goes through TextUnitKt.getSp, and only color,
      * size, weight and family are set here.
      */
-    public static final j0.v_2 createTextStyle(int fontSize, o0.k_2 weight, long color) {
-        n1.h_2.e(weight, "weight");
-        o0.l_2 fontFamily = o0.p_2.c;
-        long fontSizeSp = u1.h_2.m(fontSize);
-        j0.v_2 from = new j0.v_2(color, fontSizeSp, weight, fontFamily, null, null, 16777176);
+    public static final TextStyle createTextStyle(int fontSize, FontWeight weight, long color) {
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
+        long fontSizeSp = TextUnitKt.getSp(fontSize);
+        TextStyle from = Bridges.TextStyle(color, fontSizeSp, weight, fontFamily);
         return from;
     }
 
     // Bit 2 of the mask selects the default weight, bit 4 the default text color.
-    public static j0.v_2 createDefaultTextStyle(int fontSize, o0.k_2 weight, long color, int mask) {
-        // ActionButton passes mask 2, so the weight becomes o0.k_2.m but its tint9 color is kept.
+    public static TextStyle createDefaultTextStyle(int fontSize, FontWeight weight, long color, int mask) {
+        // ActionButton passes mask 2, so the weight becomes FontWeight.Companion.getSemiBold() but its tint9 color is kept.
         // Mask 6 replaces both, and mask 0 passes weight and color through unchanged.
         if ((mask & 2) != 0) {
-            weight = o0.k_2.m;
+            weight = FontWeight.Companion.getSemiBold();
         }
         if ((mask & 4) != 0) {
             color = PaletteColors.tint10;

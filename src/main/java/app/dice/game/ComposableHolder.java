@@ -1,16 +1,17 @@
 /*
- * Holds one static ComposableContent that wraps the shared TitleContent instance under a fixed
+ * Holds one static ComposableLambda that wraps the shared TitleContent instance under a fixed
  * key, built once when the class loads.
  */
 package app.dice.game;
 
-import lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableHolder {
-   public static final ComposableContent composable;
+   public static final ComposableLambda composable;
 
    static {
       TitleContent title = TitleContent.instance;
-      composable = new ComposableContent(-408702362, false, title);
+      composable = ComposableLambdaKt.composableLambdaInstance(-408702362, false, title);
    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import boggle.Board
 import boggle.Dictionary
 import app.dice.words.wordSearch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,9 @@ class ConfigLoader(
     private val index: Int,
     private val stateFlow: MutableState<Dictionary?>,
     private val loadingFlow: MutableState<Map<*, *>>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     private suspend fun load() {
         val dictionary = Dictionary.ready.await()

@@ -8,30 +8,33 @@ package app.dice.game
 
 import android.media.AudioTrack
 import android.os.SystemClock
-import androidx.compose.runtime.MutableState
-import app.dice.audio.replayTrack
+import androidx.compose.runtime.State
+import app.sound.SoundGenerator.Companion.replayTrack
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class CountdownRunner(
-    private val countdown: Countdown,
+    private val countdown: FrameTimer,
     private val haptics: HapticFeedback,
-    private val runningFlow: MutableState<() -> Unit>,
-) {
+    private val runningFlow: State<() -> Unit>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     private suspend fun run() {
         if (!countdown.running.value) return
         // Remaining time is rounded up to whole seconds: 4001 ms gives 5 and 4000 ms gives 4, so a
         // tick fires only when this count changes.
-        var lastSecond = ((countdown.elapsed() + 999) / 1_000).toInt()
+        var lastSecond = ((countdown.remainingMillis() + 999) / 1_000).toInt()
         while (countdown.running.value) {
             // Clamped at zero so the clock never shows a negative value once endTime has passed.
             countdown.clock.longValue = (
                 countdown.endTime - SystemClock.elapsedRealtime()
             ).coerceAtLeast(0)
-            val remaining = countdown.elapsed()
+            val remaining = countdown.remainingMillis()
             val second = ((remaining + 999) / 1_000).toInt()
             if (second != lastSecond) {
-                if (second in 1..5 && haptics.settings.enabled.value) {
+                if (second in 1..5 && (haptics.settings.soundOn.value as Boolean)) {
                     replayTrack(haptics.sounds.state as AudioTrack)
                 }
                 lastSecond = second
@@ -40,7 +43,7 @@ class CountdownRunner(
                 countdown.setRunning(false)
                 countdown.clock.longValue = 0
                 haptics.vibrate(0, VibrationVariant(1))
-                if (haptics.settings.enabled.value) {
+                if ((haptics.settings.soundOn.value as Boolean)) {
                     replayTrack(haptics.sounds.cache as AudioTrack)
                 }
                 runningFlow.value()

@@ -1,12 +1,16 @@
 /*
  * Replays a BoggleHelpers.wordCountLabel call with the stored index, count, maxCount and expanded
- * flag, passing changed with its low bit set through y.q_2.R.
+ * flag, passing changed with its low bit set through RecomposeScopeImplKt.updateChangedFlags.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.boggle.BoggleHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CounterLambda implements m1.e_2 {
+public final class CounterLambda implements Function2 {
     public final int index;
     /**
      * Unlike maxCount, this is a boxed Integer, so it can hold null and is passed on unchecked.
@@ -25,10 +29,10 @@ public final class CounterLambda implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        y.p_2 composer = (y.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        BoggleHelpers.wordCountLabel(this.index, this.count, this.maxCount, this.expanded, composer, y.q_2.R(this.changed | 1));
-        return Z0.k_2.a;
+        BoggleHelpers.wordCountLabel(this.index, this.count, this.maxCount, this.expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

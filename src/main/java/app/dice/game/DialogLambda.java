@@ -2,14 +2,23 @@
  * Replays one of three calls picked by kind, using the three stored objects as that call's first
  * three arguments. Kind 0 goes to BoggleHelpers.definitionCard with String, String and
  * WordCheckResult. Kind 1 goes to UiUtils.letterPicker with a String and two callbacks. Any other
- * kind goes to ComponentsKt.topBar with two callbacks and a G.c_2. In every branch, changed has
- * its low bit set and goes through y.q_2.R.
+ * kind goes to ComponentsKt.topBar with two callbacks and a ComposableLambda. In every branch, changed has
+ * its low bit set and goes through RecomposeScopeImplKt.updateChangedFlags.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.boggle.BoggleHelpers;
 
-public final class DialogLambda implements m1.e_2 {
+public final class DialogLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,28 +38,28 @@ public final class DialogLambda implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        y.p_2 composer = (y.p_2) o1;
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         switch (kind) {
             case 0 -> {
-                n1.h_2.e(this.first, "$current");
-                BoggleHelpers.definitionCard((String) this.first, (String) this.second, (WordCheckResult) this.third, composer, y.q_2.R(this.changed | 1));
-                return Z0.k_2.a;
+                Intrinsics.checkNotNullParameter(this.first, "$current");
+                BoggleHelpers.definitionCard((String) this.first, (String) this.second, (WordCheckResult) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 1 -> {
-                n1.h_2.e(this.second, "$onPick");
-                n1.h_2.e(this.third, "$onDismiss");
-                app.ui.UiUtils.letterPicker((String) this.first, (m1.c_2) this.second, (m1.a_2) this.third, composer, y.q_2.R(this.changed | 1));
-                return Z0.k_2.a;
+                Intrinsics.checkNotNullParameter(this.second, "$onPick");
+                Intrinsics.checkNotNullParameter(this.third, "$onDismiss");
+                app.ui.UiUtils.showErrorMessage((String) this.first, (Function1) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default -> {
-                n1.h_2.e(this.first, "$onBack");
-                n1.h_2.e(this.second, "$onSettings");
-                n1.h_2.e(this.third, "$center");
-                ComponentsKt.topBar((m1.a_2) this.first, (m1.a_2) this.second, (G.c_2) this.third, composer, y.q_2.R(this.changed | 1));
-                return Z0.k_2.a;
+                Intrinsics.checkNotNullParameter(this.first, "$onBack");
+                Intrinsics.checkNotNullParameter(this.second, "$onSettings");
+                Intrinsics.checkNotNullParameter(this.third, "$center");
+                ComponentsKt.TopBar((Function0) this.first, (Function0) this.second, (ComposableLambda) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,9 @@
  */
 package app.dice.game;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import app.ui.Bridges;
+
 /**
  * The 5x5 grid of dice on the board. [size] is the side of the square board.
  */
@@ -22,7 +25,7 @@ public final class DiceGridLayout {
 
     /** Centre of die i. */
     public final long cellCenter(int index) {
-        return P.c_2.g(cellOrigin(index), a.a_2.i(cellSize / 2f, cellSize / 2f));
+        return Bridges.offsetPlus(cellOrigin(index), OffsetKt.Offset(cellSize / 2f, cellSize / 2f));
     }
 
     /**
@@ -31,7 +34,7 @@ public final class DiceGridLayout {
     public final Integer indexAt(long pos, float hitFactor) {
         float pitch = cellSize + gap;
 
-        float px = P.c_2.d(pos);
+        float px = Bridges.offsetX(pos);
         float xFromMargin = px - margin;
         // The half-gap shift makes each band run from mid-gap to mid-gap, so a point in a gap goes
         // to the nearer cell. Using floor rather than a cast keeps points before the margin
@@ -41,7 +44,7 @@ public final class DiceGridLayout {
         int col = (int) colFloor;
 
 
-        float py = P.c_2.e(pos);
+        float py = Bridges.offsetY(pos);
         float yFromMargin = py - margin;
         float shiftedY = yFromMargin + (gap / 2f);
         float rowRatio = shiftedY / pitch;
@@ -51,15 +54,15 @@ public final class DiceGridLayout {
         if (col >= 0 && col < 5 && row >= 0 && row < 5) {
             int index = row * 5 + col;
 
-            long delta = P.c_2.f(pos, cellCenter(index));
+            long delta = Bridges.offsetMinus(pos, cellCenter(index));
 
             float radius = cellSize * hitFactor;
 
-            float dx = P.c_2.d(delta);
+            float dx = Bridges.offsetX(delta);
 
             float dxSquared = dx * dx;
 
-            float dy = P.c_2.e(delta);
+            float dy = Bridges.offsetY(delta);
 
             float dySquared = dy * dy;
 
@@ -77,6 +80,6 @@ public final class DiceGridLayout {
         // Column is index % 5 and row is index / 5; for example, index 7 is row 1, column 2.
         float x = margin + (index % 5) * (cellSize + gap);
         float y = margin + (index / 5) * (cellSize + gap);
-        return a.a_2.i(x, y);
+        return OffsetKt.Offset(x, y);
     }
 }

@@ -1,14 +1,18 @@
 /*
  * Cleanup results for disposable effects, where the id decides what to release in the held target.
- * Id 0 ends a keep-screen-on hold, 1 releases a launcher, and 2 cancels a list of Cancellable
- * objects. Any other id dismisses a dialog and detaches its popup's k.
+ * Id 0 ends a keep-screen-on hold, 1 releases a launcher, and 2 removes a back callback (cancelling
+ * its Cancellable registrations). Any other id dismisses a dialog and disposes its composition.
  */
 package app.dice.game;
 
+import android.app.Dialog;
 import android.view.View;
-import androidx.activity.Cancellable;
-import java.util.concurrent.CopyOnWriteArrayList;
-import y.DisposableEffectResult;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ViewRootForInspector;
 
 public final class DisposableAction implements DisposableEffectResult {
 
@@ -27,8 +31,8 @@ public final class DisposableAction implements DisposableEffectResult {
               case 0:
                 View view = (View) this.target;
                 // Only the last holder turns keep-screen-on off again.
-                int i = TimerComposables.sequence - 1;
-                TimerComposables.sequence = i;
+                int i = TimerComposables.counter - 1;
+                TimerComposables.counter = i;
                 // With two holders, the first dispose leaves 1 and keeps the screen on, and the
                 // second reaches 0 and turns it off.
                 if (i == 0) {
@@ -36,10 +40,10 @@ public final class DisposableAction implements DisposableEffectResult {
                 }
                 return;
               case 1:
-                b.a_2 holder = (b.a_2) this.target;
-                a1.l_2 launcher = holder.a;
+                ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) this.target;
+                ActivityResultLauncher launcher = holder.getLauncher();
                 if (launcher != null) {
-                  launcher.N();
+                  launcher.unregister();
                 } else {
                   // Disposing before the holder's launcher is set throws IllegalStateException
                   // rather than doing nothing.
@@ -47,23 +51,20 @@ public final class DisposableAction implements DisposableEffectResult {
                 }
                 return;
               case 2:
-                // The list is a CopyOnWriteArrayList, whose iterator walks a snapshot, so a cancel
-                // that changes the list does not disturb this loop.
-                for (Cancellable cancellable : (CopyOnWriteArrayList<Cancellable>) ((b.e_2) this.target).b) {
-                  cancellable.cancel();
-                }
+                // remove() cancels each of the callback's Cancellable registrations; their list is a
+                // CopyOnWriteArrayList, whose iterator walks a snapshot, so a cancel that changes the
+                // list does not disturb the loop.
+                ((OnBackPressedCallback) this.target).remove();
                 return;
               default:
-                y0.l_2 dialog = (y0.l_2) this.target;
+                // The target is the library's private DialogWrapper; its layout is reached as its
+                // sub-composition view.
+                Dialog dialog = (Dialog) this.target;
                 dialog.dismiss();
-                y0.j_2 popup = dialog.o;
-                if (popup.k != null) {
-                  popup.k.a();
-                }
-                // k is set to null whether or not it was already null, and then the popup is asked
-                // to lay out again.
-                popup.k = null;
-                popup.requestLayout();
+                AbstractComposeView popup = ((ViewRootForInspector) dialog).getSubCompositionView();
+                // disposeComposition disposes the composition if there is one, clears it whether or
+                // not it was already null, and then asks the popup to lay out again.
+                popup.disposeComposition();
                 return;
             }
       }

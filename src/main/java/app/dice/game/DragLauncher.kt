@@ -8,6 +8,7 @@ package app.dice.game
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.boggle.BoardLayout
 
-internal suspend fun DragLauncher(left: Float, points: MutableList<Float>, scale: Float, top: Float, snapPx: Float, board: BoardLayout, state: MutableIntState, start: PointerInputScope) = start.awaitEachGesture { PointSnapper(left, points, scale, top, snapPx, board, state) }
+class DragLauncher(private val left: Float, private val points: MutableList<Float>, private val scale: Float, private val top: Float, private val snapPx: Float, private val board: BoardStyles, private val state: MutableIntState) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(start: PointerInputScope) = start.awaitEachGesture { PointSnapper(left, points, scale, top, snapPx, board, state) }
+}

@@ -1,20 +1,20 @@
 /*
- * Wraps ending a round as a no-argument function. Each call forwards the captured Countdown,
+ * Wraps ending a round as a no-argument function. Each call forwards the captured FrameTimer,
  * selected path list, shown word, shown path, score and round-over states to
  * BoggleHelpers.resetRound and returns Unit.
  */
 package app.dice.game;
 
 import app.boggle.BoggleHelpers;
-import I.SnapshotStateList;
-import m1.Function0;
-import n1.FunctionReferenceImpl;
-import y.MutableState;
-import Z0.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class EndRoundFunction extends FunctionReferenceImpl implements Function0 {
     public final int variant;
-    public final Countdown countdown;
+    public final FrameTimer countdown;
     public final SnapshotStateList selectedPath;
     public final MutableState shownWord;
     public final MutableState shownPath;
@@ -26,8 +26,8 @@ public final class EndRoundFunction extends FunctionReferenceImpl implements Fun
      * over, and then variant last. The four MutableState parameters share one type, so swapping
      * any two would still compile but would write to the wrong states.
      */
-    public EndRoundFunction(Countdown countdown, SnapshotStateList snapshotStateList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int variant) {
-        super(0, n1.g_2.class, "endRound", "PracticeScreen$endRound(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+    public EndRoundFunction(FrameTimer countdown, SnapshotStateList snapshotStateList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int variant) {
+        super(0, BoggleHelpers.class, "endRound", "PracticeScreen$endRound(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = variant;
         this.countdown = countdown;
         this.selectedPath = snapshotStateList;

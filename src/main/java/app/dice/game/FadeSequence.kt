@@ -6,9 +6,12 @@ package app.dice.game
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class FadeSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) {
+class FadeSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = fade()
 
     /** Jumps to full, holds, then animates back down to zero. */
     private suspend fun fade() {

@@ -7,19 +7,30 @@
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.UiUtils;
 import java.util.List;
 
-public final class FormFieldLambda implements m1.e_2 {
+public final class FormFieldLambda implements Function2 {
    public final int kind;
    public final Object value;
    public final boolean enabled;
    public final Object extra;
-   public final Z0.a_2 onAction;
+   public final Function onAction;
    public final Object onClick;
    public final int changed;
 
-   public FormFieldLambda(Object value, boolean enabled, Object extra, m1.a_2 onAction, Object onClick, int changed, int kind) {
+   public FormFieldLambda(Object value, boolean enabled, Object extra, Function0 onAction, Object onClick, int changed, int kind) {
       this.kind = kind;
       this.value = value;
       this.enabled = enabled;
@@ -33,7 +44,7 @@ public final class FormFieldLambda implements m1.e_2 {
     * Fixes kind 2 for the settings item; note that extra comes last here, after onAction and
     * onClick.
     */
-   public FormFieldLambda(String value, boolean enabled, m1.c_2 onAction, K.l_2 onClick, String extra, int changed) {
+   public FormFieldLambda(String value, boolean enabled, Function1 onAction, Modifier onClick, String extra, int changed) {
       this.kind = 2;
       this.value = value;
       this.enabled = enabled;
@@ -44,54 +55,54 @@ public final class FormFieldLambda implements m1.e_2 {
    }
 
    @Override
-   public final Object j(Object composerArg, Object flagsArg) {
+   public final Object invoke(Object composerArg, Object flagsArg) {
       switch (this.kind) {
          case 0: {
-            y.p_2 composer = (y.p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             String title = (String)this.value;
-            n1.h_2.e(title, "$text");
-            int updatedFlags = y.q_2.R(this.changed | 1);
-            K.l_2 modifier = (K.l_2)this.onClick;
+            Intrinsics.checkNotNullParameter(title, "$text");
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            Modifier modifier = (Modifier)this.onClick;
             // onAction must be a ScreenActionFunction for kind 0, otherwise this cast throws.
             ScreenActionFunction onClick = (ScreenActionFunction)this.onAction;
 
             UiUtils.showLabeledCard(title, this.enabled, (String)this.extra, onClick, modifier, composer, updatedFlags);
-            return Z0.k_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            y.p_2 composer = (y.p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             BoardStyles photo = (BoardStyles)this.value;
-            n1.h_2.e(photo, "$photo");
+            Intrinsics.checkNotNullParameter(photo, "$photo");
             List cornerList = (List)this.extra;
-            n1.h_2.e(cornerList, "$corners");
-            m1.a_2 onRetake = (m1.a_2)this.onAction;
-            n1.h_2.e(onRetake, "$onRetake");
-            m1.a_2 onRead = (m1.a_2)this.onClick;
-            n1.h_2.e(onRead, "$onRead");
-            int updatedFlags = y.q_2.R(this.changed | 1);
+            Intrinsics.checkNotNullParameter(cornerList, "$corners");
+            Function0 onRetake = (Function0)this.onAction;
+            Intrinsics.checkNotNullParameter(onRetake, "$onRetake");
+            Function0 onRead = (Function0)this.onClick;
+            Intrinsics.checkNotNullParameter(onRead, "$onRead");
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-            I.u_2 corners = (I.u_2)cornerList;
+            SnapshotStateList corners = (SnapshotStateList)cornerList;
 
-            // onRead must be a ReadDiceAction and the corners list an I.u_2, or these casts throw.
+            // onRead must be a ReadDiceAction and the corners list a SnapshotStateList, or these casts throw.
             UiUtils.showScanReview(photo, this.enabled, corners, onRetake, (ReadDiceAction)onRead, composer, updatedFlags);
-            return Z0.k_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            y.p_2 composer = (y.p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             String label = (String)this.value;
-            n1.h_2.e(label, "$label");
-            m1.c_2 onChange = (m1.c_2)this.onAction;
-            n1.h_2.e(onChange, "$onChange");
-            int updatedFlags = y.q_2.R(this.changed | 1);
-            K.l_2 modifier = (K.l_2)this.onClick;
+            Intrinsics.checkNotNullParameter(label, "$label");
+            Function1 onChange = (Function1)this.onAction;
+            Intrinsics.checkNotNullParameter(onChange, "$onChange");
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            Modifier modifier = (Modifier)this.onClick;
             String extraText = (String)this.extra;
 
-            // modifier and extraText go through without n1.h_2.e, unlike label and onChange.
+            // modifier and extraText go through without Intrinsics.checkNotNullParameter, unlike label and onChange.
             ComponentsKt.SettingsItem(label, this.enabled, onChange, modifier, extraText, composer, updatedFlags);
-            return Z0.k_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,32 +1,36 @@
 /*
- * Keeps a long in y.b0_2 state and a Boolean in y.d0_2 state, both created in the constructor.
- * getElapsed reads the first through I.q_2.s, and setPaused writes the second.
+ * Keeps a long in a MutableLongState and a Boolean in a MutableState, both created in the
+ * constructor. remainingMillis reads the first, and setRunning writes the second.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
- * Holds the elapsed time and a paused flag as observable state.
+ * Holds the remaining time and a running flag as observable state.
  */
 public final class FrameTimer {
-    public final y.b0_2 elapsedState;
-    public final y.d0_2 pausedState;
+    public final MutableLongState clock;
+    public final MutableState<Boolean> running;
     /**
-     * This plain field starts at zero; getElapsed never reads it.
+     * The elapsedRealtime deadline; it starts at zero, and remainingMillis never reads it.
      */
-    public long elapsed = 0;
+    public long endTime = 0;
 
     public FrameTimer() {
-        int stateFlag = y.b_2.b;
-        this.elapsedState = new y.b0_2(0L);
-        this.pausedState = y.q_2.J(Boolean.FALSE);
+        this.clock = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.running = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final long getElapsed() {
-        y.b0_2 state = this.elapsedState;
-        return ((y.D0_2) I.q_2.s(state.j, state)).c;
+    public final long remainingMillis() {
+        MutableLongState state = this.clock;
+        return state.getLongValue();
     }
 
-    public final void setPaused(boolean paused) {
-        this.pausedState.setValue(paused);
+    public final void setRunning(boolean running) {
+        this.running.setValue(running);
     }
 }

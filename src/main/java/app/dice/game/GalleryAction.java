@@ -1,16 +1,24 @@
 /*
  * Holds two small actions chosen by kind. Kind 0 sets the editing value to -1. Any other kind
- * passes the gallery target a new d.g_2 request whose field a is e.b_2.a.
+ * passes the gallery target a new PickVisualMediaRequest whose media type is ImageOnly.
  */
 package app.dice.game;
 
-public final class GalleryAction implements m1.a_2 {
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GalleryAction implements Function0 {
 
     public final int kind;
     public final Object target;
 
     /**
-     * The target must match the kind: a y.a0_2 for kind 0 and a b.i_2 otherwise. A mismatch fails
+     * The target must match the kind: a MutableIntState for kind 0 and a ManagedActivityResultLauncher otherwise. A mismatch fails
      * with ClassCastException when the action runs.
      */
     public GalleryAction(int kind, Object target) {
@@ -19,21 +27,20 @@ public final class GalleryAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                y.a0_2 editing = (y.a0_2) this.target;
-                n1.h_2.e(editing, "$editing$delegate");
-                editing.h(-1);
-                return Z0.k_2.a;
+                MutableIntState editing = (MutableIntState) this.target;
+                Intrinsics.checkNotNullParameter(editing, "$editing$delegate");
+                editing.setIntValue(-1);
+                return Unit.INSTANCE;
             default:
-                b.i_2 gallery = (b.i_2) this.target;
-                n1.h_2.e(gallery, "$gallery");
-                e.b_2 mediaType = e.b_2.a;
-                d.g_2 request = new d.g_2();
-                request.a = mediaType;
-                gallery.A(request);
-                return Z0.k_2.a;
+                ManagedActivityResultLauncher gallery = (ManagedActivityResultLauncher) this.target;
+                Intrinsics.checkNotNullParameter(gallery, "$gallery");
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                gallery.launch(request);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,24 @@
 /*
  * Re-invokes Widgets.ActionButton with the glyph, click handler and highlight flag captured at
  * construction, on the composer it is handed. Before the call, changedBits gets bit 0 set and goes
- * through y.q_2.R. The method always returns Z0.k_2.a.
+ * through RecomposeScopeImplKt.updateChangedFlags. The method always returns Unit.INSTANCE.
  */
 package app.dice.game;
 
-public final class GlyphButtonLambda implements m1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GlyphButtonLambda implements Function2 {
     public final String glyph;
-    public final m1.a_2 onClick;
+    public final Function0 onClick;
     public final boolean highlighted;
     public final int changedBits;
 
-    public GlyphButtonLambda(String glyph, m1.a_2 onClick, boolean highlighted,
+    public GlyphButtonLambda(String glyph, Function0 onClick, boolean highlighted,
             int changedBits) {
         this.glyph = glyph;
         this.onClick = onClick;
@@ -20,16 +27,16 @@ public final class GlyphButtonLambda implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object arg1, Object arg2) {
-        y.p_2 composer = (y.p_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         String glyph = this.glyph;
-        n1.h_2.e(glyph, "$glyph");
-        m1.a_2 onClick = this.onClick;
-        n1.h_2.e(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(glyph, "$glyph");
+        Function0 onClick = this.onClick;
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         boolean highlighted = this.highlighted;
-        int changed = y.q_2.R(changedBits | 1);
-        Widgets.ActionButton(glyph, onClick, highlighted, composer, changed);
-        return Z0.k_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        ComponentsKt.ActionButton(glyph, onClick, highlighted, composer, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,27 @@
 /*
  * Keeps the glyph, click handler, modifier and size for an icon button. Each time j runs with a
  * composer, it forwards them to Widgets.IconButton after ORing the stored changedBits with 1 and
- * passing it through y.q_2.R. The result is always Z0.k_2.a.
+ * passing it through RecomposeScopeImplKt.updateChangedFlags. The result is always Unit.INSTANCE.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Restartable wrapper that calls Widgets.IconButton again with the captured arguments. */
-public final class GlyphIconLambda implements m1.e_2 {
+public final class GlyphIconLambda implements Function2 {
     public final String glyph;
-    public final m1.a_2 onClick;
-    public final K.l_2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final float size;
     public final int changedBits;
 
-    public GlyphIconLambda(String glyph, m1.a_2 onClick, K.l_2 modifier,
+    public GlyphIconLambda(String glyph, Function0 onClick, Modifier modifier,
             float size, int changedBits) {
         this.glyph = glyph;
         this.onClick = onClick;
@@ -23,19 +31,19 @@ public final class GlyphIconLambda implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object arg1, Object arg2) {
-        y.p_2 composer = (y.p_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         String glyph = this.glyph;
-        n1.h_2.e(glyph, "$glyph");
-        m1.a_2 onClick = this.onClick;
-        n1.h_2.e(onClick, "$onClick");
-        K.l_2 modifier = this.modifier;
-        // Modifier and size are forwarded without going through n1.h_2.e, unlike glyph and
+        Intrinsics.checkNotNullParameter(glyph, "$glyph");
+        Function0 onClick = this.onClick;
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
+        Modifier modifier = this.modifier;
+        // Modifier and size are forwarded without going through Intrinsics.checkNotNullParameter, unlike glyph and
         // onClick.
         float size = this.size;
-        int changed = y.q_2.R(changedBits | 1);
-        Widgets.IconButton(glyph, onClick, modifier, size, composer, changed);
-        return Z0.k_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        ComponentsKt.IconButton(glyph, onClick, modifier, size, composer, changed);
+        return Unit.INSTANCE;
     }
 }

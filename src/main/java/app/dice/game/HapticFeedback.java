@@ -6,6 +6,12 @@
  */
 package app.dice.game;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.ui.Bridges;
+import kotlin.ResultKt;
+
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -22,8 +28,8 @@ public final class HapticFeedback {
 
     public HapticFeedback(View view, Settings settings, SoundGenerator soundGenerator) {
         boolean areAllPrimitivesSupported;
-        n1.h_2.e(view, "view");
-        n1.h_2.e(soundGenerator, "sounds");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(soundGenerator, "sounds");
         this.view = view;
         this.settings = settings;
         this.sounds = soundGenerator;
@@ -40,7 +46,7 @@ public final class HapticFeedback {
         this.canVibrate = areAllPrimitivesSupported;
     }
 
-    public final void vibrate(int feedbackConstant, m1.c_2 pattern) {
+    public final void vibrate(int feedbackConstant, Function1 pattern) {
         Settings settings = this.settings;
         if (!((Boolean) settings.hapticsOn.getValue()).booleanValue()) {
             return;
@@ -48,24 +54,24 @@ public final class HapticFeedback {
         View view = this.view;
         if (this.canVibrate && Build.VERSION.SDK_INT >= 30) {
             VibrationEffect.Composition composition = VibrationEffect.startComposition();
-            n1.h_2.d(composition, "startComposition(...)");
-            pattern.n(composition);
+            Intrinsics.checkNotNullExpressionValue(composition, "startComposition(...)");
+            pattern.invoke(composition);
             Object result;
-            // Exceptions from compose or vibrate are caught and passed to a.a_2.J instead of
+            // Exceptions from compose or vibrate are caught and passed to createFailure instead of
             // leaving vibrate. A null vibrator leaves result null.
             try {
                 Vibrator vibrator = this.vibrator;
                 if (vibrator != null) {
                     vibrator.vibrate(composition.compose());
-                    result = Z0.k_2.a;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
             } catch (Throwable th) {
-                result = a.a_2.J(th);
+                result = ResultKt.createFailure(th);
             }
             // Fall back to the view's haptic feedback when the composed effect could not be played.
-            Throwable failure = Z0.g_2.a(result);
+            Throwable failure = Bridges.exceptionOrNull(result);
             // hapticsOn is read again before the view fallback. On success, or with haptics off,
             // nothing more happens.
             if (failure != null && ((Boolean) settings.hapticsOn.getValue()).booleanValue()) {

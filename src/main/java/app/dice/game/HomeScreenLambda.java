@@ -1,18 +1,29 @@
 /*
- * Captures four objects, a kind selector and a changed-flags value, and on each j call unpacks
+ * Captures four objects, a kind selector and a changed-flags value, and on each invoke call unpacks
  * them into one of three UiUtils screen calls: kind 0 shows the main menu, kind 1 the word list,
  * and any other kind the scan screen. Which field feeds which parameter differs by kind, so
  * callers must fill first to fourth to match the branch they pick. The incoming flags argument is
- * unboxed but unused. Every branch forwards changed with bit 0 set and returns Z0.k_2.a.
+ * unboxed but unused. Every branch forwards changed with bit 0 set and returns Unit.INSTANCE.
  */
 package app.dice.game;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.Settings;
 import app.ui.UiUtils;
 import java.util.List;
 
 // Restart lambda that re-invokes one of three screen composables with the captured arguments.
-public final class HomeScreenLambda implements m1.e_2 {
+public final class HomeScreenLambda implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -24,7 +35,7 @@ public final class HomeScreenLambda implements m1.e_2 {
     * Arguments arrive as second, third, first, fourth, so the value stored in first is the third
     * argument; for kind 0 that is the onScan callback.
     */
-   public HomeScreenLambda(Object second, Object third, Z0.a_2 first, Object fourth, int changed, int kind) {
+   public HomeScreenLambda(Object second, Object third, Function first, Object fourth, int changed, int kind) {
       this.kind = kind;
       this.second = second;
       this.third = third;
@@ -34,64 +45,64 @@ public final class HomeScreenLambda implements m1.e_2 {
    }
 
    @Override
-   public final Object j(Object composerArg, Object flagsArg) {
+   public final Object invoke(Object composerArg, Object flagsArg) {
       switch (this.kind) {
          case 0: {
-            y.p_2 composer = (y.p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
-            m1.a_2 onGroup = (m1.a_2)this.second;
-            n1.h_2.e(onGroup, "$onGroup");
-            m1.a_2 onPractice = (m1.a_2)this.third;
-            n1.h_2.e(onPractice, "$onPractice");
-            m1.a_2 onScan = (m1.a_2)this.first;
-            n1.h_2.e(onScan, "$onScan");
-            m1.a_2 onSettings = (m1.a_2)this.fourth;
-            n1.h_2.e(onSettings, "$onSettings");
-            // Bit 0 of the captured flags is always set before R: changed 4 becomes 5, while 5
+            Function0 onGroup = (Function0)this.second;
+            Intrinsics.checkNotNullParameter(onGroup, "$onGroup");
+            Function0 onPractice = (Function0)this.third;
+            Intrinsics.checkNotNullParameter(onPractice, "$onPractice");
+            Function0 onScan = (Function0)this.first;
+            Intrinsics.checkNotNullParameter(onScan, "$onScan");
+            Function0 onSettings = (Function0)this.fourth;
+            Intrinsics.checkNotNullParameter(onSettings, "$onSettings");
+            // Bit 0 of the captured flags is always set before updateChangedFlags: changed 4 becomes 5, while 5
             // stays 5.
-            int updatedFlags = y.q_2.R(this.changed | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
             UiUtils.showMainMenu(onGroup, onPractice, onScan, onSettings, composer, updatedFlags);
-            return Z0.k_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            y.p_2 composer = (y.p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             List labels = (List)this.second;
-            n1.h_2.e(labels, "$labels");
+            Intrinsics.checkNotNullParameter(labels, "$labels");
 
             List flagged = (List)this.third;
-            n1.h_2.e(flagged, "$flagged");
+            Intrinsics.checkNotNullParameter(flagged, "$flagged");
 
-            m1.c_2 onEdit = (m1.c_2)this.first;
-            n1.h_2.e(onEdit, "$onEdit");
+            Function1 onEdit = (Function1)this.first;
+            Intrinsics.checkNotNullParameter(onEdit, "$onEdit");
 
-            K.l_2 modifier = (K.l_2)this.fourth;
-            n1.h_2.e(modifier, "$modifier");
+            Modifier modifier = (Modifier)this.fourth;
+            Intrinsics.checkNotNullParameter(modifier, "$modifier");
 
-            int updatedFlags = y.q_2.R(this.changed | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-            // Both captured lists are cast to I.u_2 here, so a List of another type fails with
+            // Both captured lists are cast to SnapshotStateList here, so a List of another type fails with
             // ClassCastException.
-            UiUtils.showWordList((I.u_2)labels, (I.u_2)flagged, onEdit, modifier, composer, updatedFlags);
-            return Z0.k_2.a;
+            UiUtils.showWordList((SnapshotStateList)labels, (SnapshotStateList)flagged, onEdit, modifier, composer, updatedFlags);
+            return Unit.INSTANCE;
          }
          default: {
-            y.p_2 composer = (y.p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
             Settings settings = (Settings)this.first;
-            n1.h_2.e(settings, "$settings");
-            m1.a_2 onBack = (m1.a_2)this.second;
-            n1.h_2.e(onBack, "$onBack");
-            m1.a_2 onSettings = (m1.a_2)this.third;
-            n1.h_2.e(onSettings, "$onSettings");
-            m1.e_2 onDone = (m1.e_2)this.fourth;
-            n1.h_2.e(onDone, "$onDone");
+            Intrinsics.checkNotNullParameter(settings, "$settings");
+            Function0 onBack = (Function0)this.second;
+            Intrinsics.checkNotNullParameter(onBack, "$onBack");
+            Function0 onSettings = (Function0)this.third;
+            Intrinsics.checkNotNullParameter(onSettings, "$onSettings");
+            Function2 onDone = (Function2)this.fourth;
+            Intrinsics.checkNotNullParameter(onDone, "$onDone");
 
-            int updatedFlags = y.q_2.R(this.changed | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
             UiUtils.showScanScreen(settings, onBack, onSettings, onDone, composer, updatedFlags);
-            return Z0.k_2.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -100,7 +111,7 @@ public final class HomeScreenLambda implements m1.e_2 {
     * Fixes kind 2, which takes the default branch; the stored order matches that branch's casts of
     * Settings, onBack, onSettings and onDone.
     */
-   public HomeScreenLambda(Settings settings, m1.a_2 onBack, m1.a_2 onSettings, m1.e_2 onDone, int changed) {
+   public HomeScreenLambda(Settings settings, Function0 onBack, Function0 onSettings, Function2 onDone, int changed) {
       this.kind = 2;
       this.first = settings;
       this.second = onBack;

@@ -1,46 +1,39 @@
 /*
  * Draws a horizontally centred column with a large bold title and an optional small subtitle, and
- * can make the whole column clickable. When onClick is present, a remembered InteractionSource and
- * the click action are passed with the modifier to a_2.c; otherwise the plain modifier is used.
+ * can make the whole column clickable. When onClick is present, a remembered MutableInteractionSource and
+ * the click action are passed with the modifier to Bridges.clickable; otherwise the plain modifier is used.
  * The title is drawn in a fixed ARGB colour when error is true and in tint10 otherwise. The
  * subtitle uses tint10 at 70% alpha and is left out when null.
  */
 package app.dice.game;
 
-import arrange.Arrangements;
-import arrange.Columns;
-import font.FontWeight;
-import functions.Function0;
-import functions.Function2;
-import graphics.Color;
-import graphics.ColorFactory;
-import groups.ComposeGroups;
-import interaction.InteractionSource;
-import jvm.Intrinsics;
-import kt.Unit;
-import lambdas.ComposableContent;
-import material.Texts;
-import measure.Layouts;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
-import node.UiNode;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ComposerUpdater;
-import runtime.LocalMap;
-import runtime.Marker;
-import runtime.NodeApplier;
-import text.TextStyle;
-import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.Bridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LabeledTextContent implements Function2 {
    /**
-    * Null means the column gets no click handling. The constructor only accepts a TapAction here.
+    * Null means the column gets no click handling. The constructor only accepts a ScreenActionFunction here.
     */
    public final Function0 onClick;
    public final String title;
@@ -50,7 +43,7 @@ public final class LabeledTextContent implements Function2 {
     */
    public final String subtitle;
 
-   public LabeledTextContent(TapAction onClick, String title, boolean error, String subtitle) {
+   public LabeledTextContent(ScreenActionFunction onClick, String title, boolean error, String subtitle) {
       this.onClick = onClick;
       this.title = title;
       this.error = error;
@@ -64,71 +57,70 @@ public final class LabeledTextContent implements Function2 {
       if ((((Number)o2).intValue() & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = ModifierCompanion.instance;
+         Modifier modifier = Modifier.Companion;
          // Clickable only when a click action was given
          composer.startReplaceableGroup(158515566);
          if (onClick != null) {
             composer.startReplaceableGroup(158516753);
-            // The InteractionSource is created once for this slot and then reused, so its
+            // The MutableInteractionSource is created once for this slot and then reused, so its
             // interaction state persists across recompositions.
             Object remembered = composer.rememberedValue();
-            if (remembered == Marker.empty) {
-               remembered = new InteractionSource();
+            if (remembered == Composer.Companion.getEmpty()) {
+               remembered = InteractionSourceKt.MutableInteractionSource();
                composer.updateRememberedValue(remembered);
             }
-            InteractionSource interactions = (InteractionSource)remembered;
-            composer.endGroup(false);
-            modifier = androidx.compose.foundation.a_2.c(modifier, interactions, false, null, onClick, 28);
+            MutableInteractionSource interactions = (MutableInteractionSource)remembered;
+            composer.endReplaceableGroup();
+            modifier = Bridges.clickable(modifier, interactions, true, null, onClick);
          }
-         composer.endGroup(false);
-         Modifier padded = androidx.compose.foundation.layout.a_2.f(modifier, 28, 6);
+         composer.endReplaceableGroup();
+         Modifier padded = Bridges.padding(modifier, 28, 6);
          // Children are centred horizontally; the dialog columns elsewhere in this package align
          // them to the start.
-         HorizontalAlignment alignment = Alignments.centerHorizontally;
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, alignment, composer);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = composer.compoundKeyHash;
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         UiNode.companion.getClass();
-         NodeFactory factory = NodeOps.constructor;
-         ComposableContent content = Layouts.materializerOf(padded);
-         if (!(composer.applier instanceof NodeApplier)) {
-            ComposerKt.invalidApplier();
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
+         Function3 content = LayoutKt.modifierMaterializerOf(padded);
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
          }
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposerKt.setNodeValue(columnPolicy, NodeOps.setMeasurePolicy, composer);
-         ComposerKt.setNodeValue(localMap, NodeOps.setLocalMap, composer);
-         NodeSetter setKey = NodeOps.setKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeGroups.setKeyHash(keyHash, composer, keyHash, setKey);
+         Bridges.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Bridges.setKeyHash(keyHash, composer, keyHash, setKey);
          }
-         ComposeGroups.materialize(0, content, new ComposerUpdater(composer), composer, 2058660585);
+         Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
          // Size 54 and bold in both cases; error changes only the colour.
-         TextStyle titleStyle = TextStyle.copy(ComponentsKt.createTextStyle(54, FontWeight.bold,
-                 error ? ColorFactory.fromArgb(4294937189L) : PaletteColors.tint10), 0L, null, null, null, 0L, null,
-                 ComponentsKt.borderStroke, 0L, null, null, 16769023);
+         TextStyle titleStyle = Bridges.copy(ComponentsKt.createTextStyle(54, FontWeight.Companion.getBold(),
+                 error ? ColorKt.Color(4294937189L) : PaletteColors.tint10),
+                 ComponentsKt.borderStroke);
          String title = this.title;
-         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+         Bridges.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                  0, 65534);
          composer.startReplaceableGroup(-730453843);
          String subtitle = this.subtitle;
          // A null subtitle adds nothing, leaving the title alone in the column.
          if (subtitle != null) {
-            Texts.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ComponentsKt.createTextStyle(12, FontWeight.normal, Color.withAlpha(PaletteColors.tint10, 0.7F)), composer,
+            Bridges.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComponentsKt.createTextStyle(12, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.7F)), composer,
                     0, 0, 65534);
          }
-         ComposeGroups.endNode(composer, false, false, true, false);
-         composer.endGroup(false);
+         Bridges.endGroups(composer, false, false, true, false);
+         composer.endReplaceableGroup();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,102 +1,135 @@
 /*
  * Renders a letter chooser. Kind 0 builds a padded column with a heading, a gap and a flow of
  * fixed-size letter tiles, and any other kind wraps that same kind-0 content in a ContentCard.
- * Each tile is clickable and hands its letter to onSelect through a LetterSelectAction. The tile
+ * Each tile is clickable and hands its letter to onSelect through a WordClickAction. The tile
  * whose text matches selected gets an extra modifier. selected and onSelect pass unchanged from
  * the card to the inner content, so both kinds mark the same choice.
  */
 package app.dice.game;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
+import app.ui.Bridges;
+
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * selected is checked against each tile's text with n1.h_2.a, and the tiles carry strings such as
+ * selected is checked against each tile's text with Intrinsics.areEqual, and the tiles carry strings such as
  * "A" and "Qu".
  */
-public final class LetterPickerContent implements m1.e_2 {
+public final class LetterPickerContent implements Function2 {
     public final int kind;
     public final String selected;
-    public final m1.c_2 onSelect;
+    public final Function1 onSelect;
 
-    public LetterPickerContent(int kind, String selected, m1.c_2 onSelect) {
+    public LetterPickerContent(int kind, String selected, Function1 onSelect) {
         this.kind = kind;
         this.selected = selected;
         this.onSelect = onSelect;
     }
 
     @Override
-    public final Object j(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                y.p_2 composer = (y.p_2) composerObject;
-                // When changed masked with 11 equals 2 and composer.E() holds, only composer.S()
-                // runs and no tiles are built.
-                if ((((Number) changedObject).intValue() & 11) == 2 && composer.E()) {
-                    composer.S();
+                Composer composer = (Composer) composerObject;
+                // When changed masked with 11 equals 2 and composer.getSkipping() holds, only
+                // composer.skipToGroupEnd() runs and no tiles are built.
+                if ((((Number) changedObject).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.i_2 modifier = K.i_2.b;
-                    K.l_2 padded = androidx.compose.foundation.layout.a_2.e(modifier, 18);
-                    composer.W(-483455358);
-                    b0.D_2 columnPolicy = p.s_2.a(p.i_2.b, K.a_2.o, composer);
-                    composer.W(-1323940314);
-                    int keyHash = composer.P;
-                    y.g0_2 locals = composer.p();
-                    d0.j_2.b.getClass();
-                    d0.n_2 factory = d0.i_2.b;
-                    G.c_2 columnContent = b0.Q_2.g(padded);
-                    // The check on composer.a is done once and reused for the column, the flow and
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier padded = Bridges.padding(modifier, 18);
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 columnContent = LayoutKt.modifierMaterializerOf(padded);
+                    // The applier check is done once and reused for the column, the flow and
                     // every tile box below.
-                    boolean hasApplier = composer.a instanceof y.d_2;
+                    boolean hasApplier = composer.getApplier() instanceof Applier;
                     if (!hasApplier) {
-                        y.q_2.E();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.Y();
-                    if (composer.O) {
-                        composer.o(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
                     // setPolicy, setLocals and setHash are read once and reused by the flow
                     // layout's own updates further down.
-                    d0.h_2 setPolicy = d0.i_2.e;
-                    y.q_2.Q(columnPolicy, setPolicy, composer);
-                    d0.h_2 setLocals = d0.i_2.d;
-                    y.q_2.Q(locals, setLocals, composer);
-                    d0.h_2 setHash = d0.i_2.f;
-                    if (composer.O || !n1.h_2.a(composer.N(), keyHash)) {
-                        B1.e_2.l(keyHash, composer, keyHash, setHash);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Bridges.updateNode(columnPolicy, setPolicy, composer);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Bridges.updateNode(locals, setLocals, composer);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Bridges.setKeyHash(keyHash, composer, keyHash, setHash);
                     }
-                    B1.e_2.k(0, columnContent, new y.v0_2(composer), composer, 2058660585);
-                    w.n_2.b("Which letter is it?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, j0.v_2.a(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 6, 0, 65534);
-                    a1.w_2.g(androidx.compose.foundation.layout.a_2.c(modifier, 12), composer);
+                    Bridges.materializeContent(0, columnContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
+                    Bridges.Text("Which letter is it?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), ComponentsKt.borderStroke), composer, 6, 0, 65534);
+                    SpacerKt.Spacer(Bridges.height(modifier, 12), composer, 0);
                     float spacing = 8;
-                    p.d_2 horizontalSpacing = new p.d_2(spacing);
-                    p.d_2 verticalSpacing = new p.d_2(spacing);
-                    composer.W(1098475987);
+                    Arrangement.HorizontalOrVertical horizontalSpacing = Bridges.spacedBy(spacing);
+                    Arrangement.HorizontalOrVertical verticalSpacing = Bridges.spacedBy(spacing);
+                    composer.startReplaceableGroup(1098475987);
                     // The same 8 is used for both spacing arguments.
-                    p.C_2 flowPolicy = p.A_2.b(horizontalSpacing, verticalSpacing, composer);
-                    composer.W(-1323940314);
-                    int flowHash = composer.P;
-                    y.g0_2 flowLocals = composer.p();
-                    G.c_2 flowContent = b0.Q_2.g(modifier);
+                    MeasurePolicy flowPolicy = FlowLayoutKt.rowMeasurementHelper(horizontalSpacing, verticalSpacing, Integer.MAX_VALUE, composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int flowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap flowLocals = composer.getCurrentCompositionLocalMap();
+                    Function3 flowContent = LayoutKt.modifierMaterializerOf(modifier);
                     if (!hasApplier) {
-                        y.q_2.E();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.Y();
-                    if (composer.O) {
-                        composer.o(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    y.q_2.Q(flowPolicy, setPolicy, composer);
-                    y.q_2.Q(flowLocals, setLocals, composer);
-                    if (composer.O || !n1.h_2.a(composer.N(), flowHash)) {
-                        B1.e_2.l(flowHash, composer, flowHash, setHash);
+                    Bridges.updateNode(flowPolicy, setPolicy, composer);
+                    Bridges.updateNode(flowLocals, setLocals, composer);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flowHash)) {
+                        Bridges.setKeyHash(flowHash, composer, flowHash, setHash);
                     }
-                    B1.e_2.k(0, flowContent, new y.v0_2(composer), composer, 2058660585);
-                    composer.W(539638494);
+                    Bridges.materializeContent(0, flowContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
+                    composer.startReplaceableGroup(539638494);
                     // Letters A to P, then "Qu", then R to Z
                     ArrayList firstLetters = new ArrayList<>(16);
                     // The bounds 16 and 9 equal the lengths of the two source strings, so charAt
@@ -105,97 +138,96 @@ public final class LetterPickerContent implements m1.e_2 {
                     for (int index = 0; index < 16; index++) {
                         firstLetters.add(String.valueOf("ABCDEFGHIJKLMNOP".charAt(index)));
                     }
-                    ArrayList withQu = a1.k_2.e0(firstLetters, "Qu");
+                    List withQu = CollectionsKt.plus(firstLetters, "Qu");
                     ArrayList lastLetters = new ArrayList<>(9);
                     for (int index = 0; index < 9; index++) {
                         lastLetters.add(String.valueOf("RSTUVWXYZ".charAt(index)));
                     }
                     // One tile is emitted per entry, in list order, so the list order is the order
                     // the tiles appear in the flow.
-                    for (String letter : (ArrayList<String>) a1.k_2.f0(withQu, lastLetters)) {
+                    for (String letter : (List<String>) CollectionsKt.plus(withQu, lastLetters)) {
                         // The density is read again for each letter and is only used to turn
                         // tileSize into the size value passed to LetterTile.
-                        v0.b_2 density = (v0.b_2) composer.m(androidx.compose.ui.platform.h0_2.e);
+                        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                         float tileSize = 46;
-                        // Every tile gets tileSize through a_2.i. When n1.h_2.a(letter, selected)
-                        // is true, the a1.l_2.h modifier built from 3, PaletteColors.tint11 and
-                        // r.e_2.a(10) is added, otherwise the plain modifier adds nothing.
-                        K.l_2 tileModifier = androidx.compose.foundation.layout.a_2.i(modifier, tileSize).d(n1.h_2.a(letter, this.selected) ? a1.l_2.h(modifier, 3, PaletteColors.tint11, r.e_2.a(10)) : modifier);
-                        composer.W(-1336447316);
-                        Object source = composer.N();
-                        y.Q_2 empty = y.l_2.a;
-                        // Each tile gets its own o.l_2, created only when composer.N() returns the
-                        // y.l_2.a marker and then passed to h0.
+                        // Every tile gets tileSize through size. When areEqual(letter, selected) is
+                        // true, the border modifier built from 3, PaletteColors.tint11 and
+                        // RoundedCornerShape(10) is added, otherwise the plain modifier adds nothing.
+                        Modifier tileModifier = Bridges.size(modifier, tileSize).then(Intrinsics.areEqual(letter, this.selected) ? Bridges.border(modifier, 3, PaletteColors.tint11, Bridges.RoundedCornerShape(10)) : modifier);
+                        composer.startReplaceableGroup(-1336447316);
+                        Object source = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
+                        // Each tile gets its own MutableInteractionSource, created only when
+                        // rememberedValue() returns the Empty marker and then remembered.
                         if (source == empty) {
-                            source = new o.l_2();
-                            composer.h0(source);
+                            source = InteractionSourceKt.MutableInteractionSource();
+                            composer.updateRememberedValue(source);
                         }
-                        o.l_2 interactionSource = (o.l_2) source;
-                        composer.s(false);
-                        composer.W(-1336445422);
-                        m1.c_2 callback = this.onSelect;
-                        // Both composer.g calls run because | does not short-circuit. A new
-                        // LetterSelectAction is built when the callback or the letter reports
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) source;
+                        composer.endReplaceableGroup();
+                        composer.startReplaceableGroup(-1336445422);
+                        Function1 callback = this.onSelect;
+                        // Both composer.changed calls run because | does not short-circuit. A new
+                        // WordClickAction is built when the callback or the letter reports
                         // true, or nothing was stored yet.
-                        boolean clickChanged = composer.g(callback) | composer.g(letter);
-                        Object remembered = composer.N();
+                        boolean clickChanged = composer.changed(callback) | composer.changed(letter);
+                        Object remembered = composer.rememberedValue();
                         if (clickChanged || remembered == empty) {
-                            remembered = new LetterSelectAction(1, letter, callback);
-                            composer.h0(remembered);
+                            remembered = new WordClickAction(1, letter, callback);
+                            composer.updateRememberedValue(remembered);
                         }
-                        m1.a_2 onClick = (m1.a_2) remembered;
-                        composer.s(false);
-                        K.l_2 clickable = androidx.compose.foundation.a_2.c(tileModifier, interactionSource, false, null, onClick, 28);
-                        composer.W(733328855);
-                        b0.D_2 boxPolicy = p.m_2.b(K.a_2.i, false, composer);
-                        composer.W(-1323940314);
-                        int boxHash = composer.P;
-                        y.g0_2 boxLocals = composer.p();
-                        d0.j_2.b.getClass();
-                        d0.n_2 boxFactory = d0.i_2.b;
-                        G.c_2 boxContent = b0.Q_2.g(clickable);
+                        Function0 onClick = (Function0) remembered;
+                        composer.endReplaceableGroup();
+                        Modifier clickable = Bridges.clickable(tileModifier, interactionSource, true, null, onClick);
+                        composer.startReplaceableGroup(733328855);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+                        composer.startReplaceableGroup(-1323940314);
+                        int boxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+                        Function3 boxContent = LayoutKt.modifierMaterializerOf(clickable);
                         if (!hasApplier) {
-                            y.q_2.E();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.Y();
-                        if (composer.O) {
-                            composer.o(boxFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(boxFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        y.q_2.Q(boxPolicy, d0.i_2.e, composer);
-                        y.q_2.Q(boxLocals, d0.i_2.d, composer);
-                        d0.h_2 boxSetHash = d0.i_2.f;
-                        if (composer.O || !n1.h_2.a(composer.N(), boxHash)) {
-                            B1.e_2.l(boxHash, composer, boxHash, boxSetHash);
+                        Bridges.updateNode(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        Bridges.updateNode(boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        Function2 boxSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                            Bridges.setKeyHash(boxHash, composer, boxHash, boxSetHash);
                         }
-                        B1.e_2.k(0, boxContent, new y.v0_2(composer), composer, 2058660585);
-                        PracticeScreenKt.LetterTile(letter, 0, tileSize, density.j0(tileSize), null, null, composer, 25008, 32);
+                        Bridges.materializeContent(0, boxContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
+                        PracticeScreenKt.LetterTile(letter, 0, tileSize, Bridges.toPx(density, tileSize), null, null, composer, 25008, 32);
                         // Pairs with the box set-up started for this tile, and it runs once per
                         // letter.
-                        B1.e_2.o(composer, false, true, false, false);
+                        Bridges.endGroups(composer, false, true, false, false);
                     }
                     // These two calls follow the loop and pair with the flow and column set-ups
                     // opened above it.
-                    B1.e_2.o(composer, false, false, true, false);
-                    B1.e_2.o(composer, false, false, true, false);
-                    composer.s(false);
+                    Bridges.endGroups(composer, false, false, true, false);
+                    Bridges.endGroups(composer, false, false, true, false);
+                    composer.endReplaceableGroup();
                 }
-                return Z0.k_2.a;
+                return Unit.INSTANCE;
             default:
-                y.p_2 composer2 = (y.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 11) == 2 && composer2.E()) {
-                    composer2.S();
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     long background = PaletteColors.tint4;
                     // The inner content is a new kind-0 instance with the same selected and
-                    // onSelect, built through G.h_2.b with a fixed key, so the card shows the
+                    // onSelect, built through composableLambda with a fixed key, so the card shows the
                     // picker itself.
-                    G.c_2 content = G.h_2.b(composer2, -974690685, new LetterPickerContent(0, this.selected, this.onSelect));
-                    ComponentsKt.ContentCard(androidx.compose.foundation.layout.a_2.a, background, 71, null, 0.0f, content, composer2, 197046, 24);
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer2, -974690685, true, new LetterPickerContent(0, this.selected, this.onSelect));
+                    ComponentsKt.ContentCard(SizeKt.fillMaxWidth(Modifier.Companion, 1f), background, 71, null, 0.0f, content, composer2, 197046, 24);
                 }
-                return Z0.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

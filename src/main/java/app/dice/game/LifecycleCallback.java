@@ -12,10 +12,10 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import m1.Function0;
-import n1.Intrinsics;
-import y.MutableState;
-import y.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleCallback implements LifecycleEventObserver {
 
@@ -62,12 +62,11 @@ public final class LifecycleCallback implements LifecycleEventObserver {
           if (event == Lifecycle.Event.ON_CREATE) {
             // The platform dispatcher is looked up for the captured activity only once ON_CREATE
             // arrives, and the call must not return null.
-            OnBackInvokedDispatcher invoker = androidx.activity.g_2.a.a(activity);
+            OnBackInvokedDispatcher invoker = activity.getOnBackInvokedDispatcher();
             Intrinsics.checkNotNullParameter(invoker, "invoker");
-            dispatcher.e = invoker;
-            // The invoker is stored in the dispatcher's e field before d is called with its g
-            // field.
-            dispatcher.d(dispatcher.g);
+            // The dispatcher stores the invoker, then registers or unregisters its platform
+            // callback according to whether it has enabled callbacks.
+            dispatcher.setOnBackInvokedDispatcher(invoker);
           }
           return;
         }

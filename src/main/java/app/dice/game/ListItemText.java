@@ -4,8 +4,8 @@
 package app.dice.game;
 
 import boggle.Board;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Returns the tile text at an index: as shown (kind 0) or in lower case (otherwise). */
 public final class ListItemText implements Function1 {

@@ -2,20 +2,27 @@
  * Captures a message, two callbacks and a changed-flags value, and on each j call forwards them to
  * one of two UiUtils dialogs. Kind 0 goes to showHintWithAction with the callbacks as onStay and
  * onLeave; any other kind goes to showPhotoCapture with them as camera and gallery actions. Both
- * branches pass R of changed with bit 0 set, so 2 becomes 3, and return Z0.k_2.a.
+ * branches pass R of changed with bit 0 set, so 2 becomes 3, and return Unit.INSTANCE.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.UiUtils;
 
-public final class MessageDialogLambda implements m1.e_2 {
+public final class MessageDialogLambda implements Function2 {
    public final int kind;
    public final String message;
-   public final m1.a_2 first;
-   public final m1.a_2 second;
+   public final Function0 first;
+   public final Function0 second;
    public final int changed;
 
-   public MessageDialogLambda(String message, m1.a_2 first, m1.a_2 second, int changed, int kind) {
+   public MessageDialogLambda(String message, Function0 first, Function0 second, int changed, int kind) {
       this.kind = kind;
       this.message = message;
       this.first = first;
@@ -24,31 +31,31 @@ public final class MessageDialogLambda implements m1.e_2 {
    }
 
    @Override
-   public final Object j(Object composerArg, Object flagsArg) {
+   public final Object invoke(Object composerArg, Object flagsArg) {
       int kind = this.kind;
-      y.p_2 composer = (y.p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer integer  = (Integer)flagsArg;
       switch (kind) {
          case 0: {
             integer.intValue();
             String message = this.message;
-            n1.h_2.e(message, "$message");
-            m1.a_2 onStay = first;
-            n1.h_2.e(onStay, "$onStay");
-            m1.a_2 onLeave = this.second;
-            n1.h_2.e(onLeave, "$onLeave");
-            int updatedFlags = y.q_2.R(this.changed | 1);
+            Intrinsics.checkNotNullParameter(message, "$message");
+            Function0 onStay = first;
+            Intrinsics.checkNotNullParameter(onStay, "$onStay");
+            Function0 onLeave = this.second;
+            Intrinsics.checkNotNullParameter(onLeave, "$onLeave");
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-            UiUtils.showHintWithAction(message, onStay, onLeave, composer, updatedFlags);
-            return Z0.k_2.a;
+            UiUtils.showStayDialog(message, onStay, onLeave, composer, updatedFlags);
+            return Unit.INSTANCE;
          }
          default: {
             integer.getClass();
-            m1.a_2 onCamera = first;
-            n1.h_2.e(onCamera, "$onCamera");
-            m1.a_2 onGallery = this.second;
-            n1.h_2.e(onGallery, "$onGallery");
-            int updatedFlags = y.q_2.R(this.changed | 1);
+            Function0 onCamera = first;
+            Intrinsics.checkNotNullParameter(onCamera, "$onCamera");
+            Function0 onGallery = this.second;
+            Intrinsics.checkNotNullParameter(onGallery, "$onGallery");
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
             // These casts tie the default kind to BackOrCameraAction and GalleryAction instances;
             // any other callback type throws ClassCastException.
@@ -56,7 +63,7 @@ public final class MessageDialogLambda implements m1.e_2 {
             GalleryAction galleryAction = (GalleryAction)onGallery;
 
             UiUtils.showPhotoCapture(this.message, cameraAction, galleryAction, composer, updatedFlags);
-            return Z0.k_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -4,30 +4,35 @@
  */
 package app.dice.game;
 
-public final class ModeSelectAction implements m1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ModeSelectAction implements Function0 {
 
     public final int mode;
-    public final m1.c_2 onDone;
+    public final Function1 onDone;
 
-    public ModeSelectAction(int mode, m1.c_2 onDone) {
+    public ModeSelectAction(int mode, Function1 onDone) {
         this.mode = mode;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The mode is fixed at construction, so each instance always reports the same choice.
         switch (this.mode) {
             case 0:
-                m1.c_2 onDone = this.onDone;
-                n1.h_2.e(onDone, "$onDone");
-                onDone.n(StudyMode.WORDS);
-                return Z0.k_2.a;
+                Function1 onDone = this.onDone;
+                Intrinsics.checkNotNullParameter(onDone, "$onDone");
+                onDone.invoke(StudyMode.WORDS);
+                return Unit.INSTANCE;
             default:
-                m1.c_2 onDone2 = this.onDone;
-                n1.h_2.e(onDone2, "$onDone");
-                onDone2.n(StudyMode.PRACTICE);
-                return Z0.k_2.a;
+                Function1 onDone2 = this.onDone;
+                Intrinsics.checkNotNullParameter(onDone2, "$onDone");
+                onDone2.invoke(StudyMode.PRACTICE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,17 +6,18 @@
  */
 package app.dice.game;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.LifecycleOwner;
-import I.SnapshotStateList;
 import java.util.List;
 import java.util.Map;
-import m1.Function1;
-import n1.Intrinsics;
-import y.MutableState;
-import y.MutableIntState;
-import y.State;
-import Z0.Unit;
-import a1.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiLambda implements Function1 {
 
@@ -37,7 +38,7 @@ public final class MultiLambda implements Function1 {
     switch (id) {
       case 0:
         {
-          y.DisposableEffectScope scope = (y.DisposableEffectScope) obj;
+          DisposableEffectScope scope = (DisposableEffectScope) obj;
           LifecycleOwner owner = (LifecycleOwner) this.first;
           Intrinsics.checkNotNullParameter(owner, "$owner");
           MutableState background = (MutableState) this.second;

@@ -1,20 +1,22 @@
 /*
  * Scores a drag once the finger lifts. It reads the board, the word map and the selected tiles
  * from Compose state, builds the word and clears the selection. Unless only one tile was chosen,
- * it then classifies the guess, gives feedback and records a GuessResult. Nothing happens while
+ * it then classifies the guess, gives feedback and records a WordCheckResult. Nothing happens while
  * the board or dictionary state is null or the selection is empty.
  */
 package app.dice.game;
 
 import android.os.Build;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.boggle.BoggleHelpers;
 import boggle.Board;
-import I.SnapshotStateList;
 import java.util.Map;
-import m1.Function0;
-import n1.FunctionReferenceImpl;
-import y.MutableState;
-import y.MutableIntState;
-import Z0.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class OnDragEndFunction extends FunctionReferenceImpl implements Function0 {
 
@@ -28,7 +30,7 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
   public final MutableState lastResult;
 
   public OnDragEndFunction(SnapshotStateList letters, SnapshotStateList foundWords, HapticFeedback feedback, MutableState currentResult, MutableState dictionary, MutableIntState minLength, MutableIntState roundCount, MutableState lastResult) {
-    super(0, n1.g_2.class, "onDragEnd", "PracticeScreen$onDragEnd(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
+    super(0, BoggleHelpers.class, "onDragEnd", "PracticeScreen$onDragEnd(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
     this.letters = letters;
     this.foundWords = foundWords;
     this.feedback = feedback;
@@ -49,7 +51,7 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
               if (!sel.isEmpty()) {
                   // Each selected tile is turned into text by ListItemText over the board, and the
                   // pieces are joined with no separator.
-                  String word = a1.k_2.c0(sel, "", null, null, new ListItemText(board, 1), 30);
+                  String word = CollectionsKt.joinToString(sel, "", "", "", -1, "...", new ListItemText(board, 1));
                   int size = sel.size();
                   int hapticConstant = 0;
                   boolean singleTile = size == 1;
@@ -73,7 +75,7 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
                           verdict = WordVerdict.BAD;
                       }
                       int ordinal = verdict.ordinal();
-                      // Ordinal 0 adds the word to foundWords and signals 1, and ordinal 1 signals
+                      // Ordinal 0 adds the word to foundWords and vibrates 1, and ordinal 1 vibrates
                       // 6. Every other ordinal plays the haptic directly, using constant 0 below
                       // API 30, and only when the haptics setting is on.
                       if (ordinal != 0) {
@@ -86,18 +88,18 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
                                   feedback.view.performHapticFeedback(hapticConstant);
                               }
                           } else {
-                              feedback.signal(6, new FeedbackCallback(2));
+                              feedback.vibrate(6, new VibrationVariant(2));
                           }
                       } else {
                           foundWords.add(word);
-                          feedback.signal(1, new FeedbackCallback(3));
+                          feedback.vibrate(1, new VibrationVariant(3));
                       }
                       // The count rises for every judged guess, accepted or not, and the new count
                       // is stored with the word and verdict; for example, a third guess that is a
-                      // duplicate yields GuessResult(word, DUPLICATE, 3).
+                      // duplicate yields WordCheckResult(word, DUPLICATE, 3).
                       roundCount.setIntValue(roundCount.getIntValue() + 1);
                       int count = roundCount.getIntValue();
-                      lastResult.setValue(new GuessResult(word, verdict, count));
+                      lastResult.setValue(new WordCheckResult(word, verdict, count));
                   }
               }
           }

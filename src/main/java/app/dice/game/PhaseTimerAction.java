@@ -1,37 +1,42 @@
 /*
  * Click handler that runs the roll and pause flow through BoggleHelpers. It shares the caller's
- * path, Countdown, Stopwatch and four state holders (phase, pause-on-start, paused, timed) with
+ * path, FrameTimer, Stopwatch and four state holders (phase, pause-on-start, paused, timed) with
  * other code that changes them. The constructor that is used fixes mode, and the two constructors
- * differ only in argument order. d reads every field again on each click, so the current values in
+ * differ only in argument order. invoke reads every field again on each click, so the current values in
  * the holders decide what happens.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.boggle.BoggleHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click action. Mode 0 always calls handleRollTap; mode 1 calls pauseOrResumeTimer while
  *  the paused flag is set and handleRollTap otherwise. */
-public final class PhaseTimerAction implements m1.a_2 {
+public final class PhaseTimerAction implements Function0 {
     /**
      * Set to 0 by the constructor that takes path first and to 1 by the one that takes pausedState
-     * first. In d, every non-zero value takes the default branch.
+     * first. In invoke, every non-zero value takes the default branch.
      */
     public final int mode;
-    public final I.u_2 path;
-    public final Countdown timer;
+    public final SnapshotStateList path;
+    public final FrameTimer timer;
     public final Stopwatch stopwatch;
-    public final y.V_2 phaseState;
-    public final y.V_2 pauseOnStartState;
-    public final y.V_2 pausedState;
-    public final y.V_2 timedState;
+    public final MutableState phaseState;
+    public final MutableState pauseOnStartState;
+    public final MutableState pausedState;
+    public final MutableState timedState;
 
     /**
      * Mode 0 constructor. Its parameter order (path, timer, stopwatch, phase, pauseOnStart,
      * paused, timed) is the same order handleRollTap takes.
      */
-    public PhaseTimerAction(I.u_2 path, Countdown timer, Stopwatch stopwatch,
-                            y.V_2 phaseState, y.V_2 pauseOnStartState,
-                            y.V_2 pausedState, y.V_2 timedState) {
+    public PhaseTimerAction(SnapshotStateList path, FrameTimer timer, Stopwatch stopwatch,
+                            MutableState phaseState, MutableState pauseOnStartState,
+                            MutableState pausedState, MutableState timedState) {
         this.mode = 0;
         this.path = path;
         this.timer = timer;
@@ -43,12 +48,12 @@ public final class PhaseTimerAction implements m1.a_2 {
     }
 
     /**
-     * Mode 1 constructor. Overload resolution picks it when a y.V_2 comes first and picks the mode
-     * 0 constructor when an I.u_2 comes first. Reordering arguments at a call site therefore
-     * changes which branch d takes, even though both store the same seven values.
+     * Mode 1 constructor. Overload resolution picks it when a MutableState comes first and picks the mode
+     * 0 constructor when a SnapshotStateList comes first. Reordering arguments at a call site therefore
+     * changes which branch invoke takes, even though both store the same seven values.
      */
-    public PhaseTimerAction(y.V_2 pausedState, Countdown timer,
-                            Stopwatch stopwatch, y.V_2 timedState, I.u_2 path, y.V_2 phaseState, y.V_2 pauseOnStartState) {
+    public PhaseTimerAction(MutableState pausedState, FrameTimer timer,
+                            Stopwatch stopwatch, MutableState timedState, SnapshotStateList path, MutableState phaseState, MutableState pauseOnStartState) {
         this.mode = 1;
         this.pausedState = pausedState;
         this.timer = timer;
@@ -60,41 +65,41 @@ public final class PhaseTimerAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
-                I.u_2 path = this.path;
-                n1.h_2.e(path, "$path");
-                Countdown timer = this.timer;
-                n1.h_2.e(timer, "$timer");
+                SnapshotStateList path = this.path;
+                Intrinsics.checkNotNullParameter(path, "$path");
+                FrameTimer timer = this.timer;
+                Intrinsics.checkNotNullParameter(timer, "$timer");
                 Stopwatch stopwatch = this.stopwatch;
-                n1.h_2.e(stopwatch, "$stopwatch");
-                y.V_2 phase = this.phaseState;
-                n1.h_2.e(phase, "$phase$delegate");
-                y.V_2 pauseOnStart = this.pauseOnStartState;
-                n1.h_2.e(pauseOnStart, "$pauseOnStart$delegate");
-                y.V_2 paused = this.pausedState;
-                n1.h_2.e(paused, "$paused$delegate");
-                y.V_2 timed = this.timedState;
-                n1.h_2.e(timed, "$timed$delegate");
+                Intrinsics.checkNotNullParameter(stopwatch, "$stopwatch");
+                MutableState phase = this.phaseState;
+                Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
+                MutableState pauseOnStart = this.pauseOnStartState;
+                Intrinsics.checkNotNullParameter(pauseOnStart, "$pauseOnStart$delegate");
+                MutableState paused = this.pausedState;
+                Intrinsics.checkNotNullParameter(paused, "$paused$delegate");
+                MutableState timed = this.timedState;
+                Intrinsics.checkNotNullParameter(timed, "$timed$delegate");
                 BoggleHelpers.handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed);
-                return Z0.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                y.V_2 paused = this.pausedState;
-                n1.h_2.e(paused, "$paused$delegate");
-                Countdown timer = this.timer;
-                n1.h_2.e(timer, "$timer");
+                MutableState paused = this.pausedState;
+                Intrinsics.checkNotNullParameter(paused, "$paused$delegate");
+                FrameTimer timer = this.timer;
+                Intrinsics.checkNotNullParameter(timer, "$timer");
                 Stopwatch stopwatch = this.stopwatch;
-                n1.h_2.e(stopwatch, "$stopwatch");
-                y.V_2 timed = this.timedState;
-                n1.h_2.e(timed, "$timed$delegate");
-                I.u_2 path = this.path;
-                n1.h_2.e(path, "$path");
-                y.V_2 phase = this.phaseState;
-                n1.h_2.e(phase, "$phase$delegate");
-                y.V_2 pauseOnStart = this.pauseOnStartState;
-                n1.h_2.e(pauseOnStart, "$pauseOnStart$delegate");
+                Intrinsics.checkNotNullParameter(stopwatch, "$stopwatch");
+                MutableState timed = this.timedState;
+                Intrinsics.checkNotNullParameter(timed, "$timed$delegate");
+                SnapshotStateList path = this.path;
+                Intrinsics.checkNotNullParameter(path, "$path");
+                MutableState phase = this.phaseState;
+                Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
+                MutableState pauseOnStart = this.pauseOnStartState;
+                Intrinsics.checkNotNullParameter(pauseOnStart, "$pauseOnStart$delegate");
                 // While the paused flag is set, a click goes to pauseOrResumeTimer with only the
                 // timer, stopwatch, paused and timed values. Path, phase and pauseOnStart are
                 // still checked above, but they are used only when the flag is clear and the click
@@ -104,7 +109,7 @@ public final class PhaseTimerAction implements m1.a_2 {
                 } else {
                     BoggleHelpers.handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed);
                 }
-                return Z0.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

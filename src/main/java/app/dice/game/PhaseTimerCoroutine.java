@@ -1,27 +1,36 @@
 /*
  * Suspendable body that reads two booleans captured when it was built. If either is true, it
  * performs one roll tap through BoggleHelpers.handleRollTap on the shared path, timers and state
- * holders. b copies every captured value into a new instance bound to the given completion. j
- * builds such a copy and runs r on it directly with Z0.k_2.a.
+ * holders. create copies every captured value into a new instance bound to the given completion.
+ * invoke builds such a copy and runs invokeSuspend on it directly with Unit.INSTANCE.
  */
 package app.dice.game;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.boggle.BoggleHelpers;
 
 /** Coroutine that calls handleRollTap once when either of its two flags is set. */
-public final class PhaseTimerCoroutine extends f1.i_2 implements m1.e_2 {
+public final class PhaseTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isPlaying;
     public final boolean pauseOnStart;
-    public final I.u_2 path;
-    public final Countdown timer;
+    public final SnapshotStateList path;
+    public final FrameTimer timer;
     public final Stopwatch stopwatch;
-    public final y.V_2 phaseState;
-    public final y.V_2 pauseOnStartState;
-    public final y.V_2 pausedState;
-    public final y.V_2 timedState;
+    public final MutableState phaseState;
+    public final MutableState pauseOnStartState;
+    public final MutableState pausedState;
+    public final MutableState timedState;
 
     public PhaseTimerCoroutine(boolean isPlaying, boolean pauseOnStart,
-                               I.u_2 path, Countdown timer, Stopwatch stopwatch, y.V_2 phaseState, y.V_2 pauseOnStartState, y.V_2 pausedState, y.V_2 timedState, d1.d_2 completion) {
+                               SnapshotStateList path, FrameTimer timer, Stopwatch stopwatch, MutableState phaseState, MutableState pauseOnStartState, MutableState pausedState, MutableState timedState, Continuation completion) {
         super(2, completion);
         this.isPlaying = isPlaying;
         this.pauseOnStart = pauseOnStart;
@@ -35,32 +44,32 @@ public final class PhaseTimerCoroutine extends f1.i_2 implements m1.e_2 {
     }
 
     @Override
-    public final d1.d_2 b(d1.d_2 completion, Object obj) {
-        y.V_2 timed1 = timedState;
-        d1.d_2 completion1 = completion;
+    public final Continuation create(Object obj, Continuation completion) {
+        MutableState timed1 = timedState;
+        Continuation completion1 = completion;
         return new PhaseTimerCoroutine(this.isPlaying, this.pauseOnStart, this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, timed1, completion1);
     }
 
     @Override
-    public final Object j(Object arg1, Object arg2) {
-        w1.w_2 scope = (w1.w_2) arg1;
-        PhaseTimerCoroutine coroutine = (PhaseTimerCoroutine) b((d1.d_2) arg2, scope);
-        Z0.k_2 unit = Z0.k_2.a;
-        coroutine.r(unit);
+    public final Object invoke(Object arg1, Object arg2) {
+        CoroutineScope scope = (CoroutineScope) arg1;
+        PhaseTimerCoroutine coroutine = (PhaseTimerCoroutine) create(scope, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        // rethrowFailure runs first, so a failure result passed in ends the body before any shared
+    public final Object invokeSuspend(Object obj) {
+        // throwOnFailure runs first, so a failure result passed in ends the body before any shared
         // state is touched.
-        BoggleHelpers.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The check uses the flags fixed at construction, not the current contents of
         // pauseOnStartState or any other holder. A change to those holders after this instance was
         // built does not affect the decision.
         if (this.isPlaying || this.pauseOnStart) {
             BoggleHelpers.handleRollTap(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, this.timedState);
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

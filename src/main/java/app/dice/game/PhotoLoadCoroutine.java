@@ -1,52 +1,59 @@
 /*
- * A one-shot suspending task that runs corner detection on a BoardStyles request. j asks b for a
- * fresh copy bound to the given continuation and scope, then immediately runs that copy's r with
- * Z0.k_2.a. r passes the request's normalStyle and selectedStyle to
+ * A one-shot suspending task that runs corner detection on a BoardStyles request. invoke asks
+ * create for a fresh copy bound to the given continuation and scope, then immediately runs that
+ * copy's invokeSuspend with Unit. invokeSuspend passes the request's normalStyle and selectedStyle to
  * BoggleHelpers.detectCornerQuad.
  */
 package app.dice.game;
 
 import app.boggle.BoggleHelpers;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PhotoLoadCoroutine extends f1.i_2 implements m1.e_2 {
+public final class PhotoLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BoardStyles request;
    public Object scope;
 
-   public PhotoLoadCoroutine(BoardStyles boardStyles, d1.d_2 continuation) {
+   public PhotoLoadCoroutine(BoardStyles boardStyles, Continuation continuation) {
       super(2, continuation);
       this.request = boardStyles;
    }
 
    @Override
-   public final d1.d_2 b(d1.d_2 continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
       PhotoLoadCoroutine coroutine = new PhotoLoadCoroutine(this.request, continuation);
       coroutine.scope = scope;
       return coroutine;
    }
 
    @Override
-   public final Object j(Object scopeArg, Object continuation) {
-      w1.w_2 coroutineScope = (w1.w_2)scopeArg;
-      PhotoLoadCoroutine coroutine = (PhotoLoadCoroutine)this.b((d1.d_2)continuation, coroutineScope);
-      return coroutine.r(Z0.k_2.a);
+   public final Object invoke(Object scopeArg, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope)scopeArg;
+      PhotoLoadCoroutine coroutine = (PhotoLoadCoroutine)this.create(coroutineScope, (Continuation)continuation);
+      return coroutine.invokeSuspend(Unit.INSTANCE);
    }
 
    // Runs the corner detection and yields null when it fails.
    @Override
-   public final Object r(Object previousResult) {
+   public final Object invokeSuspend(Object previousResult) {
       // A failed previous result is rethrown before any detection starts.
-      BoggleHelpers.rethrowFailure(previousResult);
-      w1.w_2 scope = (w1.w_2)this.scope;
+      ResultKt.throwOnFailure(previousResult);
+      CoroutineScope scope = (CoroutineScope)this.scope;
       BoardStyles photo = this.request;
 
       Object result;
       try {
          result = BoggleHelpers.detectCornerQuad(photo.normalStyle, photo.selectedStyle);
       } catch (Throwable error) {
-         result = BoggleHelpers.toFailure(error);
+         result = ResultKt.createFailure(error);
       }
-      // Only a Z0.f_2 value becomes null; any other detection result is returned unchanged.
-      if (result instanceof Z0.f_2) {
+      // Only a Result.Failure value becomes null; any other detection result is returned unchanged.
+      if (result instanceof Result.Failure) {
          result = null;
       }
       return result;

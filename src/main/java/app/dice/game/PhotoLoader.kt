@@ -1,7 +1,7 @@
 /*
  * Decodes a photo from a Uri and then looks for board corners, running both steps on
  * Dispatchers.Default. It refills points with x,y pairs for the corners. A failed decode sets an
- * error message and returns the screen to Empty. Otherwise the screen becomes PhotoReady, which
+ * error message and returns the screen to IdleState. Otherwise the screen becomes PhotoReady, which
  * records whether the corners were detected or defaulted.
  */
 package app.dice.game
@@ -9,24 +9,29 @@ package app.dice.game
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.min
 
-internal suspend fun PhotoLoader(points: MutableList<Float>, appContext: Context, uri: Uri,
-                    error: MutableState<String?>, screenState: MutableState<ScreenState?>) {
-    val decoded = withContext(Dispatchers.Default) { UriDecodeCoroutine(appContext, uri) }
+class PhotoLoader(private val points: MutableList<Float>, private val appContext: Context, private val uri: Uri,
+                    private val error: MutableState<String?>, private val screenState: MutableState<ScanResult?>) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
+  private suspend fun run() {
+    val decoded = withContext(Dispatchers.Default) { (UriDecodeCoroutine(appContext, uri, null) as suspend (CoroutineScope) -> BoardStyles?)(this) }
     if (decoded == null) {
         error.value = "Couldn't open that photo."
-        screenState.value = ScreenState.Empty
+        screenState.value = IdleState
         return
     }
-    val detected = withContext(Dispatchers.Default) { PhotoLoadCoroutine(decoded) }
+    val detected = withContext(Dispatchers.Default) { (PhotoLoadCoroutine(decoded, null) as suspend (CoroutineScope) -> FloatArray?)(this) }
     points.clear()
     // Without detected corners, start from a centred square covering 70% of the shorter side.
     points.addAll((detected ?: run {
-        val widthPx = decoded.shape.width
-        val heightPx = decoded.shape.height
+        val widthPx = decoded.normalStyle.width
+        val heightPx = decoded.normalStyle.height
         // For example, a 1000x800 image gives a span of 560, left 220, top 120, right 780 and
         // bottom 680.
         val span = min(widthPx, heightPx) * 0.7f
@@ -38,4 +43,5 @@ internal suspend fun PhotoLoader(points: MutableList<Float>, appContext: Context
         floatArrayOf(left, top, right, top, right, bottom, left, bottom)
     }).let { data -> when (data.size) { 0 -> emptyList(); 1 -> listOf(data[0]); else -> data.toList() } })
     screenState.value = PhotoReady(decoded, detected != null)
+  }
 }

@@ -8,15 +8,25 @@ package app.dice.game;
 import android.content.Context;
 import android.net.Uri;
 
-public final class PhotoPickedHandler implements m1.c_2 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 
-    public final w1.w_2 scope;
-    public final y.V_2 step;
-    public final y.V_2 error;
-    public final I.u_2 corners;
+public final class PhotoPickedHandler implements Function1 {
+
+    public final CoroutineScope scope;
+    public final MutableState step;
+    public final MutableState error;
+    public final SnapshotStateList corners;
     public final Context context;
 
-    public PhotoPickedHandler(B1.d_2 scope, y.V_2 step, y.V_2 error, I.u_2 corners, Context context) {
+    public PhotoPickedHandler(CoroutineScope scope, MutableState step, MutableState error, SnapshotStateList corners, Context context) {
         this.scope = scope;
         this.step = step;
         this.error = error;
@@ -25,26 +35,26 @@ public final class PhotoPickedHandler implements m1.c_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
-        w1.w_2 scope = this.scope;
-        n1.h_2.e(scope, "$scope");
-        y.V_2 step = this.step;
-        n1.h_2.e(step, "$step$delegate");
-        y.V_2 error = this.error;
-        n1.h_2.e(error, "$error$delegate");
-        I.u_2 corners = this.corners;
-        n1.h_2.e(corners, "$corners");
+        CoroutineScope scope = this.scope;
+        Intrinsics.checkNotNullParameter(scope, "$scope");
+        MutableState step = this.step;
+        Intrinsics.checkNotNullParameter(step, "$step$delegate");
+        MutableState error = this.error;
+        Intrinsics.checkNotNullParameter(error, "$error$delegate");
+        SnapshotStateList corners = this.corners;
+        Intrinsics.checkNotNullParameter(corners, "$corners");
         Context context = this.context;
-        n1.h_2.e(context, "$ctx");
+        Intrinsics.checkNotNullParameter(context, "$ctx");
         // Step and error are set before the loader is launched, so the progress message is in
         // place before any loader update can replace it.
         if (uri != null) {
-            B1.d_2 contextScope = (B1.d_2) scope;
+            CoroutineScope contextScope = (CoroutineScope) scope;
             step.setValue(new MessageState("Finding the board…"));
             error.setValue(null);
-            w1.x_2.o(contextScope, null, 0, new PhotoLoader(corners, context, uri, error, step, null), 3);
+            BuildersKt.launch(contextScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoader(corners, context, uri, error, step));
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 /*
- * ScanResult variant that pairs a BoardLayout photo with its RectifiedImage. Both are required,
+ * ScanResult variant that pairs a BoardStyles photo with its rectified ImageBitmap. Both are required,
  * and a null for either one is rejected at construction.
  */
 package app.dice.game;
 
-import graphics.RectifiedImage;
-import jvm.Intrinsics;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoRectified implements ScanResult {
-   public final BoardLayout photo;
-   public final RectifiedImage rectified;
+   public final BoardStyles photo;
+   public final ImageBitmap rectified;
 
-   public PhotoRectified(BoardLayout photo, RectifiedImage rectified) {
+   public PhotoRectified(BoardStyles photo, ImageBitmap rectified) {
       Intrinsics.checkNotNullParameter(photo, "photo");
       Intrinsics.checkNotNullParameter(rectified, "rectified");
       this.photo = photo;

@@ -1,12 +1,14 @@
 /*
- * Recomposes TimerComposables.AttachView with the stored change flags, lowest bit set, passed
- * through R; the second Compose argument is read and ignored.
+ * Recomposes TimerComposables.attachViewEffect with the stored change flags, lowest bit set, passed
+ * through updateChangedFlags; the second Compose argument is read and ignored.
  */
 package app.dice.game;
 
-import m1.Function2;
-import y.Composer;
-import Z0.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class PracticeContentFunction implements Function2 {
 
@@ -20,7 +22,7 @@ public final class PracticeContentFunction implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer c = (Composer) obj;
     ((Integer) obj2).intValue();
-    TimerComposables.AttachView(c, y.q_2.R(this.changed | 1));
+    TimerComposables.attachViewEffect(c, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 }

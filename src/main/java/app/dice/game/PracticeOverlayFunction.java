@@ -1,13 +1,16 @@
 /*
- * Recomposes TimerComposables.ObserveSwitch with the captured Stopwatch and flag, passing the
- * stored change flags with their lowest bit set through R. The Stopwatch must not be null, or the
+ * Recomposes TimerComposables.runStopwatch with the captured Stopwatch and flag, passing the
+ * stored change flags with their lowest bit set through updateChangedFlags. The Stopwatch must not be null, or the
  * check throws.
  */
 package app.dice.game;
 
-import m1.Function2;
-import y.Composer;
-import Z0.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class PracticeOverlayFunction implements Function2 {
 
@@ -26,9 +29,9 @@ public final class PracticeOverlayFunction implements Function2 {
     Composer c = (Composer) obj;
     ((Integer) obj2).intValue();
     Stopwatch sw = this.stopwatch;
-    n1.Intrinsics.checkNotNullParameter(sw, "$sw");
-    int i = y.q_2.R(this.changed | 1);
-    TimerComposables.ObserveSwitch(sw, this.flag, c, i);
+    Intrinsics.checkNotNullParameter(sw, "$sw");
+    int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    TimerComposables.runStopwatch(sw, this.flag, c, i);
     return Unit.INSTANCE;
   }
 }

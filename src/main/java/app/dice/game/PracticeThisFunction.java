@@ -5,13 +5,14 @@
  */
 package app.dice.game;
 
-import a1.EmptyList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.boggle.BoggleHelpers;
 import boggle.Board;
-import I.SnapshotStateList;
-import m1.Function0;
-import n1.FunctionReferenceImpl;
-import y.MutableState;
-import Z0.Unit;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class PracticeThisFunction extends FunctionReferenceImpl implements Function0 {
 
@@ -24,7 +25,7 @@ public final class PracticeThisFunction extends FunctionReferenceImpl implements
   public final MutableState phase;
 
   public PracticeThisFunction(SnapshotStateList labels, MutableState selectedWord, MutableState shownWord, MutableState paused, MutableState hint, MutableState shownPath, MutableState phase) {
-    super(0, n1.g_2.class, "practiceThis", "PracticeScreen$practiceThis(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+    super(0, BoggleHelpers.class, "practiceThis", "PracticeScreen$practiceThis(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
     this.labels = labels;
     this.selectedWord = selectedWord;
     this.shownWord = shownWord;

@@ -7,24 +7,34 @@ package app.dice.game;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+
 import app.scan.Settings;
 
-public final class ReadDiceAction implements m1.a_2 {
+public final class ReadDiceAction implements Function0 {
 
-    public final ScreenState state;
-    public final w1.w_2 scope;
-    public final y.V_2 step;
-    public final I.u_2 corners;
-    public final I.u_2 labels;
-    public final I.u_2 flagged;
+    public final ScanResult state;
+    public final CoroutineScope scope;
+    public final MutableState step;
+    public final SnapshotStateList corners;
+    public final SnapshotStateList labels;
+    public final SnapshotStateList flagged;
     public final Context context;
     public final Settings settings;
 
     /**
-     * The state field is typed ScreenState, but this only constructor always fills it with a
-     * PhotoReady, so the cast in d cannot fail.
+     * The state field is typed ScanResult, but this only constructor always fills it with a
+     * PhotoReady, so the cast in invoke cannot fail.
      */
-    public ReadDiceAction(PhotoReady photoReady, B1.d_2 scope, y.V_2 step, I.u_2 corners, I.u_2 labels, I.u_2 flagged, Context context, Settings settings) {
+    public ReadDiceAction(PhotoReady photoReady, CoroutineScope scope, MutableState step, SnapshotStateList corners, SnapshotStateList labels, SnapshotStateList flagged, Context context, Settings settings) {
         this.state = photoReady;
         this.scope = scope;
         this.step = step;
@@ -36,29 +46,29 @@ public final class ReadDiceAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
-        ScreenState s = this.state;
-        n1.h_2.e(s, "$s");
-        w1.w_2 scope = this.scope;
-        n1.h_2.e(scope, "$scope");
-        y.V_2 step = this.step;
-        n1.h_2.e(step, "$step$delegate");
-        I.u_2 corners = this.corners;
-        n1.h_2.e(corners, "$corners");
-        I.u_2 labels = this.labels;
-        n1.h_2.e(labels, "$labels");
-        I.u_2 flagged = this.flagged;
-        n1.h_2.e(flagged, "$flagged");
+    public final Object invoke() {
+        ScanResult s = this.state;
+        Intrinsics.checkNotNullParameter(s, "$s");
+        CoroutineScope scope = this.scope;
+        Intrinsics.checkNotNullParameter(scope, "$scope");
+        MutableState step = this.step;
+        Intrinsics.checkNotNullParameter(step, "$step$delegate");
+        SnapshotStateList corners = this.corners;
+        Intrinsics.checkNotNullParameter(corners, "$corners");
+        SnapshotStateList labels = this.labels;
+        Intrinsics.checkNotNullParameter(labels, "$labels");
+        SnapshotStateList flagged = this.flagged;
+        Intrinsics.checkNotNullParameter(flagged, "$flagged");
         Context context = this.context;
-        n1.h_2.e(context, "$ctx");
+        Intrinsics.checkNotNullParameter(context, "$ctx");
         Settings settings = this.settings;
-        n1.h_2.e(settings, "$settings");
+        Intrinsics.checkNotNullParameter(settings, "$settings");
         // Only the photo is taken from the ready state; nothing else in it is read.
         PhotoReady photoReady = (PhotoReady) s;
         step.setValue(new MessageState("Reading the dice…"));
-        // The step message is set first, and the reading itself is left to PointsUpdater, so d
-        // returns right after the launch call.
-        w1.x_2.o(scope, null, 0, new PointsUpdater(corners, labels, flagged, photoReady.photo, context, settings, step, null), 3);
-        return Z0.k_2.a;
+        // The step message is set first, and the reading itself is left to PointsUpdater, so
+        // invoke returns right after the launch call.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointsUpdater(corners, labels, flagged, photoReady.photo, context, settings, step));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,27 @@
 /*
  * Resets the countdown while the game waits to start. If the phase is READY, it stops the
- * countdown and reloads the duration from settings; in any other phase it does nothing. j builds a
- * fresh instance through b and runs its body r immediately.
+ * countdown and reloads the duration from settings; in any other phase it does nothing. invoke builds a
+ * fresh instance through create and runs its body invokeSuspend immediately.
  */
 package app.dice.game;
 
-import app.boggle.BoggleHelpers;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.scan.Settings;
 
-public final class ReadyTimerCoroutine extends f1.i_2 implements m1.e_2 {
+public final class ReadyTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Countdown timer;
+    public final FrameTimer timer;
     public final Settings settings;
-    public final y.V_2 phase;
+    public final MutableState phase;
 
-    public ReadyTimerCoroutine(Countdown timer, Settings settings, y.V_2 phase, d1.d_2 continuation) {
+    public ReadyTimerCoroutine(FrameTimer timer, Settings settings, MutableState phase, Continuation continuation) {
         super(2, continuation);
         this.timer = timer;
         this.settings = settings;
@@ -22,31 +29,31 @@ public final class ReadyTimerCoroutine extends f1.i_2 implements m1.e_2 {
     }
 
     @Override
-    public final d1.d_2 b(d1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Settings settings = this.settings;
-        y.V_2 phase = this.phase;
+        MutableState phase = this.phase;
         return new ReadyTimerCoroutine(this.timer, settings, phase, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        w1.w_2 scope = (w1.w_2) obj;
-        ReadyTimerCoroutine coroutine = (ReadyTimerCoroutine) b((d1.d_2) obj2, scope);
-        Z0.k_2 unit = Z0.k_2.a;
-        coroutine.r(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ReadyTimerCoroutine coroutine = (ReadyTimerCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        BoggleHelpers.rethrowFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (phase.getValue() == GamePhase.READY) {
             // A 90-second setting gives a duration of 90000 ms. The deadline is not touched here.
-            long ms = settings.groupSeconds.g() * 1000L;
-            Countdown countdown = timer;
+            long ms = settings.groupSeconds.getIntValue() * 1000L;
+            FrameTimer countdown = timer;
             countdown.setRunning(false);
-            countdown.duration.g(ms);
+            countdown.clock.setLongValue(ms);
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

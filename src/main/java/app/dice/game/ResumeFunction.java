@@ -1,25 +1,25 @@
 /*
  * Wraps a resume action as a no-argument function. On every call it forwards its captured
- * Countdown, Stopwatch, pause state and timer state to BoggleHelpers.pauseOrResumeTimer, so the
+ * FrameTimer, Stopwatch, pause state and timer state to BoggleHelpers.pauseOrResumeTimer, so the
  * same timer objects are used each time, and it always returns Unit.
  */
 package app.dice.game;
 
 import app.boggle.BoggleHelpers;
-import m1.Function0;
-import n1.FunctionReferenceImpl;
-import y.MutableState;
-import Z0.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ResumeFunction extends FunctionReferenceImpl implements Function0 {
 
-  public final Countdown countdown;
+  public final FrameTimer countdown;
   public final Stopwatch stopwatch;
   public final MutableState pauseState;
   public final MutableState timerState;
 
-  public ResumeFunction(Countdown countdown, Stopwatch stopwatch, MutableState pauseState, MutableState timerState) {
-    super(0, n1.g_2.class, "resume", "PracticeScreen$resume(Ldev/boggle/practice/ui/Countdown;Ldev/boggle/practice/ui/Stopwatch;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+  public ResumeFunction(FrameTimer countdown, Stopwatch stopwatch, MutableState pauseState, MutableState timerState) {
+    super(0, BoggleHelpers.class, "resume", "PracticeScreen$resume(Ldev/boggle/practice/ui/Countdown;Ldev/boggle/practice/ui/Stopwatch;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
     this.countdown = countdown;
     this.stopwatch = stopwatch;
     this.pauseState = pauseState;

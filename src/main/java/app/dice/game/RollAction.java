@@ -4,23 +4,26 @@
  */
 package app.dice.game;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.media.AudioTrack;
 
 import app.scan.Settings;
 import app.sound.SoundGenerator;
 import boggle.BoardGenerator;
-import boggle.DiceSet;
+import boggle.WordCategory;
 
-import java.util.ArrayList;
-
-public final class RollAction implements m1.a_2 {
+public final class RollAction implements Function0 {
 
     public final Settings settings;
-    public final AudioHolder feedback;
-    public final y.V_2 board;
-    public final y.V_2 phase;
+    public final HapticFeedback feedback;
+    public final MutableState board;
+    public final MutableState phase;
 
-    public RollAction(Settings settings, AudioHolder feedback, y.V_2 board, y.V_2 phase) {
+    public RollAction(Settings settings, HapticFeedback feedback, MutableState board, MutableState phase) {
         this.settings = settings;
         this.feedback = feedback;
         this.board = board;
@@ -28,25 +31,24 @@ public final class RollAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Settings settings = this.settings;
-        n1.h_2.e(settings, "$settings");
-        AudioHolder fb = this.feedback;
-        n1.h_2.e(fb, "$fb");
-        y.V_2 board = this.board;
-        n1.h_2.e(board, "$board$delegate");
-        y.V_2 phase = this.phase;
-        n1.h_2.e(phase, "$phase$delegate");
-        ArrayList items = BoardGenerator.items;
+        Intrinsics.checkNotNullParameter(settings, "$settings");
+        HapticFeedback fb = this.feedback;
+        Intrinsics.checkNotNullParameter(fb, "$fb");
+        MutableState board = this.board;
+        Intrinsics.checkNotNullParameter(board, "$board$delegate");
+        MutableState phase = this.phase;
+        Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
         // The dice set is read on every call, so a change in settings takes effect on the next
         // roll.
-        board.setValue(BoardGenerator.generate((DiceSet) settings.dice.getValue()));
+        board.setValue(BoardGenerator.generateBoard((WordCategory) settings.dice.getValue()));
         phase.setValue(GamePhase.ROLLING);
         // The sound switch is read from the holder's own settings, not from the settings field,
-        // and the track already held in sounds.value is replayed.
+        // and the track already held in sounds.track is replayed.
         if (((Boolean) fb.settings.soundOn.getValue()).booleanValue()) {
-            SoundGenerator.replayTrack((AudioTrack) fb.sounds.value);
+            SoundGenerator.replayTrack((AudioTrack) fb.sounds.track);
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

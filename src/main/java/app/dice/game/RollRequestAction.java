@@ -5,50 +5,59 @@
  */
 package app.dice.game;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 import boggle.Board;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Builds a board from the labels with a random seed and hands it to onDone
  * together with the target.
  */
-public final class RollRequestAction implements m1.c_2 {
+public final class RollRequestAction implements Function1 {
 
-    public final I.u_2 labels;
-    public final m1.e_2 onDone;
+    public final SnapshotStateList labels;
+    public final Function2 onDone;
 
-    public RollRequestAction(I.u_2 labels, m1.e_2 onDone) {
+    public RollRequestAction(SnapshotStateList labels, Function2 onDone) {
         this.labels = labels;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object n(Object object) {
+    public final Object invoke(Object object) {
         StudyMode target = (StudyMode) object;
-        I.u_2 labels = this.labels;
-        n1.h_2.e(labels, "$labels");
-        m1.e_2 onDone = this.onDone;
-        n1.h_2.e(onDone, "$onDone");
-        n1.h_2.e(target, "target");
-        C.c_2 letters = labels.f().c;
+        SnapshotStateList labels = this.labels;
+        Intrinsics.checkNotNullParameter(labels, "$labels");
+        Function2 onDone = this.onDone;
+        Intrinsics.checkNotNullParameter(onDone, "$onDone");
+        Intrinsics.checkNotNullParameter(target, "target");
+        List letters = labels.toList();
         // A new seed is drawn on every call, so repeated rolls with the same letters still get
         // different seeds.
-        long seed = q1.d_2.j.h();
+        long seed = Random.Default.nextLong();
         Integer sentinel = 0;
         // 25 entries that all hold the same Integer 0.
         ArrayList keys = new ArrayList(25);
         for (int i = 0; i < 25; i++) {
             keys.add(sentinel);
         }
-        // One face per letter in iteration order, each converted by a1.l_2.B. The capacity comes
-        // from a1.n_2.U(letters).
-        ArrayList faces = new ArrayList(a1.n_2.U(letters));
+        // One face per letter in iteration order, each converted by CollectionsKt.listOf. The capacity
+        // comes from CollectionsKt.collectionSizeOrDefault(letters, 10).
+        ArrayList faces = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
         Iterator iterator = letters.iterator();
         while (iterator.hasNext()) {
-            faces.add(a1.l_2.B((String) iterator.next()));
+            faces.add(CollectionsKt.listOf((String) iterator.next()));
         }
-        onDone.j(new Board(seed, letters, keys, faces), target);
-        return Z0.k_2.a;
+        onDone.invoke(new Board(seed, letters, keys, faces), target);
+        return Unit.INSTANCE;
     }
 }

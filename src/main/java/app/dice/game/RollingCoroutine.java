@@ -1,12 +1,22 @@
 /*
- * Suspendable body that moves the game from rolling into play when it runs. b copies it for each
- * completion, and j builds a copy and runs r on it with Z0.k_2.a. r reads the phase, enabled and
+ * Suspendable body that moves the game from rolling into play when it runs. create copies it for
+ * each completion, and invoke builds a copy and runs invokeSuspend on it with Unit.INSTANCE.
+ * invokeSuspend reads the phase, enabled and
  * map holders at that moment and does nothing unless all three conditions hold. The shared
- * Countdown or Stopwatch is then started from the SystemClock.elapsedRealtime clock.
+ * FrameTimer or Stopwatch is then started from the SystemClock.elapsedRealtime clock.
  */
 package app.dice.game;
 
 import android.os.SystemClock;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.boggle.BoggleHelpers;
 import app.scan.Settings;
@@ -16,20 +26,20 @@ import java.util.Map;
 /** When the phase is ROLLING, the enabled flag is set and the map is present: switches to
  *  PLAYING, starts the countdown (timed) or resets the stopwatch, and calls handleRollTap if
  *  pause-on-start was set. */
-public final class RollingCoroutine extends f1.i_2 implements m1.e_2 {
-    public final Countdown timer;
+public final class RollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FrameTimer timer;
     public final Settings settings;
     public final Stopwatch stopwatch;
-    public final y.V_2 phaseState;
-    public final y.V_2 enabledState;
-    public final y.V_2 mapState;
-    public final y.V_2 timedState;
-    public final y.V_2 pauseOnStartState;
-    public final I.u_2 path;
-    public final y.V_2 pausedState;
+    public final MutableState phaseState;
+    public final MutableState enabledState;
+    public final MutableState mapState;
+    public final MutableState timedState;
+    public final MutableState pauseOnStartState;
+    public final SnapshotStateList path;
+    public final MutableState pausedState;
 
-    public RollingCoroutine(Countdown timer, Settings settings,
-                            Stopwatch stopwatch, y.V_2 phaseState, y.V_2 enabledState, y.V_2 mapState, y.V_2 timedState, y.V_2 pauseOnStartState, I.u_2 path, y.V_2 pausedState, d1.d_2 completion) {
+    public RollingCoroutine(FrameTimer timer, Settings settings,
+                            Stopwatch stopwatch, MutableState phaseState, MutableState enabledState, MutableState mapState, MutableState timedState, MutableState pauseOnStartState, SnapshotStateList path, MutableState pausedState, Continuation completion) {
         super(2, completion);
         this.timer = timer;
         this.settings = settings;
@@ -44,26 +54,26 @@ public final class RollingCoroutine extends f1.i_2 implements m1.e_2 {
     }
 
     @Override
-    public final d1.d_2 b(d1.d_2 completion, Object obj) {
-        I.u_2 path = this.path;
-        y.V_2 pausedState = this.pausedState;
-        d1.d_2 completion1 = completion;
+    public final Continuation create(Object obj, Continuation completion) {
+        SnapshotStateList path = this.path;
+        MutableState pausedState = this.pausedState;
+        Continuation completion1 = completion;
         return new RollingCoroutine(this.timer, this.settings, this.stopwatch, this.phaseState, this.enabledState, this.mapState, this.timedState, this.pauseOnStartState, path, pausedState, completion1);
     }
 
     @Override
-    public final Object j(Object arg1, Object arg2) {
-        w1.w_2 scope = (w1.w_2) arg1;
-        RollingCoroutine coroutine = (RollingCoroutine) b((d1.d_2) arg2, scope);
-        Z0.k_2 unit = Z0.k_2.a;
-        coroutine.r(unit);
+    public final Object invoke(Object arg1, Object arg2) {
+        CoroutineScope scope = (CoroutineScope) arg1;
+        RollingCoroutine coroutine = (RollingCoroutine) create(scope, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        BoggleHelpers.rethrowFailure(obj);
-        y.V_2 phase = this.phaseState;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableState phase = this.phaseState;
         // All three conditions use the holders' current values. A null map leaves the phase as
         // ROLLING and starts no timer.
         if ((GamePhase2) phase.getValue() == GamePhase2.ROLLING && (Boolean) this.enabledState.getValue() && (Map) this.mapState.getValue() != null) {
@@ -73,9 +83,9 @@ public final class RollingCoroutine extends f1.i_2 implements m1.e_2 {
             if (BoggleHelpers.isTimerRunning(this.timedState)) {
                 // practiceSeconds is multiplied by the long 1000L, so 90 seconds gives 90000 ms
                 // without int overflow.
-                long durationMs = this.settings.practiceSeconds.g() * 1000L;
-                Countdown countdown = this.timer;
-                countdown.remainingState.g(durationMs);
+                long durationMs = this.settings.practiceSeconds.getIntValue() * 1000L;
+                FrameTimer countdown = this.timer;
+                countdown.clock.setLongValue(durationMs);
                 long ms = SystemClock.elapsedRealtime();
                 // endTime adds remainingMillis(), read after the duration was stored, to the
                 // current clock. If that returns 90000 at a clock of 5000, endTime is 95000.
@@ -86,19 +96,19 @@ public final class RollingCoroutine extends f1.i_2 implements m1.e_2 {
                 stopwatch.getClass();
                 // In an untimed game, the stopwatch start becomes the current clock and its
                 // elapsed holder is reset to 0.
-                stopwatch.startTime = SystemClock.elapsedRealtime();
-                stopwatch.elapsedState.g(0L);
+                stopwatch.elapsed = SystemClock.elapsedRealtime();
+                stopwatch.clock.setLongValue(0L);
             }
-            y.V_2 pauseOnStart = this.pauseOnStartState;
+            MutableState pauseOnStart = this.pauseOnStartState;
             if ((Boolean) pauseOnStart.getValue()) {
                 // The flag is cleared before handleRollTap, which receives the same holder, so the
                 // pause request is used once.
                 pauseOnStart.setValue(false);
-                y.V_2 paused = this.pausedState;
-                y.V_2 timed = this.timedState;
+                MutableState paused = this.pausedState;
+                MutableState timed = this.timedState;
                 BoggleHelpers.handleRollTap(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, paused, timed);
             }
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,44 @@
 /*
  * Runs as a suspended block over thirteen captured round objects: settings, time-left, board,
- * selection, scope and several states. When it runs, it tests the time-left state with a.a_2.o.
- * Only if that returns true does it hand everything else, plus the current minimum word length
- * from settings, to a.a_2.q; otherwise it just completes.
+ * selection, scope and several states. When it runs, it tests the time-left state with
+ * BoggleHelpers.isFlagSet. Only if that returns true does it hand everything else, plus the current
+ * minimum word length from settings, to BoggleHelpers.setMinLength; otherwise it just completes.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.boggle.BoggleHelpers;
 import app.scan.Settings;
 import boggle.Board;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RoundTimerEffect extends f1.i_2 implements m1.e_2 {
-    public final y.a0_2 $timerState;
-    public final y.V_2 $timeLeft;
+public final class RoundTimerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableIntState $timerState;
+    public final MutableState $timeLeft;
     public final Board $board;
-    public final y.V_2 $elapsedState;
-    public final y.V_2 $finishedState;
-    public final y.V_2 $foundWords;
-    public final y.V_2 $highlight;
+    public final MutableState $elapsedState;
+    public final MutableState $finishedState;
+    public final MutableState $foundWords;
+    public final MutableState $highlight;
     public final Settings $gameState;
-    public final y.V_2 $pendingScore;
-    public final w1.w_2 $scope;
-    public final I.u_2 $selection;
-    public final y.V_2 $solvedWords;
-    public final y.V_2 $wordList;
+    public final MutableState $pendingScore;
+    public final CoroutineScope $scope;
+    public final SnapshotStateList $selection;
+    public final MutableState $solvedWords;
+    public final MutableState $wordList;
 
     /**
      * The superclass receives arity 2 and the continuation; the captured references are stored in
      * final fields and never reassigned.
      */
-    public RoundTimerEffect(Settings settings, y.V_2 timeLeft, Board board, I.u_2 selection, w1.w_2 scope, y.V_2 elapsedState, y.a0_2 timerState, y.V_2 solvedWords, y.V_2 foundWords, y.V_2 highlight, y.V_2 pendingScore, y.V_2 wordList, y.V_2 finishedState, d1.d_2 continuation) {
+    public RoundTimerEffect(Settings settings, MutableState timeLeft, Board board, SnapshotStateList selection, CoroutineScope scope, MutableState elapsedState, MutableIntState timerState, MutableState solvedWords, MutableState foundWords, MutableState highlight, MutableState pendingScore, MutableState wordList, MutableState finishedState, Continuation continuation) {
         super(2, continuation);
         this.$gameState = settings;
         this.$timeLeft = timeLeft;
@@ -46,31 +56,31 @@ public final class RoundTimerEffect extends f1.i_2 implements m1.e_2 {
     }
 
     @Override
-    public final d1.d_2 b(d1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh copy bound to the new continuation with the same captured references;
         // value is not used.
         return new RoundTimerEffect(this.$gameState, this.$timeLeft, this.$board, this.$selection, this.$scope, this.$elapsedState, this.$timerState, this.$solvedWords, this.$foundWords, this.$highlight, this.$pendingScore, this.$wordList, this.$finishedState, continuation);
     }
 
     @Override
-    public final Object j(Object scopeArg, Object continuationArg) {
-        w1.w_2 coroutineScope = (w1.w_2) scopeArg;
-        // j casts the scope, makes a copy through b, runs that copy's r with Z0.k_2.a, and returns
-        // the same unit.
-        RoundTimerEffect effect = (RoundTimerEffect) b((d1.d_2) continuationArg, coroutineScope);
-        Z0.k_2 unit = Z0.k_2.a;
-        effect.r(unit);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        // invoke casts the scope, makes a copy through create, runs that copy's invokeSuspend with
+        // Unit.INSTANCE, and returns the same unit.
+        RoundTimerEffect effect = (RoundTimerEffect) create(coroutineScope, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object result) {
-        a.a_2.m0(result);
-        if (a.a_2.o(this.$timeLeft)) {
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (BoggleHelpers.isFlagSet(this.$timeLeft)) {
             // minLength is read from settings when the block runs, not when it is built.
             int minLength = this.$gameState.getMinLength();
-            a.a_2.q(minLength, this.$selection, this.$board, this.$scope, this.$elapsedState, this.$solvedWords, this.$foundWords, this.$highlight, this.$pendingScore, this.$wordList, this.$finishedState, this.$timerState);
+            BoggleHelpers.setMinLength(minLength, this.$selection, this.$board, this.$scope, this.$elapsedState, this.$solvedWords, this.$foundWords, this.$highlight, this.$pendingScore, this.$wordList, this.$finishedState, this.$timerState);
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

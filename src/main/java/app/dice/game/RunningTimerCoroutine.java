@@ -1,20 +1,28 @@
 /*
  * Runs once per launch. If either start flag is set and the phase is RUNNING, it passes the
- * countdown and phase to togglePauseTimer; otherwise it does nothing. j builds a fresh instance
- * through b with the given continuation and runs r right away.
+ * countdown and phase to togglePauseTimer; otherwise it does nothing. invoke builds a fresh instance
+ * through create with the given continuation and runs invokeSuspend right away.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.boggle.BoggleHelpers;
 
-public final class RunningTimerCoroutine extends f1.i_2 implements m1.e_2 {
+public final class RunningTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean shouldStart;
     public final boolean keepRunning;
-    public final y.V_2 phase;
-    public final Countdown timer;
+    public final MutableState phase;
+    public final FrameTimer timer;
 
-    public RunningTimerCoroutine(boolean shouldStart, boolean keepRunning, y.V_2 phase, Countdown timer, d1.d_2 continuation) {
+    public RunningTimerCoroutine(boolean shouldStart, boolean keepRunning, MutableState phase, FrameTimer timer, Continuation continuation) {
         super(2, continuation);
         this.shouldStart = shouldStart;
         this.keepRunning = keepRunning;
@@ -23,31 +31,31 @@ public final class RunningTimerCoroutine extends f1.i_2 implements m1.e_2 {
     }
 
     @Override
-    public final d1.d_2 b(d1.d_2 continuation, Object obj) {
-        y.V_2 phase = this.phase;
-        Countdown countdown = this.timer;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState phase = this.phase;
+        FrameTimer countdown = this.timer;
         return new RunningTimerCoroutine(this.shouldStart, this.keepRunning, phase, countdown, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        w1.w_2 scope = (w1.w_2) obj;
-        RunningTimerCoroutine coroutine = (RunningTimerCoroutine) b((d1.d_2) obj2, scope);
-        Z0.k_2 unit = Z0.k_2.a;
-        coroutine.r(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        RunningTimerCoroutine coroutine = (RunningTimerCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        BoggleHelpers.rethrowFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // With both flags false, the phase is not read at all.
         if (this.shouldStart || this.keepRunning) {
-            y.V_2 phase = this.phase;
+            MutableState phase = this.phase;
             if (phase.getValue() == GamePhase.RUNNING) {
                 BoggleHelpers.togglePauseTimer(this.timer, phase);
             }
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

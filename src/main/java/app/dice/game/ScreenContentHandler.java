@@ -6,26 +6,33 @@
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.boggle.BoggleHelpers;
 import app.scan.Settings;
 import app.scan.StateCallback;
 import app.ui.UiUtils;
 
-public final class ScreenContentHandler implements m1.e_2 {
+public final class ScreenContentHandler implements Function2 {
 
     public final int kind;
     public final Object settings;
     public final boolean flag;
-    public final m1.a_2 onAction;
+    public final Function0 onAction;
     public final Object subtitle;
     public final int changedFlags;
 
     /**
      * Used for kinds 0 and 1. Here onSettings is kept in the subtitle field, so that field holds
-     * an m1.a_2, not a String. The kind argument should be 0 or 1, because any other value takes
+     * a Function0, not a String. The kind argument should be 0 or 1, because any other value takes
      * the result-card branch, whose String casts fail on these fields.
      */
-    public ScreenContentHandler(Settings settings, boolean flag, m1.a_2 onBack, m1.a_2 onSettings, int changedFlags, int kind) {
+    public ScreenContentHandler(Settings settings, boolean flag, Function0 onBack, Function0 onSettings, int changedFlags, int kind) {
         this.kind = kind;
         this.settings = settings;
         this.flag = flag;
@@ -48,45 +55,45 @@ public final class ScreenContentHandler implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                y.p_2 composer = (y.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Settings settings = (Settings) this.settings;
-                n1.h_2.e(settings, "$settings");
-                m1.a_2 onBack = this.onAction;
-                n1.h_2.e(onBack, "$onBack");
-                m1.a_2 onSettings = (m1.a_2) this.subtitle;
-                n1.h_2.e(onSettings, "$onSettings");
+                Intrinsics.checkNotNullParameter(settings, "$settings");
+                Function0 onBack = this.onAction;
+                Intrinsics.checkNotNullParameter(onBack, "$onBack");
+                Function0 onSettings = (Function0) this.subtitle;
+                Intrinsics.checkNotNullParameter(onSettings, "$onSettings");
                 // Each branch forwards changedFlags with the lowest bit set. The Integer argument
                 // is read but not used.
-                BoggleHelpers.gameScreen(settings, this.flag, onBack, onSettings, composer, y.q_2.R(this.changedFlags | 1));
-                return Z0.k_2.a;
+                BoggleHelpers.gameScreen(settings, this.flag, onBack, onSettings, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
-                y.p_2 composer2 = (y.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Settings settings2 = (Settings) this.settings;
-                n1.h_2.e(settings2, "$settings");
-                m1.a_2 onBack2 = this.onAction;
-                n1.h_2.e(onBack2, "$onBack");
-                m1.a_2 onSettings2 = (m1.a_2) this.subtitle;
-                n1.h_2.e(onSettings2, "$onSettings");
-                BoggleHelpers.gameScreen(settings2, this.flag, onBack2, onSettings2, composer2, y.q_2.R(this.changedFlags | 1));
-                return Z0.k_2.a;
+                Intrinsics.checkNotNullParameter(settings2, "$settings");
+                Function0 onBack2 = this.onAction;
+                Intrinsics.checkNotNullParameter(onBack2, "$onBack");
+                Function0 onSettings2 = (Function0) this.subtitle;
+                Intrinsics.checkNotNullParameter(onSettings2, "$onSettings");
+                BoggleHelpers.gameScreen(settings2, this.flag, onBack2, onSettings2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                y.p_2 composer3 = (y.p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String title = (String) this.settings;
-                n1.h_2.e(title, "$title");
+                Intrinsics.checkNotNullParameter(title, "$title");
                 String sub = (String) this.subtitle;
-                n1.h_2.e(sub, "$sub");
-                m1.a_2 onClick = this.onAction;
-                n1.h_2.e(onClick, "$onClick");
-                // onClick is stored as an m1.a_2 and cast back to StateCallback. The cast holds
+                Intrinsics.checkNotNullParameter(sub, "$sub");
+                Function0 onClick = this.onAction;
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                // onClick is stored as a Function0 and cast back to StateCallback. The cast holds
                 // when the second constructor built the instance.
-                UiUtils.showResultCard(title, sub, this.flag, (StateCallback) onClick, composer3, y.q_2.R(this.changedFlags | 1));
-                return Z0.k_2.a;
+                UiUtils.showResultCard(title, sub, this.flag, (StateCallback) onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

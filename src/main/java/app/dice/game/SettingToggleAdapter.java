@@ -5,10 +5,11 @@
  */
 package app.dice.game;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+
 import app.scan.Settings;
-import functions.Function1;
-import jvm.FunctionReference;
-import kt.Unit;
 
 /** Bound reference to one of the boolean setters of {@link Settings}; the kind picks which one. */
 public final class SettingToggleAdapter extends FunctionReference implements Function1 {
@@ -35,7 +36,7 @@ public final class SettingToggleAdapter extends FunctionReference implements Fun
             // apply() does not wait for the write to finish; the editor is opened and committed
             // anew on every call.
             settings.prefs.edit().putBoolean("sound", enabled).apply();
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 1: {
             Boolean value = (Boolean)o;
@@ -43,7 +44,7 @@ public final class SettingToggleAdapter extends FunctionReference implements Fun
             Settings settings = (Settings)this.receiver;
             settings.hapticsOn.setValue(value);
             settings.prefs.edit().putBoolean("haptics", enabled).apply();
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          // Any kind other than 0 or 1 falls through to here and writes the practice timer setting.
          default: {
@@ -52,7 +53,7 @@ public final class SettingToggleAdapter extends FunctionReference implements Fun
             Settings settings = (Settings)this.receiver;
             settings.practiceTimerOn.setValue(value);
             settings.prefs.edit().putBoolean("practiceTimerOn", enabled).apply();
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -8,16 +8,37 @@
  */
 package app.dice.game;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import app.scan.Settings;
+import app.ui.Bridges;
 
 import java.util.Arrays;
 
-public final class SettingsContent implements m1.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SettingsContent implements Function2 {
     public final int kind;
     public final Object target;
 
     /**
-     * target is a Settings for kinds 0 and 1, and a y.V_2 holding a ScanResult for any other kind.
+     * target is a Settings for kinds 0 and 1, and a MutableState holding a ScanResult for any other kind.
      */
     public SettingsContent(int kind, Object target) {
         this.kind = kind;
@@ -25,22 +46,21 @@ public final class SettingsContent implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObject, Object changedObject) {
-        K.i_2 modifier = K.i_2.b;
-        Z0.k_2 unit = Z0.k_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                y.p_2 composer = (y.p_2) composerObject;
-                // When changed masked with 11 equals 2 and composer.E() holds, only composer.S()
-                // runs.
-                if ((((Number) changedObject).intValue() & 11) == 2 && composer.E()) {
-                    composer.S();
+                Composer composer = (Composer) composerObject;
+                // When changed masked with 11 equals 2 and composer.getSkipping() holds, only
+                // composer.skipToGroupEnd() runs.
+                if ((((Number) changedObject).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Object[] timeParts = new Object[2];
                     Settings settings = (Settings) target;
-                    int seconds = settings.groupSeconds.g();
-                    Q.x_2 stroke = ComponentsKt.borderStroke;
+                    int seconds = settings.groupSeconds.getIntValue();
                     // Seconds are shown as minutes and zero-padded seconds: 90 gives 1:30 and 30
                     // gives 0:30.
                     timeParts[0] = seconds / 60;
@@ -48,81 +68,80 @@ public final class SettingsContent implements m1.e_2 {
                     String time = String.format("%d:%02d", Arrays.copyOf(timeParts, 2));
                     SettingsStepper decrease = new SettingsStepper(settings, 0);
                     SettingsStepper increase = new SettingsStepper(settings, 1);
-                    y.a0_2 groupSeconds = settings.groupSeconds;
+                    MutableIntState groupSeconds = settings.groupSeconds;
                     // Decrease is enabled only above 30 and increase only below 600, the same
                     // bounds SettingsStepper clamps to.
-                    ComponentsKt.StepperRow("Round length", time, decrease, increase, groupSeconds.g() > 30, groupSeconds.g() < 600, androidx.compose.foundation.layout.a_2.f(modifier, 16, 8), composer, 1572870, 0);
+                    ComponentsKt.StepperRow("Round length", time, decrease, increase, groupSeconds.getIntValue() > 30, groupSeconds.getIntValue() < 600, Bridges.padding(modifier, 16, 8), composer, 1572870, 0);
                 }
                 return unit;
             case 1:
-                y.p_2 composer2 = (y.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 11) == 2 && composer2.E()) {
-                    composer2.S();
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    K.l_2 padded = androidx.compose.foundation.layout.a_2.f(modifier, 16, 10);
-                    composer2.W(-483455358);
-                    b0.D_2 columnPolicy = p.s_2.a(p.i_2.b, K.a_2.o, composer2);
-                    composer2.W(-1323940314);
-                    int keyHash = composer2.P;
-                    y.g0_2 locals = composer2.p();
-                    d0.j_2.b.getClass();
-                    d0.n_2 factory = d0.i_2.b;
-                    G.c_2 content = b0.Q_2.g(padded);
-                    if (!(composer2.a instanceof y.d_2)) {
-                        y.q_2.E();
+                    Modifier padded = Bridges.padding(modifier, 16, 10);
+                    composer2.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int keyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 content = LayoutKt.materializerOf(padded);
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.Y();
-                    if (composer2.O) {
-                        composer2.o(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
-                    y.q_2.Q(columnPolicy, d0.i_2.e, composer2);
-                    y.q_2.Q(locals, d0.i_2.d, composer2);
-                    d0.h_2 setHash = d0.i_2.f;
-                    if (composer2.O || !n1.h_2.a(composer2.N(), keyHash)) {
-                        B1.e_2.l(keyHash, composer2, keyHash, setHash);
+                    Bridges.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                    Bridges.updateNode(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                        Bridges.setKeyHash(keyHash, composer2, keyHash, setHash);
                     }
-                    B1.e_2.k(0, content, new y.v0_2(composer2), composer2, 2058660585);
+                    Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer2), composer2, 2058660585);
                     Settings settings2 = (Settings) target;
                     // The minimum length is shown as a bare number. Steppers 2 and 3 keep it
                     // within 3 to 8, matching the enabled checks passed below.
-                    String minLengthText = String.valueOf(settings2.minLength.g());
+                    String minLengthText = String.valueOf(settings2.minLength.getIntValue());
                     SettingsStepper decrease2 = new SettingsStepper(settings2, 2);
                     SettingsStepper increase2 = new SettingsStepper(settings2, 3);
-                    y.a0_2 minLength = settings2.minLength;
-                    ComponentsKt.StepperRow("Min word length", minLengthText, decrease2, increase2, minLength.g() > 3, minLength.g() < 8, null, composer2, 6, 64);
-                    // The switch calls updatePracticeTimerOn through SettingToggleReference, and
-                    // the subtitle text follows the current getPracticeTimerOn value.
-                    ComponentsKt.SettingItem("Timer", settings2.getPracticeTimerOn(), new SettingToggleReference(1, settings2, Settings.class, "updatePracticeTimerOn", "updatePracticeTimerOn(Z)V", 0, 2), null, settings2.getPracticeTimerOn() ? "Missed words revealed when time runs out" : "Untimed: tap End & reveal when done", composer2, 6);
-                    // This W call runs on every pass, before the check, whether or not the row
+                    MutableIntState minLength = settings2.minLength;
+                    ComponentsKt.StepperRow("Min word length", minLengthText, decrease2, increase2, minLength.getIntValue() > 3, minLength.getIntValue() < 8, null, composer2, 6, 64);
+                    // The switch calls updatePracticeTimerOn through SettingToggleAdapter, and
+                    // the subtitle text follows the current isPracticeTimerOn value.
+                    ComponentsKt.SettingsItem("Timer", settings2.isPracticeTimerOn(), new SettingToggleAdapter(1, settings2, Settings.class, "updatePracticeTimerOn", "updatePracticeTimerOn(Z)V", 0, 2), null, settings2.isPracticeTimerOn() ? "Missed words revealed when time runs out" : "Untimed: tap End & reveal when done", composer2, 6);
+                    // This startReplaceableGroup call runs on every pass, before the check, whether or not the row
                     // below is emitted.
-                    composer2.W(72733057);
-                    if (settings2.getPracticeTimerOn()) {
+                    composer2.startReplaceableGroup(72733057);
+                    if (settings2.isPracticeTimerOn()) {
                         Object[] timeParts2 = new Object[2];
-                        y.a0_2 practiceSeconds = settings2.practiceSeconds;
-                        int seconds2 = practiceSeconds.g();
+                        MutableIntState practiceSeconds = settings2.practiceSeconds;
+                        int seconds2 = practiceSeconds.getIntValue();
                         timeParts2[0] = seconds2 / 60;
                         timeParts2[1] = seconds2 % 60;
                         // Uses SettingsStepper kinds 4 and 5, which step practiceSeconds by 30
                         // within 30 to 600.
-                        ComponentsKt.StepperRow("Round length", String.format("%d:%02d", Arrays.copyOf(timeParts2, 2)), new SettingsStepper(settings2, 4), new SettingsStepper(settings2, 5), practiceSeconds.g() > 30, practiceSeconds.g() < 600, null, composer2, 6, 64);
+                        ComponentsKt.StepperRow("Round length", String.format("%d:%02d", Arrays.copyOf(timeParts2, 2)), new SettingsStepper(settings2, 4), new SettingsStepper(settings2, 5), practiceSeconds.getIntValue() > 30, practiceSeconds.getIntValue() < 600, null, composer2, 6, 64);
                     }
-                    B1.e_2.o(composer2, false, false, true, false);
-                    composer2.s(false);
+                    Bridges.endGroups(composer2, false, false, true, false);
+                    composer2.endReplaceableGroup();
                 }
                 return unit;
             default:
-                y.p_2 composer3 = (y.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 11) == 2 && composer3.E()) {
-                    composer3.S();
+                Composer composer3 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    // The title depends only on the type of the current value. LineUpState and
-                    // CheckLettersState each have their own text, and any other result shows "Scan
+                    // The title depends only on the type of the current value. PhotoReady and
+                    // PhotoRectified each have their own text, and any other result shows "Scan
                     // a Board".
-                    ScanResult value = (ScanResult) ((y.V_2) target).getValue();
-                    w.n_2.b(value instanceof LineUpState ? "Line up the grid" : value instanceof CheckLettersState ? "Check the letters" : "Scan a Board", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, j0.v_2.a(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer3, 0, 0, 65534);
+                    ScanResult value = (ScanResult) ((MutableState) target).getValue();
+                    Bridges.Text(value instanceof PhotoReady ? "Line up the grid" : value instanceof PhotoRectified ? "Check the letters" : "Scan a Board", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer3, 0, 0, 65534);
                 }
                 return unit;
         }

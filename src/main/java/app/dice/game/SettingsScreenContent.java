@@ -9,39 +9,35 @@
  */
 package app.dice.game;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.Bridges;
+import app.ui.UiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import boggle.WordCategory;
 import app.scan.Settings;
 import app.scan.StateCallback;
-import arrange.Arrangements;
-import arrange.Columns;
-import font.FontWeight;
-import functions.Function0;
-import functions.Function2;
-import graphics.Color;
-import groups.ComposeGroups;
-import jvm.Intrinsics;
-import kt.Unit;
-import lambdas.ComposableContent;
-import lambdas.ComposableLambdas;
-import material.Texts;
-import measure.Layouts;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
-import node.UiNode;
-import options.OptionRows;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ComposerUpdater;
-import runtime.LocalMap;
-import runtime.NodeApplier;
-import text.TextStyle;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import widgets.Spacers;
 
 public final class SettingsScreenContent implements Function2 {
    /**
@@ -67,44 +63,43 @@ public final class SettingsScreenContent implements Function2 {
             if ((((Number)o1).intValue() & 0xb) == 2 && mx.getSkipping()) {
                mx.skipToGroupEnd();
             } else {
-               ModifierCompanion companion = ModifierCompanion.instance;
-               Modifier padded = androidx.compose.foundation.layout.a_2.e(companion, 22);
+               Modifier.Companion companion = Modifier.Companion;
+               Modifier padded = Bridges.padding(companion, 22);
                mx.startReplaceableGroup(-483455358);
-               MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, mx);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), mx, 0);
                mx.startReplaceableGroup(-1323940314);
-               int keyHash = mx.compoundKeyHash;
-               LocalMap localMap = mx.currentCompositionLocalMap();
-               UiNode.companion.getClass();
-               NodeFactory factory = NodeOps.constructor;
-               ComposableContent content = Layouts.materializerOf(padded);
+               int keyHash = mx.getCompoundKeyHash();
+               CompositionLocalMap localMap = mx.getCurrentCompositionLocalMap();
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               Function3 content = LayoutKt.modifierMaterializerOf(padded);
                // Execution stops here unless the applier is a NodeApplier.
-               if (!(mx.applier instanceof NodeApplier)) {
-                  ComposerKt.invalidApplier();
+               if (!(mx.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                   throw null;
                }
                mx.startReusableNode();
                // A new node is created on first composition; after that the existing node in this
                // slot is reused.
-               if (mx.inserting) {
+               if (mx.getInserting()) {
                   mx.createNode(factory);
                } else {
                   mx.useNode();
                }
-               ComposerKt.setNodeValue(columnPolicy, NodeOps.setMeasurePolicy, mx);
-               ComposerKt.setNodeValue(localMap, NodeOps.setLocalMap, mx);
-               NodeSetter setKey = NodeOps.setKeyHash;
+               Bridges.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), mx);
+               Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), mx);
+               Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is rewritten only for a new node or when the remembered hash has
                // changed.
-               if (mx.inserting || !Intrinsics.areEqual(mx.rememberedValue(), keyHash)) {
-                  ComposeGroups.setKeyHash(keyHash, mx, keyHash, setKey);
+               if (mx.getInserting() || !Intrinsics.areEqual(mx.rememberedValue(), keyHash)) {
+                  Bridges.setKeyHash(keyHash, mx, keyHash, setKey);
                }
-               ComposeGroups.materialize(0, content, new ComposerUpdater(mx), mx, 2058660585);
-               Texts.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       TextStyle.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6), 0L, null, null, null, 0L, null,
-                       ComponentsKt.borderStroke, 0L, null, null, 16769023), mx, 6, 0, 65534);
+               Bridges.materializeContent(0, content, Bridges.SkippableUpdater(mx), mx, 2058660585);
+               Bridges.Text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       Bridges.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6),
+                       ComponentsKt.borderStroke), mx, 6, 0, 65534);
                // One gap value, used both after the heading and after the two toggles.
                float gap = 14;
-               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, gap), mx);
+               SpacerKt.Spacer(Bridges.height(companion, gap), mx, 0);
                Settings settings = this.settings;
                // The adapter's kind, 0 here, decides that soundOn is written. The name and
                // signature strings only describe the reference and do not pick the field.
@@ -116,37 +111,37 @@ public final class SettingsScreenContent implements Function2 {
                ComponentsKt.SettingsItem("Haptics", (Boolean)settings.hapticsOn.getValue(),
                        new SettingToggleAdapter(1, settings, Settings.class, "updateHaptics", "updateHaptics(Z)V", 0, 1), null,
                        "Vibration while tracing words", mx, 24582);
-               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, gap), mx);
-               Texts.text("Dice set", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               SpacerKt.Spacer(Bridges.height(companion, gap), mx, 0);
+               Bridges.Text("Dice set", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                        ComponentsKt.createDefaultTextStyle(18, null, 0L, 6), mx, 6, 0, 65534);
-               Texts.text("Used for the next board you roll", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+               Bridges.Text("Used for the next board you roll", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                        0, false, 0, 0, null,
-                       ComponentsKt.createTextStyle(13, FontWeight.normal, Color.withAlpha(PaletteColors.tint10, 0.75F)), mx, 6,
+                       ComponentsKt.createTextStyle(13, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.75F)), mx, 6,
                        0, 65534);
-               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, 6), mx);
+               SpacerKt.Spacer(Bridges.height(companion, 6), mx, 0);
                // One selectable row per dice set
                mx.startReplaceableGroup(1134743020);
                // Rows follow the order of WordCategory.entries. A row counts as selected when
                // settings.dice holds that very entry, compared by identity.
-               for (WordCategory category : (Iterable<WordCategory>)WordCategory.entries) {
+               for (WordCategory category : (Iterable<WordCategory>)WordCategory.getEntries()) {
                   String title = category.title;
                   boolean selected = (WordCategory)settings.dice.getValue() == category;
                   // Built with the Settings, kind 1 and this row's category, and used as the row's
                   // select action.
                   StateCallback onSelect = new StateCallback(settings, 1, category);
-                  OptionRows.optionRow(title, category.description, selected, onSelect, mx, 0);
+                  UiUtils.showResultCard(title, category.description, selected, onSelect, mx, 0);
                }
-               mx.endGroup(false);
-               Spacers.spacer(androidx.compose.foundation.layout.a_2.c(companion, 18), mx);
-               HorizontalAlignElement element = new HorizontalAlignElement();
+               mx.endReplaceableGroup();
+               SpacerKt.Spacer(Bridges.height(companion, 18), mx, 0);
+               HorizontalAlignElement element = new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally());
                long buttonColor = PaletteColors.tint5;
                // onDone is passed on unchanged as the Done card's click action.
                ComponentsKt.OptionCard("Done", onDone, element, false, buttonColor, 18, null, 0, mx, 221190, 200);
                // Closes the column node opened at the start of this branch.
-               ComposeGroups.endNode(mx, false, true, false, false);
+               Bridges.endGroups(mx, false, true, false, false);
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          default: {
             Composer mx = (Composer)o;
@@ -156,12 +151,12 @@ public final class SettingsScreenContent implements Function2 {
                long background = PaletteColors.tint4;
                // The inner content shares settings and onDone and is remembered under a fixed key,
                // so it is not rebuilt every pass.
-               ComposableContent content = ComposableLambdas.remember(mx, 1653238332, new SettingsScreenContent(this.settings, onDone, 0));
-               ComponentsKt.ContentCard(androidx.compose.foundation.layout.a_2.a, background, 41, null, 0.0F, content, mx, 197046,
+               ComposableLambda content = ComposableLambdaKt.composableLambda(mx, 1653238332, true, new SettingsScreenContent(this.settings, onDone, 0));
+               ComponentsKt.ContentCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), background, 41, null, 0.0F, content, mx, 197046,
                        24);
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -9,14 +9,18 @@ package app.dice.game;
 import android.media.AudioTrack;
 import app.scan.Settings;
 import app.sound.SoundGenerator;
-import w1.CoroutineScope;
-import I.SnapshotStateList;
-import m1.Function0;
-import n1.FunctionReferenceImpl;
-import y.MutableState;
-import y.MutableIntState;
-import Z0.Unit;
-import a1.EmptyList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.boggle.BoggleHelpers;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import boggle.Board;
 import boggle.BoardGenerator;
 import boggle.WordCategory;
@@ -44,7 +48,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
   public final MutableState countdown;
 
   public StartFunction(Settings viewModel, SnapshotStateList selected, SnapshotStateList foundPaths, HapticFeedback feedback, CoroutineScope scope, MutableIntState durationSeconds, MutableState canPlay, MutableState pendingResult, MutableState result, MutableState lastSolved, MutableState showResult, MutableState paused, MutableState ended, MutableState shownPath, MutableState shownWord, MutableState hint, MutableState visibleTiles, MutableState phase, MutableState countdown) {
-    super(0, n1.g_2.class, "start", "PracticeScreen$start(Ldev/boggle/practice/AppSettings;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+    super(0, BoggleHelpers.class, "start", "PracticeScreen$start(Ldev/boggle/practice/AppSettings;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
     this.viewModel = viewModel;
     this.selected = selected;
     this.foundPaths = foundPaths;
@@ -71,7 +75,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     // durationSeconds is written first because the tile count and the coroutine below both read it
     // back.
     durationSeconds.setIntValue(viewModel.minLength.getIntValue());
-    canPlay.setValue(viewModel.getPracticeTimerOn());
+    canPlay.setValue(viewModel.isPracticeTimerOn());
     Board queued = (Board) pendingResult.getValue();
     // pendingResult is cleared right after it is read, so the queued board serves this start only
     // and the next start rolls a new one.
@@ -102,8 +106,8 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     CoroutineScope $this$launch$iv = scope;
     // The coroutine gets the duration as it stands after every state was reset, and lastSolved has
     // already been set to null before it is handed over.
-    ConfigLoader block = new ConfigLoader(board, durationSeconds.getIntValue(), countdown, lastSolved, null);
-    w1.x_2.o($this$launch$iv, null, 0, block, 3);
+    ConfigLoader block = new ConfigLoader(board, durationSeconds.getIntValue(), countdown, lastSolved);
+    BuildersKt.launch($this$launch$iv, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     return Unit.INSTANCE;
   }
 }

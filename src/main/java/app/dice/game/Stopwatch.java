@@ -1,17 +1,16 @@
 /*
- * Holds a plain elapsed counter and an observable LongState clock that starts at 0.
+ * Holds a plain elapsed counter and an observable MutableLongState clock that starts at 0.
  */
 package app.dice.game;
 
-import runtime.LongState;
-import runtime.PlatformState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
 public final class Stopwatch {
    public long elapsed;
-   public final LongState clock;
+   public final MutableLongState clock;
 
    public Stopwatch() {
-      int token = PlatformState.initToken;
-      this.clock = new LongState(0L);
+      this.clock = SnapshotLongStateKt.mutableLongStateOf(0L);
    }
 }

@@ -1,24 +1,33 @@
 /*
  * Stores the arguments of a ComponentsKt.styledSurface call and replays them when j runs with a
- * composer. changed gets its low bit set and passes through y.q_2.R, and changedBits is passed on
+ * composer. changed gets its low bit set and passes through RecomposeScopeImplKt.updateChangedFlags, and changedBits is passed on
  * as given.
  */
 package app.dice.game;
 
-public final class StyledContentLambda implements m1.e_2 {
-    public final K.l_2 modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StyledContentLambda implements Function2 {
+    public final Modifier modifier;
     public final long color;
     public final int size;
-    public final Q.y_2 shape;
+    public final Shape shape;
     public final float elevation;
     /**
-     * Declared as m1.e_2 but filled from a G.c_2 and cast back in j, so it always holds a G.c_2.
+     * Declared as Function2 but filled from a ComposableLambda and cast back in j, so it always holds a ComposableLambda.
      */
-    public final m1.e_2 content;
+    public final Function2 content;
     public final int changed;
     public final int changedBits;
 
-    public StyledContentLambda(K.l_2 modifier, long color, int size, Q.y_2 shape, float elevation, G.c_2 content, int changed, int changedBits) {
+    public StyledContentLambda(Modifier modifier, long color, int size, Shape shape, float elevation, ComposableLambda content, int changed, int changedBits) {
         this.modifier = modifier;
         this.color = color;
         this.size = size;
@@ -30,12 +39,12 @@ public final class StyledContentLambda implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        y.p_2 composer = (y.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        n1.h_2.e(this.content, "$content");
-        G.c_2 c = ((G.c_2) this.content);
-        ComponentsKt.styledSurface(this.modifier, this.color, this.size, this.shape, this.elevation, c, composer, y.q_2.R(this.changed | 1), this.changedBits);
-        return Z0.k_2.a;
+        Intrinsics.checkNotNullParameter(this.content, "$content");
+        ComposableLambda c = ((ComposableLambda) this.content);
+        ComponentsKt.ContentCard(this.modifier, this.color, this.size, this.shape, this.elevation, c, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits);
+        return Unit.INSTANCE;
     }
 }

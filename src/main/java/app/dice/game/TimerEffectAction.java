@@ -1,22 +1,27 @@
 /*
- * A zero-argument action that hands a FrameTimer, an I.u_2 path and four y.V_2 delegates to
- * BoggleHelpers.resetRound whenever d is called, then returns Z0.k_2.a. The constructor keeps
+ * A zero-argument action that hands a FrameTimer, a SnapshotStateList path and four MutableState
+ * delegates to BoggleHelpers.resetRound whenever invoke is called, then returns Unit.INSTANCE. The constructor keeps
  * references rather than values, so resetRound receives the same shared instances the creator
- * holds each time d runs.
+ * holds each time invoke runs.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.boggle.BoggleHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TimerEffectAction implements m1.a_2 {
+public final class TimerEffectAction implements Function0 {
     public final FrameTimer timer;
-    public final I.u_2 path;
-    public final y.V_2 pausedDelegate;
-    public final y.V_2 shownPathDelegate;
-    public final y.V_2 shownWordDelegate;
-    public final y.V_2 phaseDelegate;
+    public final SnapshotStateList path;
+    public final MutableState pausedDelegate;
+    public final MutableState shownPathDelegate;
+    public final MutableState shownWordDelegate;
+    public final MutableState phaseDelegate;
 
-    public TimerEffectAction(FrameTimer timer, I.u_2 path, y.V_2 paused$delegate, y.V_2 shownPath$delegate, y.V_2 shownWord$delegate, y.V_2 phase$delegate) {
+    public TimerEffectAction(FrameTimer timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
         this.timer = timer;
         this.path = path;
         this.pausedDelegate = paused$delegate;
@@ -26,16 +31,16 @@ public final class TimerEffectAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
-        n1.h_2.e(this.timer, "$timer");
-        n1.h_2.e(this.path, "$path");
-        n1.h_2.e(this.pausedDelegate, "$paused$delegate");
-        n1.h_2.e(this.shownPathDelegate, "$shownPath$delegate");
-        n1.h_2.e(this.shownWordDelegate, "$shownWord$delegate");
-        n1.h_2.e(this.phaseDelegate, "$phase$delegate");
-        // The fields are re-read on every call, so d can run any number of times against the same
+    public final Object invoke() {
+        Intrinsics.checkNotNullParameter(this.timer, "$timer");
+        Intrinsics.checkNotNullParameter(this.path, "$path");
+        Intrinsics.checkNotNullParameter(this.pausedDelegate, "$paused$delegate");
+        Intrinsics.checkNotNullParameter(this.shownPathDelegate, "$shownPath$delegate");
+        Intrinsics.checkNotNullParameter(this.shownWordDelegate, "$shownWord$delegate");
+        Intrinsics.checkNotNullParameter(this.phaseDelegate, "$phase$delegate");
+        // The fields are re-read on every call, so invoke can run any number of times against the same
         // captured objects.
         BoggleHelpers.resetRound(this.timer, this.path, this.pausedDelegate, this.shownPathDelegate, this.shownWordDelegate, this.phaseDelegate);
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,20 +5,25 @@
  */
 package app.dice.game;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.SystemClock;
 
 import app.boggle.BoggleHelpers;
 import app.scan.Settings;
 
-public final class TimerStartAction implements m1.a_2 {
+public final class TimerStartAction implements Function0 {
 
-    public final Countdown timer;
+    public final FrameTimer timer;
     public final Settings settings;
     public final boolean autoStart;
     public final boolean alwaysStart;
-    public final y.V_2 phase;
+    public final MutableState phase;
 
-    public TimerStartAction(Countdown timer, Settings settings, boolean autoStart, boolean alwaysStart, y.V_2 phase) {
+    public TimerStartAction(FrameTimer timer, Settings settings, boolean autoStart, boolean alwaysStart, MutableState phase) {
         this.timer = timer;
         this.settings = settings;
         this.autoStart = autoStart;
@@ -27,26 +32,26 @@ public final class TimerStartAction implements m1.a_2 {
     }
 
     @Override
-    public final Object d() {
-        Countdown timer = this.timer;
-        n1.h_2.e(timer, "$timer");
+    public final Object invoke() {
+        FrameTimer timer = this.timer;
+        Intrinsics.checkNotNullParameter(timer, "$timer");
         Settings settings = this.settings;
-        n1.h_2.e(settings, "$settings");
-        y.V_2 phase = this.phase;
-        n1.h_2.e(phase, "$phase$delegate");
+        Intrinsics.checkNotNullParameter(settings, "$settings");
+        MutableState phase = this.phase;
+        Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
         phase.setValue(GamePhase.RUNNING);
         // Settings hold whole seconds, so a setting of 180 becomes a duration of 180000 ms.
-        long ms = settings.groupSeconds.g() * 1000L;
-        timer.duration.g(ms);
+        long ms = settings.groupSeconds.getIntValue() * 1000L;
+        timer.clock.setLongValue(ms);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // the countdown ends once the remaining time has elapsed from now
-        timer.deadline = timer.remainingMillis() + elapsedRealtime;
+        timer.endTime = timer.remainingMillis() + elapsedRealtime;
         timer.setRunning(true);
         // Either flag being true is enough. With both false, the countdown stays running exactly
         // as set above.
         if (this.autoStart || this.alwaysStart) {
             BoggleHelpers.togglePauseTimer(timer, phase);
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

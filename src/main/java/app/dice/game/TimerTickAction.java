@@ -5,51 +5,56 @@
  */
 package app.dice.game;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.boggle.BoggleHelpers;
 
-public final class TimerTickAction implements m1.a_2 {
+public final class TimerTickAction implements Function0 {
 
     public final int kind;
-    public final Countdown timer;
-    public final y.V_2 phase;
+    public final FrameTimer timer;
+    public final MutableState phase;
 
     /**
      * Both constructors take the same two values, and only their order picks the kind. Swapping
      * the arguments therefore changes the behavior.
      */
-    public TimerTickAction(Countdown timer, y.V_2 phase) {
+    public TimerTickAction(FrameTimer timer, MutableState phase) {
         this.kind = 0;
         this.timer = timer;
         this.phase = phase;
     }
 
-    public TimerTickAction(y.V_2 phase, Countdown timer) {
+    public TimerTickAction(MutableState phase, FrameTimer timer) {
         this.kind = 1;
         this.phase = phase;
         this.timer = timer;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Countdown timer = this.timer;
-                n1.h_2.e(timer, "$timer");
-                y.V_2 phase = this.phase;
-                n1.h_2.e(phase, "$phase$delegate");
+                FrameTimer timer = this.timer;
+                Intrinsics.checkNotNullParameter(timer, "$timer");
+                MutableState phase = this.phase;
+                Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
                 timer.setRunning(false);
                 phase.setValue(GamePhase.DONE);
-                return Z0.k_2.a;
+                return Unit.INSTANCE;
             default:
-                y.V_2 phase2 = this.phase;
-                n1.h_2.e(phase2, "$phase$delegate");
-                Countdown timer2 = this.timer;
-                n1.h_2.e(timer2, "$timer");
+                MutableState phase2 = this.phase;
+                Intrinsics.checkNotNullParameter(phase2, "$phase$delegate");
+                FrameTimer timer2 = this.timer;
+                Intrinsics.checkNotNullParameter(timer2, "$timer");
                 // Outside RUNNING, for example in READY or DONE, this branch does nothing.
                 if (phase2.getValue() == GamePhase.RUNNING) {
                     BoggleHelpers.togglePauseTimer(timer2, phase2);
                 }
-                return Z0.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

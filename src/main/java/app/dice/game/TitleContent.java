@@ -1,10 +1,9 @@
 package app.dice.game;
 
-import functions.Function2;
-import kt.Unit;
-import material.Texts;
-import runtime.Composer;
-import text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.Bridges;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds no fields, so the single shared instance serves every use.
@@ -20,12 +19,12 @@ public final class TitleContent implements Function2 {
          composer.skipToGroupEnd();
       } else {
          // Always draws the fixed text in the size-22 default style, with
-         // ComponentsKt.borderStroke applied through TextStyle.copy.
-         Texts.text("Group Game", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                 TextStyle.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null,
-                 ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 6, 0, 65534);
+         // ComponentsKt.borderStroke applied through Bridges.copy.
+         Bridges.Text("Group Game", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                 Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6),
+                 ComponentsKt.borderStroke), composer, 6, 0, 65534);
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -4,21 +4,26 @@
  */
 package app.dice.game;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Calls onChange with the opposite of value. */
-public final class ToggleAction implements m1.a_2 {
-    public final m1.c_2 onChange;
+public final class ToggleAction implements Function0 {
+    public final Function1 onChange;
     public final boolean value;
 
-    public ToggleAction(m1.c_2 onChange, boolean value) {
+    public ToggleAction(Function1 onChange, boolean value) {
         this.onChange = onChange;
         this.value = value;
     }
 
     @Override
-    public final Object d() {
-        m1.c_2 onChange = this.onChange;
-        n1.h_2.e(onChange, "$onChange");
-        onChange.n(!value);
-        return Z0.k_2.a;
+    public final Object invoke() {
+        Function1 onChange = this.onChange;
+        Intrinsics.checkNotNullParameter(onChange, "$onChange");
+        onChange.invoke(!value);
+        return Unit.INSTANCE;
     }
 }

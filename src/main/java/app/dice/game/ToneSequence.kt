@@ -6,8 +6,11 @@ package app.dice.game
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
 
-class ToneSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) {
+class ToneSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = play()
 
     /** For a bad or too-short word, steps through decaying alternating values that end at zero. */
     private suspend fun play() {

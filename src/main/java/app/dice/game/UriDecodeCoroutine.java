@@ -1,47 +1,53 @@
 /*
- * A one-shot suspending task that loads the image behind a uri. j asks b for a fresh copy carrying
- * the same context and uri plus the given continuation and scope, then runs that copy's r with
- * Z0.k_2.a. r calls UiUtils.loadScaledBitmap and turns any thrown Throwable into the value of
- * BoggleHelpers.toFailure.
+ * A one-shot suspending task that loads the image behind a uri. invoke asks create for a fresh copy carrying
+ * the same context and uri plus the given continuation and scope, then runs that copy's
+ * invokeSuspend with Unit. invokeSuspend calls UiUtils.loadScaledBitmap and turns any thrown
+ * Throwable into a Result failure.
  */
 package app.dice.game;
 
 import android.content.Context;
 import android.net.Uri;
-import app.boggle.BoggleHelpers;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.UiUtils;
 
-public final class UriDecodeCoroutine extends f1.i_2 implements m1.e_2 {
+public final class UriDecodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Uri uri;
    public Object scope;
 
-   public UriDecodeCoroutine(Context context, Uri uri, d1.d_2 continuation) {
+   public UriDecodeCoroutine(Context context, Uri uri, Continuation continuation) {
       super(2, continuation);
       this.context = context;
       this.uri = uri;
    }
 
    @Override
-   public final d1.d_2 b(d1.d_2 continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
       UriDecodeCoroutine coroutine = new UriDecodeCoroutine(this.context, this.uri, continuation);
       coroutine.scope = scope;
       return coroutine;
    }
 
    @Override
-   public final Object j(Object scopeArg, Object continuation) {
-      w1.w_2 coroutineScope = (w1.w_2)scopeArg;
-      UriDecodeCoroutine coroutine = (UriDecodeCoroutine)this.b((d1.d_2)continuation, coroutineScope);
-      return coroutine.r(Z0.k_2.a);
+   public final Object invoke(Object scopeArg, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope)scopeArg;
+      UriDecodeCoroutine coroutine = (UriDecodeCoroutine)this.create(coroutineScope, (Continuation)continuation);
+      return coroutine.invokeSuspend(Unit.INSTANCE);
    }
 
    // Loads the image behind the uri and yields null when that fails.
    @Override
-   public final Object r(Object previousResult) {
+   public final Object invokeSuspend(Object previousResult) {
       // A failed previous result is rethrown before the load is attempted.
-      BoggleHelpers.rethrowFailure(previousResult);
-      w1.w_2 scope = (w1.w_2)this.scope;
+      ResultKt.throwOnFailure(previousResult);
+      CoroutineScope scope = (CoroutineScope)this.scope;
       Context context = this.context;
       Uri uri = this.uri;
 
@@ -49,10 +55,10 @@ public final class UriDecodeCoroutine extends f1.i_2 implements m1.e_2 {
       try {
          result = UiUtils.loadScaledBitmap(context, uri);
       } catch (Throwable error) {
-         result = BoggleHelpers.toFailure(error);
+         result = ResultKt.createFailure(error);
       }
-      // Only a Z0.f_2 value is replaced by null; any other value passes through.
-      if (result instanceof Z0.f_2) {
+      // Only a Result.Failure value is replaced by null; any other value passes through.
+      if (result instanceof Result.Failure) {
          result = null;
       }
       return result;

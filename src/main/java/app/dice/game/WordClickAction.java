@@ -1,38 +1,44 @@
 /*
- * A zero-argument action that calls onWord.n with the stored word whenever d runs. Both kinds make
- * the same call; kind only changes the names passed to n1.h_2.e before it.
+ * A zero-argument action that calls onWord.invoke with the stored word whenever invoke runs. Both
+ * kinds make the same call; kind only changes the names passed to Intrinsics.checkNotNullParameter
+ * before it.
  */
 package app.dice.game;
 
-public final class WordClickAction implements m1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WordClickAction implements Function0 {
     public final int kind;
-    public final m1.c_2 onWord;
+    public final Function1 onWord;
     public final String word;
 
     /**
      * Parameters arrive as kind, word, onWord, which differs from the field order.
      */
-    public WordClickAction(int kind, String word, m1.c_2 onWord) {
+    public WordClickAction(int kind, String word, Function1 onWord) {
         this.kind = kind;
         this.onWord = onWord;
         this.word = word;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int kind = this.kind;
         switch (kind) {
             case 0 -> {
-                n1.h_2.e(this.onWord, "$onWord");
-                n1.h_2.e(this.word, "$w");
-                this.onWord.n(this.word);
-                return Z0.k_2.a;
+                Intrinsics.checkNotNullParameter(this.onWord, "$onWord");
+                Intrinsics.checkNotNullParameter(this.word, "$w");
+                this.onWord.invoke(this.word);
+                return Unit.INSTANCE;
             }
             default -> {
-                n1.h_2.e(this.onWord, "$onPick");
-                n1.h_2.e(this.word, "$l");
-                this.onWord.n(this.word);
-                return Z0.k_2.a;
+                Intrinsics.checkNotNullParameter(this.onWord, "$onPick");
+                Intrinsics.checkNotNullParameter(this.word, "$l");
+                this.onWord.invoke(this.word);
+                return Unit.INSTANCE;
             }
         }
     }

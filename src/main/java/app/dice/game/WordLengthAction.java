@@ -8,13 +8,13 @@ package app.dice.game;
 
 import boggle.Board;
 import app.boggle.BoggleHelpers;
-import coroutines.Scope;
-import functions.Function0;
-import jvm.Intrinsics;
-import kt.Unit;
-import runtime.ComposeState;
-import runtime.IntState;
-import snapshots.StateList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Steps the minimum word length down (kind 0, not below 3) or up (otherwise, not above 8). */
 public final class WordLengthAction implements Function0 {
@@ -25,21 +25,21 @@ public final class WordLengthAction implements Function0 {
    /**
     * Read to get the current length, and also passed on to setMinLength.
     */
-   public final IntState minLen;
+   public final MutableIntState minLen;
    public final Board words;
-   public final StateList found;
-   public final Scope scope;
-   public final ComposeState board;
-   public final ComposeState phase;
-   public final ComposeState shownWord;
-   public final ComposeState shownPath;
-   public final ComposeState openBucket;
-   public final ComposeState solutions;
-   public final ComposeState dict;
+   public final SnapshotStateList found;
+   public final CoroutineScope scope;
+   public final MutableState board;
+   public final MutableState phase;
+   public final MutableState shownWord;
+   public final MutableState shownPath;
+   public final MutableState openBucket;
+   public final MutableState solutions;
+   public final MutableState dict;
 
-   public WordLengthAction(int kind, StateList found, Board words, Scope scope, ComposeState board, ComposeState phase,
-           ComposeState shownWord, ComposeState shownPath, ComposeState openBucket, ComposeState solutions,
-           ComposeState dict, IntState minLen) {
+   public WordLengthAction(int kind, SnapshotStateList found, Board words, CoroutineScope scope, MutableState board, MutableState phase,
+           MutableState shownWord, MutableState shownPath, MutableState openBucket, MutableState solutions,
+           MutableState dict, MutableIntState minLen) {
       this.kind = kind;
       this.minLen = minLen;
       this.words = words;
@@ -58,26 +58,26 @@ public final class WordLengthAction implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
          case 0: {
-            IntState minLen = this.minLen;
+            MutableIntState minLen = this.minLen;
             // Each check throws on a null capture before any state is read or changed.
             Intrinsics.checkNotNullParameter(minLen, "$minLen$delegate");
-            StateList found = this.found;
+            SnapshotStateList found = this.found;
             Intrinsics.checkNotNullParameter(found, "$found");
-            Scope scope = this.scope;
+            CoroutineScope scope = this.scope;
             Intrinsics.checkNotNullParameter(scope, "$scope");
-            ComposeState board = this.board;
+            MutableState board = this.board;
             Intrinsics.checkNotNullParameter(board, "$board$delegate");
-            ComposeState phase = this.phase;
+            MutableState phase = this.phase;
             Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
-            ComposeState shownWord = this.shownWord;
+            MutableState shownWord = this.shownWord;
             Intrinsics.checkNotNullParameter(shownWord, "$shownWord$delegate");
-            ComposeState shownPath = this.shownPath;
+            MutableState shownPath = this.shownPath;
             Intrinsics.checkNotNullParameter(shownPath, "$shownPath$delegate");
-            ComposeState openBucket = this.openBucket;
+            MutableState openBucket = this.openBucket;
             Intrinsics.checkNotNullParameter(openBucket, "$openBucket$delegate");
-            ComposeState solutions = this.solutions;
+            MutableState solutions = this.solutions;
             Intrinsics.checkNotNullParameter(solutions, "$solutions$delegate");
-            ComposeState dict = this.dict;
+            MutableState dict = this.dict;
             Intrinsics.checkNotNullParameter(dict, "$dict$delegate");
             // Example: length 4 gives 3, which is passed on. Length 3 gives 2, which is clamped
             // back to 3, so setMinLength is still called with the unchanged value. A length above
@@ -87,28 +87,28 @@ public final class WordLengthAction implements Function0 {
             // minLen comes last.
             BoggleHelpers.setMinLength(shorter >= 3 ? shorter : 3, found, words, scope, board, phase, shownWord, shownPath,
                     openBucket, solutions, dict, minLen);
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          default: {
-            IntState minLen = this.minLen;
+            MutableIntState minLen = this.minLen;
             Intrinsics.checkNotNullParameter(minLen, "$minLen$delegate");
-            StateList found = this.found;
+            SnapshotStateList found = this.found;
             Intrinsics.checkNotNullParameter(found, "$found");
-            Scope scope = this.scope;
+            CoroutineScope scope = this.scope;
             Intrinsics.checkNotNullParameter(scope, "$scope");
-            ComposeState board = this.board;
+            MutableState board = this.board;
             Intrinsics.checkNotNullParameter(board, "$board$delegate");
-            ComposeState phase = this.phase;
+            MutableState phase = this.phase;
             Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
-            ComposeState shownWord = this.shownWord;
+            MutableState shownWord = this.shownWord;
             Intrinsics.checkNotNullParameter(shownWord, "$shownWord$delegate");
-            ComposeState shownPath = this.shownPath;
+            MutableState shownPath = this.shownPath;
             Intrinsics.checkNotNullParameter(shownPath, "$shownPath$delegate");
-            ComposeState openBucket = this.openBucket;
+            MutableState openBucket = this.openBucket;
             Intrinsics.checkNotNullParameter(openBucket, "$openBucket$delegate");
-            ComposeState solutions = this.solutions;
+            MutableState solutions = this.solutions;
             Intrinsics.checkNotNullParameter(solutions, "$solutions$delegate");
-            ComposeState dict = this.dict;
+            MutableState dict = this.dict;
             Intrinsics.checkNotNullParameter(dict, "$dict$delegate");
             // Example: length 7 gives 8, which is passed on. Length 8 gives 9, which is capped to
             // 8. A length already above 8, say 10, gives 11 and is cut to 8, so this step can
@@ -116,7 +116,7 @@ public final class WordLengthAction implements Function0 {
             int longer = minLen.getIntValue() + 1;
             BoggleHelpers.setMinLength(longer <= 8 ? longer : 8, found, words, scope, board, phase, shownWord, shownPath,
                     openBucket, solutions, dict, minLen);
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

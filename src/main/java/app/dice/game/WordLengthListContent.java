@@ -7,7 +7,30 @@
  */
 package app.dice.game;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.boggle.BoggleHelpers;
+import app.ui.Bridges;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class WordLengthListContent implements m1.e_2 {
+public final class WordLengthListContent implements Function2 {
     public final Integer wordLength;
     /**
      * Keys are word lengths read as Number. For lengths of 8 and more, the keys decide which
@@ -41,7 +64,7 @@ public final class WordLengthListContent implements m1.e_2 {
      */
     public final Set foundWords;
     public final String searchText;
-    public final m1.c_2 onWordClick;
+    public final Function1 onWordClick;
 
     /**
      * Only a MultiLambda is accepted here, so the later casts of onWordClick back to MultiLambda
@@ -59,55 +82,54 @@ public final class WordLengthListContent implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
-        y.p_2 composer = (y.p_2) o;
-        // When this check passes, the call only invokes composer.S() and emits nothing. Every
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // When this check passes, the call only invokes composer.skipToGroupEnd() and emits nothing. Every
         // other path builds the full column.
-        if ((((Number) o1).intValue() & 0xb) == 2 && composer.E()) {
-            composer.S();
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            m.t0_2 scrollState = a1.l_2.F(composer);
-            K.l_2 modifier = androidx.compose.foundation.layout.a_2.e(a1.l_2.P(androidx.compose.foundation.layout.a_2.b, scrollState),
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier modifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), scrollState, true, null, false),
                     12);
-            composer.W(-483455358);
-            b0.D_2 measurePolicy = p.s_2.a(p.i_2.b, K.a_2.o, composer);
-            composer.W(-1323940314);
-            int compositeKeyHash = composer.P;
-            y.g0_2 localMap = composer.p();
-            d0.j_2.b.getClass();
-            d0.n_2 nodeFactory = d0.i_2.b;
-            G.c_2 skippableContent = b0.Q_2.g(modifier);
-            if (!(composer.a instanceof y.d_2)) {
-                y.q_2.E();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            y.q_2.Q(measurePolicy, d0.i_2.e, composer);
-            y.q_2.Q(localMap, d0.i_2.d, composer);
-            d0.h_2 setKeyHash = d0.i_2.f;
-            if (composer.O || !n1.h_2.a(composer.N(), compositeKeyHash)) {
-                B1.e_2.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                Bridges.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            B1.e_2.k(0, skippableContent, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, skippableContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // A null length is the only case that shows the prompt.
             Integer selectedLength = wordLength;
             content: {
                 if (selectedLength == null) {
-                    composer.W(-2052201619);
+                    composer.startReplaceableGroup(-2052201619);
                     BoggleHelpers.titleText("Tap a length above to see its words", composer, 6);
-                    composer.s(false);
+                    composer.endReplaceableGroup();
                 } else {
                     int intValue = selectedLength;
                     List list = this.words;
                     boolean onBoard = this.onBoard;
                     Set foundWords = this.foundWords;
                     String searchText = this.searchText;
-                    m1.c_2 onWordClick = this.onWordClick;
+                    Function1 onWordClick = this.onWordClick;
                     groupedByLength: {
                         // Lengths of 8 and more are listed together, one group per length
                         if (intValue >= 8) {
@@ -124,14 +146,14 @@ public final class WordLengthListContent implements m1.e_2 {
                                         break groupedByLength;
                                     }
                                 } while (((Number) lengthIterator.next()).intValue() < 8);
-                                // Opened here and closed by the s(false) just before break
+                                // Opened here and closed by the endReplaceableGroup just before break
                                 // content. Each group opens and closes its own pair around the
                                 // optional wordList, so the calls stay balanced however many
                                 // groups there are.
-                                composer.W(806493179);
+                                composer.startReplaceableGroup(806493179);
                                 Iterable lengthKeys = (Iterable) countsByLength.keySet();
                                 // Example: selecting 9 with keys {5, 8, 10} gives groups 8 and 10,
-                                // in the order a1.k_2.g0 yields them; key 5 is ignored whatever
+                                // in the order CollectionsKt.sorted yields them; key 5 is ignored whatever
                                 // length is selected.
                                 ArrayList longLengths = new ArrayList<>();
                                 for (Object length : lengthKeys) {
@@ -139,13 +161,13 @@ public final class WordLengthListContent implements m1.e_2 {
                                         longLengths.add(length);
                                     }
                                 }
-                                Iterator sortedLengths = a1.k_2.g0(longLengths).iterator();
+                                Iterator sortedLengths = CollectionsKt.sorted(longLengths).iterator();
                                 int index = 0;
                                 while (sortedLengths.hasNext()) {
                                     Object next = sortedLengths.next();
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        a1.m_2.T();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     int length = ((Number) next).intValue();
@@ -183,18 +205,18 @@ public final class WordLengthListContent implements m1.e_2 {
                                     }
                                     // index == 0 is true only for the first group in iteration
                                     // order.
-                                    BoggleHelpers.wordCountLabel(length, foundCount, ((Number) a1.x_2.Q(length, countsByLength)).intValue(), index == 0,
+                                    BoggleHelpers.wordCountLabel(length, foundCount, ((Number) MapsKt.getValue(countsByLength, length)).intValue(), index == 0,
                                             composer, 0);
-                                    composer.W(-2052183418);
+                                    composer.startReplaceableGroup(-2052183418);
                                     // A length that has a key but no matching words still gets its
                                     // label; only the list is skipped.
                                     if (!lengthWords.isEmpty()) {
-                                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, lengthWords, composer);
+                                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, lengthWords, composer, 0);
                                     }
-                                    composer.s(false);
+                                    composer.endReplaceableGroup();
                                     index = nextIndex;
                                 }
-                                composer.s(false);
+                                composer.endReplaceableGroup();
                                 break content;
                             }
                         }
@@ -202,21 +224,21 @@ public final class WordLengthListContent implements m1.e_2 {
                     // Reached for lengths under 8 and for the fallback above. Here the words list
                     // is shown whole, without filtering by length.
                     if (list.isEmpty()) {
-                        composer.W(-2052179756);
+                        composer.startReplaceableGroup(-2052179756);
                         // onBoard picks the wording. For example, with intValue 4 it reads "No " +
                         // formatLetters(4) + " words on this board" when true, and ends in "found
                         // yet" when false.
                         BoggleHelpers.titleText(onBoard ? "No " + BoggleHelpers.formatLetters(intValue) + " words on this board" : "No " + BoggleHelpers.formatLetters(intValue) + " words found yet", composer, 0);
-                        composer.s(false);
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.W(-2052175410);
-                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, list, composer);
-                        composer.s(false);
+                        composer.startReplaceableGroup(-2052175410);
+                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, list, composer, 0);
+                        composer.endReplaceableGroup();
                     }
                 }
             }
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.endGroups(composer, false, true, false, false);
         }
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

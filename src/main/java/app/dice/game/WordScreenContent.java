@@ -1,20 +1,28 @@
 /*
  * Captures the arguments of one BoggleHelpers.wordGrid call and replays them when j runs with a
  * composer. The constructor stores its ten arguments unchanged. j passes them back in the same
- * order after handing the five reference fields to n1.h_2.e with their capture names. The last
- * argument is the stored changed value with its low bit set, run through y.q_2.R; for example, 6
+ * order after handing the five reference fields to Intrinsics.checkNotNullParameter with their
+ * capture names. The last argument is the stored changed value with its low bit set, run through
+ * RecomposeScopeImplKt.updateChangedFlags; for example, 6
  * becomes 7, and 7 stays 7.
  */
 package app.dice.game;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.boggle.BoggleHelpers;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WordScreenContent implements m1.e_2 {
-    public final K.l_2 modifier;
+public final class WordScreenContent implements Function2 {
+    public final Modifier modifier;
     public final Integer count;
     public final List words;
     public final Set found;
@@ -22,10 +30,10 @@ public final class WordScreenContent implements m1.e_2 {
     public final Map lengthTotals;
     public final boolean showHint;
     public final String current;
-    public final m1.c_2 onWord;
+    public final Function1 onWord;
     public final int changed;
 
-    public WordScreenContent(K.l_2 modifier, Integer count, List lst, Set words, boolean enabled, Map lengths, boolean showHint, String current, OnWordCallback onWord, int changed) {
+    public WordScreenContent(Modifier modifier, Integer count, List lst, Set words, boolean enabled, Map lengths, boolean showHint, String current, MultiLambda onWord, int changed) {
         this.modifier = modifier;
         this.count = count;
         // The List parameter becomes words and the Set parameter becomes found, so the parameter
@@ -41,17 +49,17 @@ public final class WordScreenContent implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        y.p_2 composer = (y.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        n1.h_2.e(this.modifier, "$modifier");
-        n1.h_2.e(this.words, "$words");
-        n1.h_2.e(this.found, "$found");
-        n1.h_2.e(this.lengthTotals, "$lengthTotals");
-        n1.h_2.e(this.onWord, "$onWord");
-        // onWord is held as m1.c_2 but cast back to OnWordCallback here, so the stored object must
-        // be an OnWordCallback or this call throws ClassCastException.
-        BoggleHelpers.wordGrid(this.modifier, this.count, this.words, this.found, this.enabled, this.lengthTotals, this.showHint, this.current, (OnWordCallback) this.onWord, composer, y.q_2.R(this.changed | 1));
-        return Z0.k_2.a;
+        Intrinsics.checkNotNullParameter(this.modifier, "$modifier");
+        Intrinsics.checkNotNullParameter(this.words, "$words");
+        Intrinsics.checkNotNullParameter(this.found, "$found");
+        Intrinsics.checkNotNullParameter(this.lengthTotals, "$lengthTotals");
+        Intrinsics.checkNotNullParameter(this.onWord, "$onWord");
+        // onWord is held as Function1 but cast back to MultiLambda here, so the stored object must
+        // be a MultiLambda or this call throws ClassCastException.
+        BoggleHelpers.wordGrid(this.modifier, this.count, this.words, this.found, this.enabled, this.lengthTotals, this.showHint, this.current, (MultiLambda) this.onWord, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

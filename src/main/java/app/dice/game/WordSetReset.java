@@ -1,16 +1,15 @@
 /*
- * Accepts a number, reads PracticeScreenKt.specialLetters into a local and returns Z0.k_2.a,
- * changing no state itself.
+ * Accepts a number and returns Unit.INSTANCE, changing no state itself.
  */
 package app.dice.game;
 
-import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WordSetReset implements m1.c_2 {
+public final class WordSetReset implements Function1 {
     @Override
-    public final Object n(Object value) {
+    public final Object invoke(Object value) {
         ((Number) value).getClass();
-        LinkedHashSet linkedHashSet = PracticeScreenKt.specialLetters;
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,45 @@
  */
 package app.dice.game;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.Bridges;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WordStatusText implements m1.e_2 {
+public final class WordStatusText implements Function2 {
 
     public final String wordText;
     public final String hint;
     public final WordCheckResult status;
-    public final l.d_2 progress;
-    public final l.d_2 fraction;
+    public final Animatable progress;
+    public final Animatable fraction;
 
-    public WordStatusText(String wordText, String hint, WordCheckResult status, l.d_2 progress, l.d_2 fraction) {
+    public WordStatusText(String wordText, String hint, WordCheckResult status, Animatable progress, Animatable fraction) {
         this.wordText = wordText;
         this.hint = hint;
         this.status = status;
@@ -26,84 +54,84 @@ public final class WordStatusText implements m1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
-        y.p_2 composer = (y.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
 
-        // When the low change bits equal 2 and the composer reports it can skip (E), S skips the
-        // body and nothing is emitted.
-        if ((((Number) changed).intValue() & 11) == 2 && composer.E()) {
+        // When the low change bits equal 2 and the composer reports it can skip (getSkipping),
+        // skipToGroupEnd skips the body and nothing is emitted.
+        if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
 
-            composer.S();
+            composer.skipToGroupEnd();
 
         } else {
 
-            K.i_2 modifier = K.i_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
 
-            K.d_2 alignment = K.a_2.k;
+            Alignment alignment = Alignment.Companion.getCenter();
 
-            // Every group started with W is closed again. The branch groups end with s(false), and
-            // the outer box groups end with the o call at the end.
-            composer.W(733328855);
+            // Every group started with startReplaceableGroup is closed again. The branch groups end with
+            // endReplaceableGroup, and the outer box groups end with the endGroups call at the end.
+            composer.startReplaceableGroup(733328855);
 
-            // Measure policy for a box whose children are placed with alignment K.a_2.k.
-            b0.D_2 measurePolicy = p.m_2.b(alignment, false, composer);
+            // Measure policy for a box whose children are placed with the centre alignment.
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
 
-            composer.W(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
 
-            int compositeKey = composer.P;
+            int compositeKey = composer.getCompoundKeyHash();
 
-            y.g0_2 locals = composer.p();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-            d0.n_2 constructor = d0.i_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
-            G.c_2 content = b0.Q_2.g(androidx.compose.foundation.layout.a_2.b);
+            Function3 content = LayoutKt.modifierMaterializerOf(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
 
-            if (!(composer.a instanceof y.d_2)) {
-                y.q_2.E();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.Y();
+            composer.startReusableNode();
 
-            // O is true while nodes are being inserted, and then the node is built with
-            // constructor. Otherwise k0 reuses the existing node.
-            if (composer.O) {
-                composer.o(constructor);
+            // getInserting is true while nodes are being inserted, and then the node is built with
+            // constructor. Otherwise useNode reuses the existing node.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
 
-            y.q_2.Q(measurePolicy, d0.i_2.e, composer);
+            Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
 
-            y.q_2.Q(locals, d0.i_2.d, composer);
+            Bridges.updateNode(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
 
-            d0.h_2 setCompositeKey = d0.i_2.f;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             // The composite key is written only on insertion or when the stored value differs from
             // compositeKey.
-            if (composer.O || !n1.h_2.a(composer.N(), compositeKey)) {
-                B1.e_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                Bridges.setKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
 
-            B1.e_2.k(0, content, new y.v0_2(composer), composer, 2058660585);
+            Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
 
             String word = wordText;
 
             // An empty word is not shown; it falls through to the hint and later cases.
             if (word.length() > 0) {
 
-                composer.W(520041052);
+                composer.startReplaceableGroup(520041052);
 
                 String upper = word.toUpperCase(Locale.ROOT);
-                n1.h_2.d(upper, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
 
-                j0.v_2 baseStyle = ComponentsKt.createTextStyle(28, o0.k_2.n, PaletteColors.tint11);
-                Q.x_2 stroke = ComponentsKt.borderStroke;
+                TextStyle baseStyle = ComponentsKt.createTextStyle(28, FontWeight.Companion.getBold(), PaletteColors.tint11);
+                Shadow stroke = ComponentsKt.borderStroke;
 
-                w.n_2.b(upper, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        j0.v_2.a(baseStyle, 0L, null, null, null, u1.h_2.q(4294967296L, 3.0F), null, stroke, 0L, null,
+                Bridges.Text(upper, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Bridges.copy(baseStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 3.0F), null, stroke, 0L, null,
                         null, 16768895), composer, 0, 0, 65534);
-                composer.s(false);
+                composer.endReplaceableGroup();
 
             } else {
 
@@ -113,16 +141,16 @@ public final class WordStatusText implements m1.e_2 {
 
                 if (hint != null) {
 
-                    composer.W(520049017);
+                    composer.startReplaceableGroup(520049017);
 
                     String upper = hint.toUpperCase(Locale.ROOT);
-                    n1.h_2.d(upper, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
 
-                    w.n_2.b(upper, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            j0.v_2.a(ComponentsKt.createTextStyle(26, o0.k_2.n, PaletteColors.tint10), 0L, null, null,
+                    Bridges.Text(upper, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            Bridges.copy(ComponentsKt.createTextStyle(26, FontWeight.Companion.getBold(), PaletteColors.tint10), 0L, null, null,
                             null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 0, 0,
                             65534);
-                    composer.s(false);
+                    composer.endReplaceableGroup();
 
                 } else {
 
@@ -130,86 +158,86 @@ public final class WordStatusText implements m1.e_2 {
 
                     // The verdict shows only while progress holds a value above 0. Once progress
                     // reads 0, or when status is null, the prompt is shown.
-                    if (status != null && ((Number) progress.c()).floatValue() > 0.0F) {
+                    if (status != null && ((Number) progress.getValue()).floatValue() > 0.0F) {
 
-                        composer.W(-1058177202);
+                        composer.startReplaceableGroup(-1058177202);
 
                         // Text and colour for the verdict on the last word.
-                        Z0.e_2 line;
+                        Pair line;
                         // Each of the four verdict ordinals gets the upper-cased word plus its own
                         // suffix. Ordinals 2 and 3 share a colour, and any other ordinal throws
-                        // B1.C_2.
+                        // NoWhenBranchMatchedException.
                         switch (status.verdict.ordinal()) {
                             case 0: {
-                                String upper = status.word.toUpperCase(Locale.ROOT);
-                                n1.h_2.d(upper, "toUpperCase(...)");
+                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat("  \u2713");
-                                Q.m_2 color = new Q.m_2(Q.i_2.b(4289058471L));
-                                line = new Z0.e_2(text, color);
+                                Color color = Bridges.boxColor(ColorKt.Color(4289058471L));
+                                line = new Pair(text, color);
                                 break;
                             }
                             case 1: {
-                                String upper = status.word.toUpperCase(Locale.ROOT);
-                                n1.h_2.d(upper, "toUpperCase(...)");
+                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat(" \u00b7 already found");
-                                Q.m_2 color = new Q.m_2(Q.i_2.b(4294954112L));
-                                line = new Z0.e_2(text, color);
+                                Color color = Bridges.boxColor(ColorKt.Color(4294954112L));
+                                line = new Pair(text, color);
                                 break;
                             }
                             case 2: {
-                                String upper = status.word.toUpperCase(Locale.ROOT);
-                                n1.h_2.d(upper, "toUpperCase(...)");
+                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat(" \u00b7 not a word");
-                                Q.m_2 color = new Q.m_2(Q.i_2.b(4293892762L));
-                                line = new Z0.e_2(text, color);
+                                Color color = Bridges.boxColor(ColorKt.Color(4293892762L));
+                                line = new Pair(text, color);
                                 break;
                             }
                             case 3: {
-                                String upper = status.word.toUpperCase(Locale.ROOT);
-                                n1.h_2.d(upper, "toUpperCase(...)");
+                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat(" \u00b7 too short");
-                                Q.m_2 color = new Q.m_2(Q.i_2.b(4293892762L));
-                                line = new Z0.e_2(text, color);
+                                Color color = Bridges.boxColor(ColorKt.Color(4293892762L));
+                                line = new Pair(text, color);
                                 break;
                             }
                             default:
-                                throw new B1.C_2();
+                                throw new NoWhenBranchMatchedException();
                         }
 
-                        // line carries the chosen text in i and its colour in j.
-                        String text = (String) line.i;
+                        // line carries the chosen text in first and its colour in second.
+                        String text = (String) line.getFirst();
 
-                        long color = ((Q.m_2) line.j).a;
+                        long color = Bridges.colorValue((Color) line.getSecond());
 
-                        j0.v_2 style = j0.v_2.a(ComponentsKt.createTextStyle(22, o0.k_2.n, color), 0L, null, null,
+                        TextStyle style = Bridges.copy(ComponentsKt.createTextStyle(22, FontWeight.Companion.getBold(), color), 0L, null, null,
                                 null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
 
                         // The verdict text gets an alpha from progress and a graphics layer driven
                         // by fraction, so both animate with those values.
-                        w.n_2.b(text,
-                                androidx.compose.ui.graphics.a_2.a(a.a_2.A(modifier, ((Number) progress.c()).floatValue()),
-                                new GraphicsLayerBlock(1, fraction)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Bridges.Text(text,
+                                GraphicsLayerModifierKt.graphicsLayer(AlphaKt.alpha(modifier, ((Number) progress.getValue()).floatValue()),
+                                new PracticeLambda(1, fraction)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 0, 0, 65532);
-                        composer.s(false);
+                        composer.endReplaceableGroup();
 
                     } else {
 
-                        composer.W(520080219);
+                        composer.startReplaceableGroup(520080219);
 
                         // The prompt uses tint10 at 45% alpha and size 16.
-                        j0.v_2 style = ComponentsKt.createTextStyle(16, o0.k_2.k, Q.m_2.b(PaletteColors.tint10, 0.45F));
+                        TextStyle style = ComponentsKt.createTextStyle(16, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.45F));
 
-                        w.n_2.b("Drag across the dice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        Bridges.Text("Drag across the dice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, style, composer, 6, 0, 65534);
-                        composer.s(false);
+                        composer.endReplaceableGroup();
 
                     }
                 }
             }
             // Closes the groups opened for the box and its content.
-            B1.e_2.o(composer, false, true, false, false);
+            Bridges.endGroups(composer, false, true, false, false);
         }
 
-        return Z0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Converts each Android MotionEvent into a list of per-pointer AudioHolder changes wrapped in an
- * H.k_2. State carries over between calls: a map from pointer id to a stable ordinal, a set of
+ * Converts each Android MotionEvent into a list of per-pointer PointerInputEventData changes wrapped in a
+ * PointerInputEvent. State carries over between calls: a map from pointer id to a stable ordinal, a set of
  * pointer ids kept after release, and the last single-pointer tool type and source. Events must
  * arrive in delivery order, because down actions create ordinals and up actions drop them. The
  * same changes list is cleared and refilled on every call, so a returned event is only valid until
@@ -10,9 +10,13 @@ package app.dice.layout;
 
 import android.os.Build;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PointerInputEventData;
+import androidx.compose.ui.input.pointer.PositionCalculator;
 import androidx.compose.ui.platform.AndroidComposeView;
 
-import app.boggle.a_2;
+import app.ui.Bridges;
 
 public final class TouchTracker {
 	public final android.util.SparseLongArray pointerOrdinals = new android.util.SparseLongArray();
@@ -30,7 +34,7 @@ public final class TouchTracker {
 	 */
 	public long nextOrdinal;
 
-	public final H.k_2 processEvent(android.view.MotionEvent motionEvent, PositionMapper positionMapper) {
+	public final PointerInputEvent processEvent(android.view.MotionEvent motionEvent, PositionCalculator positionMapper) {
 		boolean hover;
 		boolean scroll;
 		boolean down;
@@ -135,14 +139,14 @@ public final class TouchTracker {
 				ordinals.put(pointerId, ordinal);
 			}
 			float pressure = motionEvent.getPressure(index);
-			long packOffset = a_2.i(motionEvent.getX(index), motionEvent.getY(index));
-			long adjustedPosition = P.c_2.a(packOffset, 3);
+			long packOffset = OffsetKt.Offset(motionEvent.getX(index), motionEvent.getY(index));
+			long adjustedPosition = Bridges.offsetCopy(packOffset);
 			long rawPosition;
 			// Pointer 0 uses the event's raw coordinates mapped through y. Other pointers need
 			// per-index raw coordinates, which exist only from API 29; on older versions the local
 			// position is kept and the raw one is derived with p.
 			if (index == 0) {
-				rawPosition = a_2.i(motionEvent.getRawX(), motionEvent.getRawY());
+				rawPosition = OffsetKt.Offset(motionEvent.getRawX(), motionEvent.getRawY());
 				position = ((AndroidComposeView) positionMapper).y(rawPosition);
 			} else {
 				if (Build.VERSION.SDK_INT >= 29) {
@@ -187,7 +191,7 @@ public final class TouchTracker {
 				float historicalX = motionEvent.getHistoricalX(index, historyIndex);
 				float historicalY = motionEvent.getHistoricalY(index, historyIndex);
 				if (!Float.isInfinite(historicalX) && !Float.isNaN(historicalX) && !Float.isInfinite(historicalY) && !Float.isNaN(historicalY)) {
-					long historicalPosition = a_2.i(historicalX, historicalY);
+					long historicalPosition = OffsetKt.Offset(historicalX, historicalY);
 					long historicalTime = motionEvent.getHistoricalEventTime(historyIndex);
 					HistoricalChange historicalChange = new HistoricalChange(historicalTime, historicalPosition, historicalPosition);
 					history.add(historicalChange);
@@ -195,11 +199,11 @@ public final class TouchTracker {
 				historyIndex++;
 			}
 			// Scroll events pack AXIS_HSCROLL as x and the negated AXIS_VSCROLL as y, so a
-			// positive vertical value gives a negative y; other actions use P.c_2.b.
-			long scrollDelta = motionEvent.getActionMasked() == 8 ? a_2.i(motionEvent.getAxisValue(10), 0 + -(motionEvent.getAxisValue(9))) : P.c_2.b;
+			// positive vertical value gives a negative y; other actions use Offset.Zero.
+			long scrollDelta = motionEvent.getActionMasked() == 8 ? OffsetKt.Offset(motionEvent.getAxisValue(10), 0 + -(motionEvent.getAxisValue(9))) : Bridges.offsetZero();
 			boolean tag = pressed.get(motionEvent.getPointerId(index), false);
 			long eventTime = motionEvent.getEventTime();
-			AudioHolder audioHolder = new AudioHolder(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, tag, history, scrollDelta, adjustedPosition);
+			PointerInputEventData audioHolder = new PointerInputEventData(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, tag, history, scrollDelta, adjustedPosition);
 			changeList.add(audioHolder);
 			index++;
 		}
@@ -247,7 +251,7 @@ public final class TouchTracker {
 		}
 		motionEvent.getEventTime();
 		// The list passed here is the shared changes field, which the next call clears.
-		H.k_2 pointerInputEvent = new H.k_2(changeList, 5, motionEvent);
+		PointerInputEvent pointerInputEvent = new PointerInputEvent(motionEvent.getEventTime(), changeList, motionEvent);
 		return pointerInputEvent;
 	}
 }

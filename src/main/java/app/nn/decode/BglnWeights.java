@@ -1,35 +1,39 @@
 /*
- * Holds an ordered list of network layers. The list is built in one of three ways: one z_2 per
+ * Holds an ordered list of network layers. The list is built in one of three ways: one FloatSpringSpec per
  * grid index, a parsed little-endian BGLN byte array, or empty. Weight arrays are stored as
- * half-precision values and widened to floats while parsing. get casts the stored layer to z_2.
+ * half-precision values and widened to floats while parsing. get casts the stored layer to
+ * FloatSpringSpec.
  */
 package app.nn.decode;
 
-import a1.n_2;
-import a1.w_2;
-import l.r_2;
-import l.s_2;
-import l.y_2;
-import l.z_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BglnWeights implements s_2 {
+public final class BglnWeights implements Animations {
     public final ArrayList layers;
 
-    public BglnWeights(float first, float second, r_2 grid) {
-        // Builds one z_2 for each index from 0 to grid.b() - 1, all sharing first and second; a
+    public BglnWeights(float first, float second, AnimationVector grid) {
+        // Builds one FloatSpringSpec for each index from 0 to grid.getSize() - 1, all sharing first and second; a
         // length of zero leaves the list empty.
-        int length = grid.b();
-        s1.b_2 range = w_2.U(0, length);
-        ArrayList arrayList = new ArrayList(n_2.U(range));
+        int length = grid.getSize$animation_core_release();
+        IntRange range = RangesKt.until(0, length);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((s1.c_2) iterator).k) {
-            int index = ((s1.c_2) iterator).a();
-            arrayList.add(new z_2(first, second, grid.a(index)));
+        while (((IntIterator) iterator).hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
+            arrayList.add(new FloatSpringSpec(first, second, grid.get$animation_core_release(index)));
         }
         this.layers = arrayList;
     }
@@ -79,9 +83,9 @@ public final class BglnWeights implements s_2 {
         ByteBuffer buffer = byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         byte[] magic = new byte[4];
         buffer.get(magic);
-        // The magic is decoded with the charset v1.a_2.a; any other text rejects the whole array
+        // The magic is decoded as UTF-8; any other text rejects the whole array
         // with IllegalArgumentException.
-        String magicText = new String(magic, v1.a_2.a);
+        String magicText = new String(magic, Charsets.UTF_8);
         if (magicText.equals("BGLN")) {
             int layerCount = buffer.getInt();
             ArrayList list = new ArrayList(layerCount);
@@ -135,7 +139,7 @@ public final class BglnWeights implements s_2 {
     }
 
     @Override
-    public y_2 get(int index) {
-        return (z_2) this.layers.get(index);
+    public FloatAnimationSpec get(int index) {
+        return (FloatSpringSpec) this.layers.get(index);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Orders integer index objects by the values they select in one row of matrix,
- * matrix[column][index], with w_2.p comparing the two doubles.
+ * matrix[column][index], with ComparisonsKt.compareValues comparing the two doubles.
  */
 package app.nn.decode;
 
-import a1.w_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class ColumnComparator implements Comparator {
     }
     @Override
     public final int compare(Object a, Object b) {
-        return w_2.p(this.matrix[this.column][((Number) a).intValue()], this.matrix[this.column][((Number) b).intValue()]);
+        return ComparisonsKt.compareValues(this.matrix[this.column][((Number) a).intValue()], this.matrix[this.column][((Number) b).intValue()]);
     }
 }

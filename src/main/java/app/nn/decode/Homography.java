@@ -1,5 +1,7 @@
 package app.nn.decode;
 
+import kotlin.Pair;
+
 /**
  * Maps points through a projective transform held as nine coefficients in row-major order.
  */
@@ -9,8 +11,8 @@ public final class Homography {
         this.coefficients = h;
     }
     // Applies the 3x3 projective transform to the point (x, y).
-    public final Z0.e_2 project(double x, double y) {
-        return new Z0.e_2((this.coefficients[0] * x + this.coefficients[1] * y + this.coefficients[2]) / (this.coefficients[6] * x + this.coefficients[7] * y + this.coefficients[8]),
+    public final Pair project(double x, double y) {
+        return new Pair((this.coefficients[0] * x + this.coefficients[1] * y + this.coefficients[2]) / (this.coefficients[6] * x + this.coefficients[7] * y + this.coefficients[8]),
                 (this.coefficients[3] * x + this.coefficients[4] * y + this.coefficients[5]) / (this.coefficients[6] * x + this.coefficients[7] * y + this.coefficients[8]));
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.nn.decode;
 
-import n1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadDie {
     public final float confidence;
@@ -12,8 +12,8 @@ public final class ReadDie {
     public final String label;
 
     public ReadDie(String label, float confidence, boolean corrected) {
-        // h_2.e checks label under the name "label" before it is stored.
-        h_2.e(label, "label");
+        // checkNotNullParameter checks label under the name "label" before it is stored.
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.confidence = confidence;
         this.corrected = corrected;
@@ -29,16 +29,15 @@ public final class ReadDie {
         ReadDie die = (ReadDie) obj;
         // Float.compare makes NaN confidences equal to each other and treats 0.0 and -0.0 as
         // different, which keeps equals in line with hashCode.
-        if (!h_2.a(this.label, die.label) || Float.compare(this.confidence, die.confidence) != 0 || this.corrected != die.corrected) {
+        if (!Intrinsics.areEqual(this.label, die.label) || Float.compare(this.confidence, die.confidence) != 0 || this.corrected != die.corrected) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        // Mixes confidence into the label hash times 31 through B1.e_2.a, then adds the hash of
-        // corrected.
-        return Boolean.hashCode(this.corrected) + B1.e_2.a(this.confidence, this.label.hashCode() * 31, 31);
+        // Mixes confidence into the label hash times 31, then adds the hash of corrected.
+        return Boolean.hashCode(this.corrected) + (this.label.hashCode() * 31 + Float.hashCode(this.confidence)) * 31;
     }
 
     public final String toString() {

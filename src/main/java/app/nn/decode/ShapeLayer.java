@@ -1,15 +1,17 @@
 /*
- * Pairs a width and height with a delegate object. j and k forward to the delegate after casting
- * it to G0.c_2. b derives a fixed cost from the dimensions alone and ignores its inputs.
+ * Pairs a width and height with a delegate object. getValueFromNanos and getVelocityFromNanos
+ * forward to the delegate after casting it to VectorizedFloatAnimationSpec. getDurationNanos derives a fixed cost from the dimensions alone and ignores its inputs.
  */
 package app.nn.decode;
 
-import l.A_2;
-import l.O_2;
-import l.r_2;
-import l.w_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatTweenSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+import androidx.compose.runtime.collection.MutableVector;
 
-public final class ShapeLayer implements O_2 {
+public final class ShapeLayer implements VectorizedFiniteAnimationSpec {
     public final Object delegate;
     public final int width;
     public final int height;
@@ -20,36 +22,36 @@ public final class ShapeLayer implements O_2 {
         this.height = z;
     }
 
-    public ShapeLayer(int width, final int height, final w_2 config) {
+    public ShapeLayer(int width, final int height, final Easing config) {
         this.width = width;
         this.height = height;
-        // Wraps an A_2 built from the same width, height and config, so j and k reach it through
-        // G0.c_2.
-        this.delegate = new G0.c_2(new A_2(
+        // Wraps a FloatTweenSpec built from the same width, height and config, so the two value
+        // methods reach it through VectorizedFloatAnimationSpec.
+        this.delegate = new VectorizedFloatAnimationSpec(new FloatTweenSpec(
                 width,
                 height,
                 config
         ));
     }
 
-    public ShapeLayer(int width, int height, final A.i_2 geo) {
+    public ShapeLayer(int width, int height, final MutableVector geo) {
         this.width = width;
         this.height = height;
         this.delegate = geo;
     }
 
     @Override
-    public final r_2 j(long eval, r_2 a, r_2 b, r_2 array) {
-        return ((G0.c_2) delegate).j(eval, a, b, array);
+    public final AnimationVector getValueFromNanos(long eval, AnimationVector a, AnimationVector b, AnimationVector array) {
+        return ((VectorizedFloatAnimationSpec) delegate).getValueFromNanos(eval, a, b, array);
     }
 
     @Override
-    public final r_2 k(long addValue, r_2 x1, r_2 x2, r_2 y) {
-        return ((G0.c_2) delegate).k(addValue, x1, x2, y);
+    public final AnimationVector getVelocityFromNanos(long addValue, AnimationVector x1, AnimationVector x2, AnimationVector y) {
+        return ((VectorizedFloatAnimationSpec) delegate).getVelocityFromNanos(addValue, x1, x2, y);
     }
 
     @Override
-    public final long b(r_2 inputA, r_2 inputB, r_2 inputC) {
+    public final long getDurationNanos(AnimationVector inputA, AnimationVector inputB, AnimationVector inputC) {
         // The sum is computed as an int and then scaled in long; width 3 and height 4 give
         // 7,000,000.
         return (height + width) * 1000000L;

@@ -1,0 +1,7 @@
+/*
+ * Marker for one layer of the letter network: a ConvLayer, a DenseLayer, or one of the two Axis
+ * pooling markers.
+ */
+package app.nn.decode
+
+interface Layer
