@@ -1,11 +1,11 @@
 package dev.boggle.practice;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.test.AndroidImageHelpers_androidKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -18,12 +18,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start command (see README): launches MainActivity under Robolectric, prints the texts on
  * screen and, in native graphics mode, writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class Start {
     @Rule
     public final AndroidComposeTestRule<?, MainActivity> app = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivity.class);
@@ -45,7 +47,9 @@ public class Start {
         app.waitForIdle();
         print(FindersKt.onRoot(app, true).fetchSemanticsNode("root"));
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
-            Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(AndroidImageHelpers_androidKt.captureToImage(FindersKt.onRoot(app, false)));
+            View root = app.getActivity().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
