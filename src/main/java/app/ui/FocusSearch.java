@@ -4,28 +4,88 @@
  */
 package app.ui;
 
-import androidx.compose.runtime.collection.MutableVector;
+import collection.MutableVector;
 import composition.FoldLambda;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
-import kotlin.NoWhenBranchMatchedException;
-import androidx.core.os.HandlerCompat;
-import androidx.compose.ui.Modifier;
+import support.ComposeGroups;
+import support.CoroutineStarter;
+import support.NoBranchMatchedException;
+import support.ScopeImpl;
+import handler.HandlerApi28;
+import snapshot.StateList;
+import snapshot.StateListIterator;
+import modifier.Alignment;
+import modifier.Alignments;
+import modifier.BaseModifier;
+import modifier.HorizontalAlignment;
+import modifier.Modifier;
+import modifier.ModifierNode;
 import modifier.ModifierPredicates;
-import androidx.compose.ui.focus.FocusDirection;
-import androidx.compose.ui.focus.FocusEventModifierNode;
-import androidx.compose.ui.focus.FocusStateImpl;
-import androidx.compose.ui.focus.FocusTargetNode;
-import androidx.compose.ui.geometry.OffsetKt;
-import androidx.compose.ui.geometry.Rect;
-import kotlin.Lazy;
+import modifier.VerticalAlignment;
+import focus.FocusDirection;
+import focus.FocusEventNode;
+import focus.FocusSearchCallback;
+import focus.FocusStateImpl;
+import focus.FocusTargetNode;
+import geometry.Offsets;
+import geometry.Rect;
+import geometry.Sizes;
+import graphics.ColorFactory;
+import graphics.Colors;
+import graphics.FontFamily;
+import graphics.RectifiedImage;
+import graphics.Shape;
+import graphics.ShadowDefaults;
+import screens.ActionReference;
+import screens.AdjustState;
+import screens.BoardActionLambda;
+import screens.BoardContentLambda;
+import screens.BoardReviewRestart;
+import screens.BusyState;
+import screens.CameraResultCallback;
+import app.dice.game.ComponentsKt;
+import screens.DieTapHandler;
+import screens.DieTiles;
+import screens.FlagRestartLambda;
+import screens.GalleryResultCallback;
+import screens.IdleState;
+import screens.IndexedAction;
+import screens.LabeledCardContent;
+import app.dice.game.LicenseDialogContent;
+import app.dice.game.PaletteColors;
+import screens.PracticeDoneCallback;
+import screens.ReadLettersAction;
+import screens.ReadyState;
+import screens.RestartLambda;
+import screens.ResultCardRestart;
+import screens.ScanState;
+import screens.ScannedPhoto;
+import screens.SettingsDialogContent;
+import screens.StayDialogContent;
+import screens.TakePhotoAction;
+import screens.TextRestartLambda;
+import screens.TitleLambda;
+import screens.WordDialogContent;
+import screens.WordDialogRestart;
+import screens.WordFixHandler;
+import lang.Lazy;
+import lang.Pair;
+import lang.ResultFailure;
 import lang.SynchronizedLazy;
-import kotlin.UNINITIALIZED_VALUE;
-import kotlin.Unit;
-import kotlin.UnsafeLazyImpl;
-import kotlin.collections.ArraysKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import lang.Triple;
+import lang.UninitializedValue;
+import lang.Unit;
+import lang.UnsafeLazy;
+import util.ArrayCopies;
+import util.ComposeKit;
+import util.Extensions;
+import util.ListAccess;
+import util.Lists;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -35,37 +95,109 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import androidx.compose.ui.layout.LayoutCoordinatesKt;
-import androidx.compose.ui.node.DelegatableNode;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.node.InnerNodeCoordinator;
-import androidx.compose.ui.node.NodeChain;
-import androidx.compose.ui.node.NodeCoordinator;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.core.content.FileProvider;
+import measure.ContentScale;
+import measure.ContentScales;
+import measure.LayoutKit;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.ComposeUiNodes;
+import node.DelegatableNode;
+import node.DelegatingNode;
+import node.InnerCoordinator;
+import node.NodeChain;
+import node.NodeCoordinator;
+import node.NodeFactory;
+import node.NodeKit;
+import node.NodeSetter;
+import text.TextStyle;
+import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.PointerInputModifierNode;
-import androidx.compose.ui.input.pointer.PointerInputChange;
-import kotlin.coroutines.Continuation;
-import androidx.core.view.WindowCompat;
-import kotlin.ResultKt;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import layouts.Arrangements;
+import layouts.Boxes;
+import layouts.ColumnWeights;
+import layouts.Columns;
+import layouts.HorizontalArrangement;
+import layouts.RowWeights;
+import layouts.Rows;
+import layouts.SpacedArrangement;
+import layouts.VerticalArrangement;
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.CompositionLocalMap;
+import runtime.EmptyMarker;
+import runtime.MutableIntState;
+import runtime.MutableState;
+import runtime.RecomposeScope;
+import runtime.ScopeCanceller;
+import runtime.SkippableUpdater;
+import runtime.StateKit;
+import composables.ComposableLambda;
+import composables.ComposableLambdas;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import checks.FunctionRef;
+import checks.Intrinsics;
+import fonts.FontWeight;
+import units.IntSizes;
+import units.TextAlign;
+import density.Density;
+import density.IntOffsets;
+import material.Texts;
+import shapes.RoundedShape;
+import shapes.Shapes;
+import painters.BitmapPainter;
+import app.nn.decode.Homography;
+import vision.PixelBuffer;
+import settings.ClickAction;
+import app.scan.Settings;
+import settings.SettingsRestart;
+import settings.StateToggle;
+import input.PointerInputNode;
+import pointer.PointerChange;
+import offsets.PackedInts;
+import semantics.Role;
+import coroutines.Continuation;
+import coroutines.CoroutineScope;
+import charsets.Charsets;
+import contracts.ResultContract;
+import activity.ResultLauncher;
+import fileprovider.SimplePathStrategy;
+import window.WindowApi30;
+import interaction.InteractionSource;
+import draw.ShadowBlock;
+import helpers.Shared;
+import dialogs.Dialogs;
 
 public final class FocusSearch {
+
     /**
      * Value of Trace.TRACE_TAG_APP, read by reflection in isTraceTagEnabled. It stays 0 until that
      * lookup runs and is only meaningful once isTagEnabledMethod is non-null.
      */
     public static long traceTagApp;
+
     /**
      * Cached reflective handle to Trace.isTagEnabled(long). While it is null, isTraceTagEnabled
      * first tries the public Trace.isEnabled; once it is set, every call goes straight to the
@@ -82,30 +214,30 @@ public final class FocusSearch {
      */
     public static void runWithCleanup(Function2 block, Continuation receiver, Continuation completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
+            CoroutineStarter.resumeCancellable(ComposeKit.intercepted(ComposeKit.createCoroutine(completion, receiver, block)), Unit.INSTANCE, null);
             return;
         } catch (Throwable e) {
-            completion.resumeWith(ResultKt.createFailure(e));
+            completion.resumeWith(Shared.createFailure(e));
             throw e;
         }
     }
 
     /**
-     * Wraps initializer in an UnsafeLazyImpl, unlike createStateHolder, which builds a
+     * Wraps initializer in an UnsafeLazy, unlike createStateHolder, which builds a
      * SynchronizedLazy. A null initializer fails the parameter check before any holder exists.
      */
-    public static UnsafeLazyImpl lazyValue(Function0 initializer) {
-        Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new UnsafeLazyImpl(initializer);
+    public static UnsafeLazy lazyValue(Function0 initializer) {
+        Intrinsics.checkParameter(initializer, "initializer");
+        return new UnsafeLazy(initializer);
     }
 
     /**
      * Builds the SynchronizedLazy field by field: the initializer is stored and value starts as
-     * the shared UNINITIALIZED_VALUE instance instead of null. Both fields are set before the
+     * the shared UninitializedValue instance instead of null. Both fields are set before the
      * holder is returned, so no caller sees a half-built holder.
      */
     public static Lazy createStateHolder(Function0 initializer) {
-        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
         SynchronizedLazy lazy = new SynchronizedLazy();
         lazy.initializer = initializer;
         lazy.value = uninitialized;
@@ -123,8 +255,8 @@ public final class FocusSearch {
             return modifier;
         }
         composer.startReplaceableGroup(1219399079);
-        Modifier materialized = (Modifier) modifier.foldIn(Modifier.Companion, new FoldLambda(2, composer));
-        composer.endReplaceableGroup();
+        Modifier materialized = (Modifier) modifier.foldIn(BaseModifier.INSTANCE, new FoldLambda(2, composer));
+        composer.end(false);
         return materialized;
     }
 
@@ -147,7 +279,7 @@ public final class FocusSearch {
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerCompat.createAsync(looper);
+            return HandlerApi28.createAsync(looper);
         }
         try {
             Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
@@ -218,10 +350,10 @@ public final class FocusSearch {
      * counts as outside when either coordinate is below 0 or beyond those values, and the edges
      * themselves count as inside. For size 100x50, (100, 50) is inside and (100.5, 10) is outside.
      */
-    public static final boolean isOutOfBounds(PointerInputChange change, long size) {
-        long pos = Bridges.getPosition(change);
-        float x = Bridges.offsetX(pos);
-        float y = Bridges.offsetY(pos);
+    public static final boolean isOutOfBounds(PointerChange change, long size) {
+        long pos = change.position;
+        float x = Offsets.getX(pos);
+        float y = Offsets.getY(pos);
         return x < 0.0F || x > (int) (size >> 32) || y < 0.0F || y > (int) (size & 0xffffffffL);
     }
 
@@ -265,12 +397,12 @@ public final class FocusSearch {
      * bottom = top + height. Offset (10, 20) with size 30x40 gives (10, 20, 40, 60).
      */
     public static final Rect createRectFromOffsetSize(long offset, long size) {
-        float x1 = Bridges.offsetX(offset);
-        float y1 = Bridges.offsetY(offset);
-        float left = Bridges.offsetX(offset);
-        float x2 = Bridges.getWidth(size) + left;
-        float top = Bridges.offsetY(offset);
-        float y2 = Bridges.getHeight(size) + top;
+        float x1 = Offsets.getX(offset);
+        float y1 = Offsets.getY(offset);
+        float left = Offsets.getX(offset);
+        float x2 = Sizes.getWidth(size) + left;
+        float top = Offsets.getY(offset);
+        float y2 = Sizes.getHeight(size) + top;
         return new Rect(x1, y1, x2, y2);
     }
 
@@ -278,24 +410,25 @@ public final class FocusSearch {
      * Centre of a box of this size placed at the origin; 30x40 gives (15, 20).
      */
     public static final long toCenterOffset(long size) {
-        return OffsetKt.Offset(Bridges.getWidth(size) / 2.0F, Bridges.getHeight(size) / 2.0F);
+        return Shared.offsetOf(Sizes.getWidth(size) / 2.0F, Sizes.getHeight(size) / 2.0F);
     }
 
     /**
      * Puts a in the upper 32 bits with zero below; 5 becomes 5 << 32 = 21474836480.
      */
     public static final long packIntPair(int a) {
+        int tag = PackedInts.classTag;
         return (long) a << 32 | 0 & 0xffffffffL;
     }
 
     /**
      * Movement since the previous pointer event, computed as position minus previousPosition. A
-     * consumed change yields Offset.Zero unless ignoreConsumed is true.
+     * consumed change yields Offsets.ZERO unless ignoreConsumed is true.
      */
-    public static final long selectCenterOffset(PointerInputChange change, boolean ignoreConsumed) {
-        long previous = Bridges.getPreviousPosition(change);
-        long delta = Bridges.offsetMinus(Bridges.getPosition(change), previous);
-        return !ignoreConsumed && change.isConsumed() ? Bridges.offsetZero() : delta;
+    public static final long selectCenterOffset(PointerChange change, boolean ignoreConsumed) {
+        long previous = change.previousPosition;
+        long delta = Offsets.minus(change.position, previous);
+        return !ignoreConsumed && change.isConsumed() ? Offsets.ZERO : delta;
     }
 
     /**
@@ -306,8 +439,8 @@ public final class FocusSearch {
      */
     public static final Object[] insertPair(Object[] array, int insertIndex, Object first, Object second) {
         Object[] newArr = new Object[array.length + 2];
-        ArraysKt.copyInto(array, newArr, 0, 0, insertIndex);
-        ArraysKt.copyInto(array, newArr, insertIndex + 2, insertIndex, array.length);
+        ArrayCopies.copyIntoDefault(array, newArr, 0, insertIndex, 6);
+        ArrayCopies.copyInto(array, newArr, insertIndex + 2, insertIndex, array.length);
         newArr[insertIndex] = first;
         newArr[insertIndex + 1] = second;
         return newArr;
@@ -320,8 +453,8 @@ public final class FocusSearch {
      */
     public static final Object[] removePair(Object[] array, int removeIndex) {
         Object[] newArr = new Object[array.length - 2];
-        ArraysKt.copyInto(array, newArr, 0, 0, removeIndex);
-        ArraysKt.copyInto(array, newArr, removeIndex, removeIndex + 2, array.length);
+        ArrayCopies.copyIntoDefault(array, newArr, 0, removeIndex, 6);
+        ArrayCopies.copyInto(array, newArr, removeIndex, removeIndex + 2, array.length);
         return newArr;
     }
 
@@ -331,8 +464,8 @@ public final class FocusSearch {
      */
     public static final Object[] removeAt(Object[] array, int index) {
         Object[] newArr = new Object[array.length - 1];
-        ArraysKt.copyInto(array, newArr, 0, 0, index);
-        ArraysKt.copyInto(array, newArr, index, index + 1, array.length);
+        ArrayCopies.copyIntoDefault(array, newArr, 0, index, 6);
+        ArrayCopies.copyInto(array, newArr, index, index + 1, array.length);
         return newArr;
     }
 
@@ -343,20 +476,20 @@ public final class FocusSearch {
      * that fails it is dropped and the next best is tried. When nothing is left, or onFound
      * declines, onChildSearchFailed is told about node and false is returned.
      */
-    public static final boolean searchFocusRecursive(FocusTargetNode node, FocusTargetNode currentNode, int direction, Function1 onFound) {
-        MutableVector children = new MutableVector(new FocusTargetNode[16], 0);
-        Modifier.Node self = node.getNode();
+    public static final boolean searchFocusRecursive(FocusTargetNode node, FocusTargetNode currentNode, int direction, FocusSearchCallback onFound) {
+        MutableVector children = new MutableVector(new FocusTargetNode[16]);
+        ModifierNode self = node.node;
         // Walking the children of a detached node is refused immediately with
         // IllegalStateException.
-        if (!self.isAttached()) {
+        if (!self.isAttached) {
             throw new IllegalStateException("visitChildren called on an unattached node".toString());
         }
-        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
+        MutableVector stack = new MutableVector(new ModifierNode[16]);
         // The walk starts from the node's own child in the modifier chain or, when there is none,
         // from the chains of the child layout nodes.
-        Modifier.Node child = self.getChild$ui_release();
+        ModifierNode child = self.child;
         if (child == null) {
-            DelegatableNodeKt.addLayoutNodeChildren(stack, self);
+            NodeKit.addLayoutNodeChildren(stack, self);
         } else {
             stack.add(child);
         }
@@ -367,39 +500,39 @@ public final class FocusSearch {
             if (!hasMore) {
                 break;
             }
-            Modifier.Node current = (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+            ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
             // 0x400 is the kind bit that the loop below pairs with FocusTargetNode. When no node
             // in this subtree carries it, the chain is skipped and only its child layout nodes are
             // queued.
-            if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
-                DelegatableNodeKt.addLayoutNodeChildren(stack, current);
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeKit.addLayoutNodeChildren(stack, current);
                 continue;
             }
-            for (; current != null; current = current.getChild$ui_release()) {
+            for (; current != null; current = current.child) {
                 // Only the first node in the chain carrying the bit is examined, and the break
                 // below then ends the chain walk. Targets further down the same chain, and
                 // anything inside a found target, are therefore not collected here.
-                if ((current.getKindSet$ui_release() & 0x400) != 0) {
+                if ((current.kindSet & 0x400) != 0) {
                     MutableVector branches = null;
                     while (current != null) {
                         // A FocusTargetNode becomes a candidate; a delegating node is opened so
                         // its delegates can be checked.
                         if (current instanceof FocusTargetNode) {
                             children.add((FocusTargetNode) current);
-                        } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
                             // Among delegates carrying the bit, a single one simply replaces
                             // current and the loop continues with it. With two or more, current
                             // and every such delegate are pushed onto branches and current becomes
                             // null, to be refilled from branches.
-                            Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
+                            ModifierNode delegate = ((DelegatingNode) current).delegate;
                             int count = 0;
-                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
                                     if (++count == 1) {
                                         current = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new MutableVector(new Modifier.Node[16], 0);
+                                            branches = new MutableVector(new ModifierNode[16]);
                                         }
                                         if (current != null) {
                                             branches.add(current);
@@ -415,7 +548,7 @@ public final class FocusSearch {
                         }
                         // Takes the next pending branch, and the inner loop ends once this yields
                         // null.
-                        current = DelegatableNodeKt.pop(branches);
+                        current = NodeKit.pop(branches);
                     }
                     break;
                 }
@@ -427,8 +560,8 @@ public final class FocusSearch {
                 // lies next to the item that currently has focus.
                 FocusTargetNode next = findNextFocusTarget(children, getFocusBounds(currentNode), direction);
                 if (next != null) {
-                    if (next.fetchFocusProperties$ui_release().getCanFocus()) {
-                        found = (Boolean) onFound.invoke(next);
+                    if (next.fetchFocusProperties().canFocus) {
+                        found = (Boolean) onFound.apply(next);
                         break;
                     }
                     // A target that cannot take focus itself may still hold focusable descendants,
@@ -448,6 +581,7 @@ public final class FocusSearch {
         if (found) {
             return true;
         }
+        Shared.onChildSearchFailed(node);
         return false;
     }
 
@@ -467,46 +601,46 @@ public final class FocusSearch {
      * together with everything below them.
      */
     public static final void collectFocusTargets(DelegatableNode node, MutableVector destination) {
-        Modifier.Node self = ((Modifier.Node) node).getNode();
-        if (!self.isAttached()) {
+        ModifierNode self = ((ModifierNode) node).node;
+        if (!self.isAttached) {
             throw new IllegalStateException("visitChildren called on an unattached node".toString());
         }
-        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
-        Modifier.Node child = self.getChild$ui_release();
+        MutableVector stack = new MutableVector(new ModifierNode[16]);
+        ModifierNode child = self.child;
         if (child == null) {
-            DelegatableNodeKt.addLayoutNodeChildren(stack, self);
+            NodeKit.addLayoutNodeChildren(stack, self);
         } else {
             stack.add(child);
         }
         while (stack.isNotEmpty()) {
-            Modifier.Node current = (Modifier.Node) stack.removeAt(stack.getSize() - 1);
-            if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
-                DelegatableNodeKt.addLayoutNodeChildren(stack, current);
+            ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeKit.addLayoutNodeChildren(stack, current);
                 continue;
             }
-            for (; current != null; current = current.getChild$ui_release()) {
-                if ((current.getKindSet$ui_release() & 0x400) != 0) {
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
                     MutableVector branches = null;
                     while (current != null) {
                         if (current instanceof FocusTargetNode) {
                             FocusTargetNode target = (FocusTargetNode) current;
-                            if (target.isAttached()) {
-                                if (target.fetchFocusProperties$ui_release().getCanFocus()) {
+                            if (target.isAttached) {
+                                if (target.fetchFocusProperties().canFocus) {
                                     destination.add(target);
                                 } else {
                                     collectFocusTargets(target, destination);
                                 }
                             }
-                        } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                            ModifierNode delegate = ((DelegatingNode) current).delegate;
                             int count = 0;
-                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
                                     if (++count == 1) {
                                         current = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new MutableVector(new Modifier.Node[16], 0);
+                                            branches = new MutableVector(new ModifierNode[16]);
                                         }
                                         if (current != null) {
                                             branches.add(current);
@@ -520,7 +654,7 @@ public final class FocusSearch {
                                 continue;
                             }
                         }
-                        current = DelegatableNodeKt.pop(branches);
+                        current = NodeKit.pop(branches);
                     }
                     break;
                 }
@@ -543,31 +677,31 @@ public final class FocusSearch {
      * Finds the node holding focus in node's subtree, going by the focus state ordinal. Ordinals 0
      * and 2 return node itself and 3 returns null. Ordinal 1 searches the first-level child
      * targets and returns the first non-null result of this same method on each. Any other ordinal
-     * throws NoWhenBranchMatchedException.
+     * throws NoBranchMatchedException.
      */
     public static final FocusTargetNode findActiveFocusNode(FocusTargetNode node) {
         int ordinal = node.getFocusState().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                Modifier.Node self = node.getNode();
-                if (!self.isAttached()) {
+                ModifierNode self = node.node;
+                if (!self.isAttached) {
                     throw new IllegalStateException("visitChildren called on an unattached node".toString());
                 }
-                MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
-                Modifier.Node child = self.getChild$ui_release();
+                MutableVector stack = new MutableVector(new ModifierNode[16]);
+                ModifierNode child = self.child;
                 if (child == null) {
-                    DelegatableNodeKt.addLayoutNodeChildren(stack, self);
+                    NodeKit.addLayoutNodeChildren(stack, self);
                 } else {
                     stack.add(child);
                 }
                 while (stack.isNotEmpty()) {
-                    Modifier.Node current = (Modifier.Node) stack.removeAt(stack.getSize() - 1);
-                    if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
-                        DelegatableNodeKt.addLayoutNodeChildren(stack, current);
+                    ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+                    if ((current.aggregateChildKindSet & 0x400) == 0) {
+                        NodeKit.addLayoutNodeChildren(stack, current);
                         continue;
                     }
-                    for (; current != null; current = current.getChild$ui_release()) {
-                        if ((current.getKindSet$ui_release() & 0x400) != 0) {
+                    for (; current != null; current = current.child) {
+                        if ((current.kindSet & 0x400) != 0) {
                             MutableVector branches = null;
                             while (current != null) {
                                 if (current instanceof FocusTargetNode) {
@@ -575,16 +709,16 @@ public final class FocusSearch {
                                     if (active != null) {
                                         return active;
                                     }
-                                } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
-                                    Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
+                                } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                                    ModifierNode delegate = ((DelegatingNode) current).delegate;
                                     int count = 0;
-                                    for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                        if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kindSet & 0x400) != 0) {
                                             if (++count == 1) {
                                                 current = delegate;
                                             } else {
                                                 if (branches == null) {
-                                                    branches = new MutableVector(new Modifier.Node[16], 0);
+                                                    branches = new MutableVector(new ModifierNode[16]);
                                                 }
                                                 if (current != null) {
                                                     branches.add(current);
@@ -598,7 +732,7 @@ public final class FocusSearch {
                                         continue;
                                     }
                                 }
-                                current = DelegatableNodeKt.pop(branches);
+                                current = NodeKit.pop(branches);
                             }
                             break;
                         }
@@ -609,7 +743,7 @@ public final class FocusSearch {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new NoBranchMatchedException();
                 }
                 return null;
             }
@@ -638,10 +772,10 @@ public final class FocusSearch {
             }
             bestRect = focusedRect.translate(0.0F, -(focusedRect.getHeight() + 1));
         }
-        int size = candidates.getSize();
+        int size = candidates.size;
         FocusTargetNode best = null;
         if (size > 0) {
-            Object[] content = candidates.getContent();
+            Object[] content = candidates.content;
             int index = 0;
             do {
                 FocusTargetNode candidate = (FocusTargetNode) content[index];
@@ -673,12 +807,12 @@ public final class FocusSearch {
      */
     public static final boolean findChildInDirection(FocusTargetNode node, int direction, Function1 onFound) {
         FocusTargetNode[] initial = new FocusTargetNode[16];
-        MutableVector targets = new MutableVector(initial, 0);
+        MutableVector targets = new MutableVector(initial);
         collectFocusTargets(node, targets);
-        int count = targets.getSize();
+        int count = targets.size;
         if (count <= 1) {
-            FocusTargetNode only = (FocusTargetNode) (targets.isEmpty() ? null : targets.getContent()[0]);
-            return only != null ? ((Boolean) onFound.invoke(only)).booleanValue() : false;
+            FocusTargetNode only = (FocusTargetNode) (targets.isEmpty() ? null : targets.content[0]);
+            return only != null ? ((Boolean) onFound.apply(only)).booleanValue() : false;
         }
         if (FocusDirection.isSame(direction, 7)) {
             direction = 4;
@@ -686,29 +820,29 @@ public final class FocusSearch {
         Rect initialRect;
         if (FocusDirection.isSame(direction, 4) ? true : FocusDirection.isSame(direction, 6)) {
             Rect bounds = getFocusBounds(node);
-            float top = bounds.getTop();
-            float left = bounds.getLeft();
+            float top = bounds.top;
+            float left = bounds.left;
             initialRect = new Rect(left, top, left, top);
         } else {
             if (!FocusDirection.isSame(direction, 3) ? !FocusDirection.isSame(direction, 5) : false) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
             }
             Rect bounds = getFocusBounds(node);
-            float bottom = bounds.getBottom();
-            float right = bounds.getRight();
+            float bottom = bounds.bottom;
+            float right = bounds.right;
             initialRect = new Rect(right, bottom, right, bottom);
         }
         FocusTargetNode next = findNextFocusTarget(targets, initialRect, direction);
-        return next != null ? ((Boolean) onFound.invoke(next)).booleanValue() : false;
+        return next != null ? ((Boolean) onFound.apply(next)).booleanValue() : false;
     }
 
     /**
      * Bounds of the node's layout in root coordinates; a node without a coordinator gets
-     * Rect.Companion.getZero().
+     * Rect.ZERO.
      */
     public static final Rect getFocusBounds(FocusTargetNode node) {
-        NodeCoordinator coordinator = node.getCoordinator$ui_release();
-        return coordinator != null ? LayoutCoordinatesKt.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false) : Rect.Companion.getZero();
+        NodeCoordinator coordinator = node.coordinator;
+        return coordinator != null ? LayoutKit.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false) : Rect.ZERO;
     }
 
     /**
@@ -717,49 +851,49 @@ public final class FocusSearch {
      * walks, it looks only at the first focus target on each branch, not inside it.
      */
     public static final FocusTargetNode findActiveChild(FocusTargetNode node) {
-        Modifier.Node self = node.getNode();
-        boolean attached = self.isAttached();
+        ModifierNode self = node.node;
+        boolean attached = self.isAttached;
         if (!attached) {
             return null;
         }
         if (!attached) {
             throw new IllegalStateException("visitChildren called on an unattached node".toString());
         }
-        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
-        Modifier.Node child = self.getChild$ui_release();
+        MutableVector stack = new MutableVector(new ModifierNode[16]);
+        ModifierNode child = self.child;
         if (child == null) {
-            DelegatableNodeKt.addLayoutNodeChildren(stack, self);
+            NodeKit.addLayoutNodeChildren(stack, self);
         } else {
             stack.add(child);
         }
         while (stack.isNotEmpty()) {
-            Modifier.Node current = (Modifier.Node) stack.removeAt(stack.getSize() - 1);
-            if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
-                DelegatableNodeKt.addLayoutNodeChildren(stack, current);
+            ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeKit.addLayoutNodeChildren(stack, current);
                 continue;
             }
-            for (; current != null; current = current.getChild$ui_release()) {
-                if ((current.getKindSet$ui_release() & 0x400) != 0) {
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
                     MutableVector branches = null;
                     while (current != null) {
                         if (current instanceof FocusTargetNode) {
                             FocusTargetNode target = (FocusTargetNode) current;
-                            if (target.getNode().isAttached()) {
+                            if (target.node.isAttached) {
                                 int ordinal = target.getFocusState().ordinal();
                                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                     return target;
                                 }
                             }
-                        } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                            ModifierNode delegate = ((DelegatingNode) current).delegate;
                             int count = 0;
-                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
                                     if (++count == 1) {
                                         current = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new MutableVector(new Modifier.Node[16], 0);
+                                            branches = new MutableVector(new ModifierNode[16]);
                                         }
                                         if (current != null) {
                                             branches.add(current);
@@ -773,7 +907,7 @@ public final class FocusSearch {
                                 continue;
                             }
                         }
-                        current = DelegatableNodeKt.pop(branches);
+                        current = NodeKit.pop(branches);
                     }
                     break;
                 }
@@ -787,10 +921,10 @@ public final class FocusSearch {
      * then the first-level focus targets below it, and returns the first state with ordinal 0, 1
      * or 2, or Inactive when none is found.
      */
-    public static final FocusStateImpl getFocusState(FocusEventModifierNode node) {
-        Modifier.Node eventNode = (Modifier.Node) node;
+    public static final FocusStateImpl getFocusState(FocusEventNode node) {
+        ModifierNode eventNode = (ModifierNode) node;
         // First look at the node itself and its delegates
-        Modifier.Node current = eventNode.getNode();
+        ModifierNode current = eventNode.node;
         MutableVector branches = null;
         while (true) {
             int count = 0;
@@ -803,14 +937,14 @@ public final class FocusSearch {
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                     return state;
                 }
-            } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
-                for (Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release(); delegate != null; delegate = delegate.getChild$ui_release()) {
-                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+            } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                for (ModifierNode delegate = ((DelegatingNode) current).delegate; delegate != null; delegate = delegate.child) {
+                    if ((delegate.kindSet & 0x400) != 0) {
                         if (++count == 1) {
                             current = delegate;
                         } else {
                             if (branches == null) {
-                                branches = new MutableVector(new Modifier.Node[16], 0);
+                                branches = new MutableVector(new ModifierNode[16]);
                             }
                             if (current != null) {
                                 branches.add(current);
@@ -824,28 +958,28 @@ public final class FocusSearch {
                     continue;
                 }
             }
-            current = DelegatableNodeKt.pop(branches);
+            current = NodeKit.pop(branches);
         }
         // Then search the children
-        Modifier.Node self = eventNode.getNode();
-        if (!self.isAttached()) {
+        ModifierNode self = eventNode.node;
+        if (!self.isAttached) {
             throw new IllegalStateException("visitChildren called on an unattached node".toString());
         }
-        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
-        Modifier.Node child = self.getChild$ui_release();
+        MutableVector stack = new MutableVector(new ModifierNode[16]);
+        ModifierNode child = self.child;
         if (child == null) {
-            DelegatableNodeKt.addLayoutNodeChildren(stack, self);
+            NodeKit.addLayoutNodeChildren(stack, self);
         } else {
             stack.add(child);
         }
         while (stack.isNotEmpty()) {
-            Modifier.Node next = (Modifier.Node) stack.removeAt(stack.getSize() - 1);
-            if ((next.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
-                DelegatableNodeKt.addLayoutNodeChildren(stack, next);
+            ModifierNode next = (ModifierNode) stack.removeAt(stack.size - 1);
+            if ((next.aggregateChildKindSet & 0x400) == 0) {
+                NodeKit.addLayoutNodeChildren(stack, next);
                 continue;
             }
-            for (; next != null; next = next.getChild$ui_release()) {
-                if ((next.getKindSet$ui_release() & 0x400) != 0) {
+            for (; next != null; next = next.child) {
+                if ((next.kindSet & 0x400) != 0) {
                     MutableVector childBranches = null;
                     while (next != null) {
                         if (next instanceof FocusTargetNode) {
@@ -854,16 +988,16 @@ public final class FocusSearch {
                             if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                 return state;
                             }
-                        } else if ((next.getKindSet$ui_release() & 0x400) != 0 && next instanceof DelegatingNode) {
-                            Modifier.Node delegate = ((DelegatingNode) next).getDelegate$ui_release();
+                        } else if ((next.kindSet & 0x400) != 0 && next instanceof DelegatingNode) {
+                            ModifierNode delegate = ((DelegatingNode) next).delegate;
                             int count = 0;
-                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
                                     if (++count == 1) {
                                         next = delegate;
                                     } else {
                                         if (childBranches == null) {
-                                            childBranches = new MutableVector(new Modifier.Node[16], 0);
+                                            childBranches = new MutableVector(new ModifierNode[16]);
                                         }
                                         if (next != null) {
                                             childBranches.add(next);
@@ -877,7 +1011,7 @@ public final class FocusSearch {
                                 continue;
                             }
                         }
-                        next = DelegatableNodeKt.pop(childBranches);
+                        next = NodeKit.pop(childBranches);
                     }
                     break;
                 }
@@ -904,15 +1038,15 @@ public final class FocusSearch {
     // Directions: 3 = left, 4 = right, 5 = up, 6 = down
     public static final boolean isCandidate(int direction, Rect rect, Rect focused) {
         // rect counts as a candidate when it lies further in the direction than focused. For left
-        // (3), focused must start right of rect.getLeft(), and must either reach past rect.getRight() or
+        // (3), focused must start right of rect.left, and must either reach past rect.right or
         // begin at or after it; the other directions mirror this on their own edges. For example,
         // focused (0, 0, 10, 10) and rect (-20, 0, -5, 10) qualify for left, since 10 > -5 and 0 >
         // -20. A direction outside 3 to 6 throws.
         boolean left = FocusDirection.isSame(direction, 3);
-        float rectLeft = rect.getLeft();
-        float rectRight = rect.getRight();
-        float focusedLeft = focused.getLeft();
-        float focusedRight = focused.getRight();
+        float rectLeft = rect.left;
+        float rectRight = rect.right;
+        float focusedLeft = focused.left;
+        float focusedRight = focused.right;
         if (left) {
             if (!(focusedRight > rectRight) && !(focusedLeft >= rectRight) || !(focusedLeft > rectLeft)) {
                 return false;
@@ -923,10 +1057,10 @@ public final class FocusSearch {
             }
         } else {
             boolean up = FocusDirection.isSame(direction, 5);
-            float rectTop = rect.getTop();
-            float rectBottom = rect.getBottom();
-            float focusedTop = focused.getTop();
-            float focusedBottom = focused.getBottom();
+            float rectTop = rect.top;
+            float rectBottom = rect.bottom;
+            float focusedTop = focused.top;
+            float focusedBottom = focused.bottom;
             if (up) {
                 if (!(focusedBottom > rectBottom) && !(focusedTop >= rectBottom) || !(focusedTop > rectTop)) {
                     return false;
@@ -952,22 +1086,22 @@ public final class FocusSearch {
      */
     public static final long weightedDistance(int direction, Rect source, Rect candidate) {
         boolean left = FocusDirection.isSame(direction, 3);
-        float sourceTop = source.getTop();
-        float sourceLeft = source.getLeft();
-        float candidateTop = candidate.getTop();
-        float candidateLeft = candidate.getLeft();
+        float sourceTop = source.top;
+        float sourceLeft = source.left;
+        float candidateTop = candidate.top;
+        float candidateLeft = candidate.left;
         float majorDistance;
         if (left) {
-            majorDistance = sourceLeft - candidate.getRight();
+            majorDistance = sourceLeft - candidate.right;
         } else if (FocusDirection.isSame(direction, 4)) {
-            majorDistance = candidateLeft - source.getRight();
+            majorDistance = candidateLeft - source.right;
         } else if (FocusDirection.isSame(direction, 5)) {
-            majorDistance = sourceTop - candidate.getBottom();
+            majorDistance = sourceTop - candidate.bottom;
         } else {
             if (!FocusDirection.isSame(direction, 6)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
             }
-            majorDistance = candidateTop - source.getBottom();
+            majorDistance = candidateTop - source.bottom;
         }
         // Overlapping rects give a negative gap, which the max turns into 0.
         long major = (long) Math.abs(Math.max(0.0F, majorDistance));
@@ -998,16 +1132,16 @@ public final class FocusSearch {
      * that layout node return true; anything missing gives false.
      */
     public static final boolean isEligibleForFocusSearch(FocusTargetNode node) {
-        NodeCoordinator coordinator = node.getCoordinator$ui_release();
+        NodeCoordinator coordinator = node.coordinator;
         if (coordinator != null) {
-            LayoutNode layoutNode = coordinator.getLayoutNode();
+            androidx.compose.ui.node.a_2 layoutNode = coordinator.layoutNode;
             if (layoutNode != null) {
-                boolean placed = layoutNode.isPlaced();
+                boolean placed = layoutNode.C();
                 if (placed) {
-                    NodeCoordinator currentCoordinator = node.getCoordinator$ui_release();
+                    NodeCoordinator currentCoordinator = node.coordinator;
                     if (currentCoordinator != null) {
-                        LayoutNode currentLayoutNode = currentCoordinator.getLayoutNode();
-                        if (currentLayoutNode != null && currentLayoutNode.isAttached()) {
+                        androidx.compose.ui.node.a_2 currentLayoutNode = currentCoordinator.layoutNode;
+                        if (currentLayoutNode != null && currentLayoutNode.B()) {
                             return true;
                         }
                     }
@@ -1040,24 +1174,24 @@ public final class FocusSearch {
     }
 
     /**
-     * Tells every FocusEventModifierNode from node upward about its current state. It walks the modifier
+     * Tells every FocusEventNode from node upward about its current state. It walks the modifier
      * chain through parent links and then up through layout nodes, calling onFocusEvent with
      * getFocusState. It stops at the first focus target above node, so only event nodes between
      * node and that target are notified.
      */
     public static final void refreshFocusEventNodes(FocusTargetNode node) {
-        Modifier.Node self = node.getNode();
-        if (!self.isAttached()) {
+        ModifierNode self = node.node;
+        if (!self.isAttached) {
             throw new IllegalStateException("visitAncestors called on an unattached node".toString());
         }
-        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(node);
-        Modifier.Node current = self;
+        androidx.compose.ui.node.a_2 layoutNode = NodeKit.requireLayoutNode(node);
+        ModifierNode current = self;
         while (layoutNode != null) {
             // 0x1400 combines the target bit 0x400 and the event bit 0x1000. Layout nodes whose
             // chain holds neither are passed over without a node-by-node walk.
-            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x1400) != 0) {
-                for (; current != null; current = current.getParent$ui_release()) {
-                    int kinds = current.getKindSet$ui_release();
+            if ((layoutNode.D.head.aggregateChildKindSet & 0x1400) != 0) {
+                for (; current != null; current = current.parent) {
+                    int kinds = current.kindSet;
                     if ((kinds & 0x1400) != 0) {
                         // Stop at the next focus target above this one
                         if (current != self && (kinds & 0x400) != 0) {
@@ -1067,22 +1201,22 @@ public final class FocusSearch {
                         // same single-or-branches scheme as the child walks, this time testing bit
                         // 0x1000.
                         if ((kinds & 0x1000) != 0) {
-                            Modifier.Node candidate = current;
+                            ModifierNode candidate = current;
                             MutableVector branches = null;
                             while (candidate != null) {
-                                if (candidate instanceof FocusEventModifierNode) {
-                                    FocusEventModifierNode eventNode = (FocusEventModifierNode) candidate;
+                                if (candidate instanceof FocusEventNode) {
+                                    FocusEventNode eventNode = (FocusEventNode) candidate;
                                     eventNode.onFocusEvent(getFocusState(eventNode));
-                                } else if ((candidate.getKindSet$ui_release() & 0x1000) != 0 && candidate instanceof DelegatingNode) {
-                                    Modifier.Node delegate = ((DelegatingNode) candidate).getDelegate$ui_release();
+                                } else if ((candidate.kindSet & 0x1000) != 0 && candidate instanceof DelegatingNode) {
+                                    ModifierNode delegate = ((DelegatingNode) candidate).delegate;
                                     int count = 0;
-                                    for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                        if ((delegate.getKindSet$ui_release() & 0x1000) != 0) {
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kindSet & 0x1000) != 0) {
                                             if (++count == 1) {
                                                 candidate = delegate;
                                             } else {
                                                 if (branches == null) {
-                                                    branches = new MutableVector(new Modifier.Node[16], 0);
+                                                    branches = new MutableVector(new ModifierNode[16]);
                                                 }
                                                 if (candidate != null) {
                                                     branches.add(candidate);
@@ -1096,7 +1230,7 @@ public final class FocusSearch {
                                         continue;
                                     }
                                 }
-                                candidate = DelegatableNodeKt.pop(branches);
+                                candidate = NodeKit.pop(branches);
                             }
                         }
                     }
@@ -1105,11 +1239,11 @@ public final class FocusSearch {
             // Moves to the layout node returned by q() and continues from the tail of its D chain;
             // when the chain is missing, current is cleared. The loop stops once no layout node is
             // left.
-            layoutNode = layoutNode.getParent$ui_release();
+            layoutNode = layoutNode.q();
             if (layoutNode != null) {
-                NodeChain nodes = layoutNode.getNodes$ui_release();
+                NodeChain nodes = layoutNode.D;
                 if (nodes != null) {
-                    current = nodes.getTail$ui_release();
+                    current = nodes.tail;
                     continue;
                 }
             }
@@ -1124,7 +1258,7 @@ public final class FocusSearch {
      */
     public static void setDecorFitsSystemWindows(Window window, boolean fits) {
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowCompat.setDecorFitsSystemWindows(window, fits);
+            WindowApi30.setDecorFitsSystemWindows(window, fits);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
@@ -1139,7 +1273,7 @@ public final class FocusSearch {
      * that returns FALSE it finds the deepest focused node under the child and searches relative
      * to it. Ordinal 3 offers node itself to onFound when it can take focus.
      */
-    public static final Boolean focusSearchInDirection(FocusTargetNode node, int direction, Function1 onFound) {
+    public static final Boolean focusSearchInDirection(FocusTargetNode node, int direction, FocusSearchCallback onFound) {
         int ordinal = node.getFocusState().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -1167,7 +1301,7 @@ public final class FocusSearch {
                     }
                     if (childOrdinal != 2) {
                         if (childOrdinal != 3) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new NoBranchMatchedException();
                         }
                         throw new IllegalStateException("ActiveParent must have a focusedChild".toString());
                     }
@@ -1176,9 +1310,9 @@ public final class FocusSearch {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new NoBranchMatchedException();
                 }
-                return node.fetchFocusProperties$ui_release().getCanFocus() ? (Boolean) onFound.invoke(node) : Boolean.FALSE;
+                return node.fetchFocusProperties().canFocus ? (Boolean) onFound.apply(node) : Boolean.FALSE;
             }
         }
         return findChildInDirection(node, direction, onFound);
@@ -1189,20 +1323,20 @@ public final class FocusSearch {
      * included; false when the node or the inner coordinator's tail node is detached. For example,
      * a 100x40 layout at root (10, 20) contains (110, 60) but not (110, 60.5).
      */
-    public static final boolean isWithinBounds(PointerInputModifierNode node, long position) {
-        boolean attached = ((Modifier.Node) node).getNode().isAttached();
+    public static final boolean isWithinBounds(PointerInputNode node, long position) {
+        boolean attached = ((ModifierNode) node).node.isAttached;
         boolean within = false;
         if (attached) {
-            InnerNodeCoordinator inner = DelegatableNodeKt.requireLayoutNode(node).getNodes$ui_release().getInnerCoordinator$ui_release();
-            if (inner.getTail().isAttached()) {
+            InnerCoordinator inner = NodeKit.requireLayoutNode(node).D.innerCoordinator;
+            if (inner.tailNode.isAttached) {
                 long size = inner.measuredSize;
-                long topLeft = LayoutCoordinatesKt.positionInRoot(inner);
-                float left = Bridges.offsetX(topLeft);
-                float top = Bridges.offsetY(topLeft);
+                long topLeft = inner.localToRoot(Offsets.ZERO);
+                float left = Offsets.getX(topLeft);
+                float top = Offsets.getY(topLeft);
                 float bottom = (int) (size & 0xffffffffL) + top;
-                float x = Bridges.offsetX(position);
+                float x = Offsets.getX(position);
                 if (left <= x && x <= (int) (size >> 32) + left) {
-                    float y = Bridges.offsetY(position);
+                    float y = Offsets.getY(position);
                     if (top <= y && y <= bottom) {
                         within = true;
                     }
@@ -1221,14 +1355,14 @@ public final class FocusSearch {
     public static final boolean beamBeats(Rect source, Rect rect1, Rect rect2, int direction) {
         if (!beamOverlaps(direction, rect2, source) && beamOverlaps(direction, rect1, source)) {
             boolean left = FocusDirection.isSame(direction, 3);
-            float rect2Top = rect2.getTop();
-            float rect2Bottom = rect2.getBottom();
-            float rect2Left = rect2.getLeft();
-            float rect2Right = rect2.getRight();
-            float sourceBottom = source.getBottom();
-            float sourceTop = source.getTop();
-            float sourceRight = source.getRight();
-            float sourceLeft = source.getLeft();
+            float rect2Top = rect2.top;
+            float rect2Bottom = rect2.bottom;
+            float rect2Left = rect2.left;
+            float rect2Right = rect2.right;
+            float sourceBottom = source.bottom;
+            float sourceTop = source.top;
+            float sourceRight = source.right;
+            float sourceLeft = source.left;
             if (left) {
                 if (!(sourceLeft >= rect2Right)) {
                     return true;
@@ -1254,17 +1388,17 @@ public final class FocusSearch {
             if (!FocusDirection.isSame(direction, 3) && !FocusDirection.isSame(direction, 4)) {
                 float distance;
                 if (FocusDirection.isSame(direction, 3)) {
-                    distance = sourceLeft - rect1.getRight();
+                    distance = sourceLeft - rect1.right;
                 } else if (FocusDirection.isSame(direction, 4)) {
-                    distance = rect1.getLeft() - sourceRight;
+                    distance = rect1.left - sourceRight;
                 } else if (FocusDirection.isSame(direction, 5)) {
-                    distance = sourceTop - rect1.getBottom();
+                    distance = sourceTop - rect1.bottom;
                 } else {
                     if (!FocusDirection.isSame(direction, 6)) {
                         throw new IllegalStateException("This function should only be used for 2-D focus search"
                                 .toString());
                     }
-                    distance = rect1.getTop() - sourceBottom;
+                    distance = rect1.top - sourceBottom;
                 }
                 float majorDistance = Math.max(0.0F, distance);
                 float farEdgeDistance;
@@ -1298,14 +1432,14 @@ public final class FocusSearch {
     public static final boolean beamOverlaps(int direction, Rect rect, Rect source) {
         boolean left = FocusDirection.isSame(direction, 3);
         if (left ? true : FocusDirection.isSame(direction, 4)) {
-            if (rect.getBottom() > source.getTop() && rect.getTop() < source.getBottom()) {
+            if (rect.bottom > source.top && rect.top < source.bottom) {
                 return true;
             }
         } else {
             if (FocusDirection.isSame(direction, 5) ? false : !FocusDirection.isSame(direction, 6)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
             }
-            if (rect.getRight() > source.getLeft() && rect.getLeft() < source.getRight()) {
+            if (rect.right > source.left && rect.left < source.right) {
                 return true;
             }
         }
@@ -1315,14 +1449,14 @@ public final class FocusSearch {
     /**
      * True only for the change where the pointer went from not pressed to pressed.
      */
-    public static final boolean changedToDown(PointerInputChange change) {
-        return !change.getPreviousPressed() && change.getPressed();
+    public static final boolean changedToDown(PointerChange change) {
+        return !change.previousPressed && change.pressed;
     }
 
     /**
      * True only for the change where the pointer went from pressed to not pressed.
      */
-    public static final boolean changedToUp(PointerInputChange change) {
-        return change.getPreviousPressed() && !change.getPressed();
+    public static final boolean changedToUp(PointerChange change) {
+        return change.previousPressed && !change.pressed;
     }
 }
