@@ -1,7 +1,7 @@
 package boggle;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,7 +21,8 @@ public class DictionaryLoaderTest {
         Context context = ApplicationProvider.getApplicationContext();
         Dictionary dictionary = DictionaryLoader.loadDictionary(context.getAssets());
         assertTrue(Dictionary.ready.isCompleted());
-        assertSame(dictionary, Dictionary.ready.getCompleted());
+        // ready keeps the first load of this JVM's sandbox: an activity test may have loaded it before
+        assertArrayEquals(dictionary.sortedWords, Dictionary.ready.getCompleted().sortedWords);
         String[] words = dictionary.sortedWords;
         String[] sorted = words.clone();
         Arrays.sort(sorted);

@@ -7,6 +7,8 @@ package app.sound
 import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.AudioTrack
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlin.math.PI
 import kotlin.math.exp
 import kotlin.math.sin
@@ -58,7 +60,10 @@ class SoundGenerator {
                 .setTransferMode(AudioTrack.MODE_STATIC)
                 .setBufferSizeInBytes(samples.size * 2)
                 .build()
-            track.write(samples, 0, samples.size)
+            // written as little-endian bytes: Robolectric's AudioTrack takes only byte writes
+            val bytes = ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+            bytes.asShortBuffer().put(samples)
+            track.write(bytes.array(), 0, samples.size * 2)
             return track
         }
 
