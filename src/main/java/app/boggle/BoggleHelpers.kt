@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -354,7 +355,7 @@ fun definitionCard(current: String, hint: String?, last: WordCheckResult?) {
     val shake = remember { Animatable(0f) }
     LaunchedEffect(last) { FadeSequence(last, fade)(this) }
     LaunchedEffect(last) { ToneSequence(last, shake)(this) }
-    Box(Modifier.fillMaxWidth().heightIn(min = 40.dp), contentAlignment = Alignment.Center) {
+    Box(Modifier.fillMaxWidth().height(44.dp), contentAlignment = Alignment.Center) {
         rememberComposableLambda(-1906453123, true, WordStatusText(current, hint, last, fade, shake))(currentComposer, 0)
     }
 }
