@@ -305,15 +305,15 @@ fun gameBoardScreen(
             )
         }
         if (playing && !timed.value) {
-            ComponentsKt.ActionButton("End & reveal", EndRoundFunction(timer, path, paused, shownPath, shownWord, phase, 0), true, currentComposer, 0)
+            ComponentsKt.OptionCard("End & reveal", EndRoundFunction(timer, path, paused, shownPath, shownWord, phase, 0), Modifier.padding(8.dp), true, 0L, 20, null, 0, currentComposer, 0, 16 or 64 or 128)
         }
         if (review && shown != null) {
             val step = { kind: Int ->
                 WordLengthAction(kind, found, initialBoard, scope, board, phase, shownWord, shownPath, openBucket, solutions, dict, minLen)
             }
             ComponentsKt.StepperRow(
-                "Min word length", minLen.intValue.toString(), step(0), step(1), minLen.intValue > 3, minLen.intValue < 8, null,
-                currentComposer, 0, 64,
+                "Min word length", minLen.intValue.toString(), step(0), step(1), minLen.intValue > 3, minLen.intValue < 8, Modifier.padding(horizontal = 16.dp),
+                currentComposer, 0, 0,
             )
             val paths = solutions.value as Map<String, List<Int>>?
             if (paths == null) {
@@ -328,8 +328,8 @@ fun gameBoardScreen(
             dict.value?.let { definitionPanel(shownWord.value, it) }
             Row(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 val practiceThis = PracticeThisFunction(found, board, queued, paused, shownWord, shownPath, phase)
-                ComponentsKt.ActionButton("Practice this", { showWords.value = false; practiceThis.invoke() }, true, currentComposer, 0)
-                if (!showWords.value) ComponentsKt.ActionButton("New board", ScreenStateSetter(18, phase), true, currentComposer, 0)
+                ComponentsKt.OptionCard("Practice this", { showWords.value = false; practiceThis.invoke() }, Modifier, true, 0L, 18, null, 0, currentComposer, 0, 16 or 64 or 128)
+                if (!showWords.value) ComponentsKt.OptionCard("New board", ScreenStateSetter(18, phase), Modifier, true, 0L, 18, null, 0, currentComposer, 0, 16 or 64 or 128)
             }
         }
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import androidx.test.core.app.ApplicationProvider
+import app.boggle.definitionPanel
 import app.dice.game.HapticFeedback
 import app.dice.game.StudyMode
 import app.dice.game.TimerComposables
@@ -242,8 +243,8 @@ class PracticeTest {
 
     @Test
     fun aScannedBoardShownAsWordsOpensItsWordList() {
-        // Row by row: C A T S X / X X X X X / ... (the rest X); words: act, acts, cat, cats, sat, scat ...
-        val letters = "CATSE" + "OXXXR" + "XXXXA" + "XXXXT" + "XXXXS"
+        // Row by row: A B A N D / X D E N O / C A T S X / X X X X X / X X X X X; "abandoned" turns back along row 1.
+        val letters = "ABANDXDENOCATSX" + "X".repeat(10)
         val board = Board(7, letters.map { "$it" }, ArrayList(List(25) { 0 }), letters.map { listOf("$it") })
         val settings = Settings(app.activity)
         val mode = mutableStateOf("home")
@@ -257,12 +258,25 @@ class PracticeTest {
         app.runOnIdle { ScanResultHandler(scanned, mode).invoke(board, StudyMode.WORDS) }
         app.waitUntil(10_000) { app.onAllNodesWithText("Finding the words…").fetchSemanticsNodes().isEmpty() }
 
-        val words = runBlocking { wordSearch(board, dictionary, 4) }
+        val words = runBlocking { wordSearch(board, dictionary, 4) }.keys
+        val four = words.filter { it.length == 4 }
         app.onNodeWithText("Board words").assertExists()
-        val four = words.keys.filter { it.length == 4 }.sorted()
+        // Totals only: nothing was played, so nothing counts as found.
         app.onNode(hasText("4") and hasText("${four.size}") and hasClickAction()).assertExists()
-        four.forEach { app.onNodeWithText(it.uppercase()).assertExists() }
         app.onAllNodes(hasText("/", substring = true)).assertCountEquals(0)
-        assertNotEquals(0, four.size)
+        four.forEach { app.onNodeWithText(it.uppercase()).assertExists() }
+
+        app.onNodeWithText("8+", useUnmergedTree = true).performClick()
+        // One group per long length: abandons, abandoned.
+        assertEquals(setOf("abandons", "abandoned"), words.filter { it.length >= 8 }.toSet())
+        listOf("8 letters · 1", "ABANDONS", "9 letters · 1", "ABANDONED").forEach { app.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
+    fun aWordWithoutADefinitionSaysSo() {
+        val text = "qat\t\n".toByteArray()
+        app.activity.setContent { definitionPanel("qat", Dictionary(arrayOf("qat"), text, intArrayOf(0))) }
+        app.onNodeWithText("QAT").assertExists()
+        app.onNodeWithText("No definition available").assertExists()
     }
 }
