@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
@@ -226,7 +227,7 @@ class PracticeTest {
         val missed = same.last()
         if (missed != same[0]) assertEquals(FontWeight.Normal, weight(missed.uppercase()))
 
-        app.onNodeWithText(missed.uppercase()).performClick()
+        app.onNodeWithText(missed.uppercase()).performScrollTo().performClick()
         val senses = dictionary.lookup(0, missed)
         app.onAllNodesWithText(missed.uppercase()).assertCountEquals(2)
         app.onNodeWithText(senseLine(senses, 0)).assertExists()
