@@ -200,7 +200,7 @@ fun gameScreen(settings: Settings, showSettings: Boolean, onBack: () -> Unit, on
             GamePhase.ROLLING -> {
                 val start = TimerStartAction(timer, settings, showSettings, background, phase)
                 ComponentsKt.OptionCard("Start the timer", start, Modifier.padding(16.dp), rolled.value, 0L, 22, null, 0, currentComposer, 0, 16 or 64 or 128)
-                ComponentsKt.ActionButton("Roll again", roll, rolled.value, currentComposer, 0)
+                ComponentsKt.OptionCard("Roll again", roll, Modifier, rolled.value, 0L, 18, null, 0, currentComposer, 0, 16 or 64 or 128)
             }
             GamePhase.RUNNING, GamePhase.PAUSED -> {
                 val left = timer.clock.longValue
@@ -209,7 +209,7 @@ fun gameScreen(settings: Settings, showSettings: Boolean, onBack: () -> Unit, on
                     ComponentsKt.formatDuration(left), running && left <= 10_000L,
                     if (running) "tap to pause" else "paused · tap to resume", ScreenActionFunction(timer, phase, 0), Modifier, currentComposer, 0,
                 )
-                ComponentsKt.ActionButton("End round", TimerTickAction(timer, phase), true, currentComposer, 0)
+                ComponentsKt.OptionCard("End round", TimerTickAction(timer, phase), Modifier.padding(16.dp), true, 0L, 18, null, 0, currentComposer, 0, 16 or 64 or 128)
             }
             GamePhase.DONE -> {
                 Text("Time's up!", Modifier.padding(16.dp), style = ComponentsKt.createDefaultTextStyle(30, FontWeight.Bold, 0L, 4))
@@ -303,6 +303,9 @@ fun gameBoardScreen(
                 CellTapHandler(path, feedback, phase, paused, shownPath, shownWord),
                 OnDragEndFunction(path, found, feedback, board, solutions, minLen, guesses, last), currentComposer, 0, 0, 128,
             )
+        }
+        if (playing && paused.value) {
+            ComponentsKt.OptionCard("Resume", ResumeFunction(timer, stopwatch, paused, timed), Modifier.padding(8.dp), true, 0L, 20, null, 0, currentComposer, 0, 16 or 64 or 128)
         }
         if (playing && !timed.value) {
             ComponentsKt.OptionCard("End & reveal", EndRoundFunction(timer, path, paused, shownPath, shownWord, phase, 0), Modifier.padding(8.dp), true, 0L, 20, null, 0, currentComposer, 0, 16 or 64 or 128)
