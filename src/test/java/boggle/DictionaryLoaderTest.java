@@ -1,7 +1,6 @@
 package boggle;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,7 +20,8 @@ public class DictionaryLoaderTest {
         Context context = ApplicationProvider.getApplicationContext();
         Dictionary dictionary = DictionaryLoader.loadDictionary(context.getAssets());
         assertTrue(Dictionary.ready.isCompleted());
-        assertSame(dictionary, Dictionary.ready.getCompleted());
+        // ready is static: a MainActivity test run earlier in this JVM may have completed it first.
+        assertTrue(Arrays.equals(dictionary.sortedWords, Dictionary.ready.getCompleted().sortedWords));
         String[] words = dictionary.sortedWords;
         String[] sorted = words.clone();
         Arrays.sort(sorted);

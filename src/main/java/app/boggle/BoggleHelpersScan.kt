@@ -6,9 +6,12 @@ package app.boggle
 import app.nn.decode.ColumnComparator
 import app.nn.decode.ShapeLayer
 import kotlin.math.abs
+import kotlin.math.atan2
+import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.sin
 
 // --- Scan helpers: the letter network's grey sampler and the board-corner detector ---
 
@@ -31,8 +34,9 @@ fun sampleGray(height: Int, width: Int, x: Int, y: Int, px: IntArray): Float {
  * is shrunk to a coarse grey grid, split into board and background by an Otsu threshold (the
  * background being the class that holds most of the image border), closed so the dice and the
  * gaps between them join up, and the largest connected region is taken. Its extreme points along
- * the two diagonals give the corners. Returns null when no plausible quadrilateral is found, and
- * the caller then starts from a centred square.
+ * the two diagonals give rough corners, which lines fitted along its four sides then pin down.
+ * Returns null when no plausible quadrilateral is found, and the caller then starts from a
+ * centred square.
  */
 fun detectCornerQuad(full: ShapeLayer, screen: ShapeLayer): FloatArray? {
     val px = screen.delegate as? IntArray ?: return null
@@ -185,13 +189,58 @@ fun detectCornerQuad(full: ShapeLayer, screen: ShapeLayer): FloatArray? {
     if (max(sides[0], sides[1]) > 2 * min(sides[0], sides[1])) return null
     if (bestSize < 0.6 * area || bestSize > 1.4 * area) return null
 
+    // The extreme cells put each corner up to a cell or two off. Fit a line through the outline
+    // cells along each side, away from the corners, move it half a cell outward (the outline
+    // cells lie just inside the edge) and meet neighbouring lines at the corners.
+    val lines = Array(4) { side ->
+        val (ax, ay) = quad[side]
+        val (bx, by) = quad[(side + 1) % 4]
+        val len = hypot(bx - ax, by - ay)
+        val ux = (bx - ax) / len
+        val uy = (by - ay) / len
+        val xs = ArrayList<Double>()
+        val ys = ArrayList<Double>()
+        for (p in outline) {
+            val px = p % w + 0.5 - ax
+            val py = p / w + 0.5 - ay
+            val along = px * ux + py * uy
+            if (along > 0.15 * len && along < 0.85 * len && abs(py * ux - px * uy) < 2.5) {
+                xs.add(px + ax)
+                ys.add(py + ay)
+            }
+        }
+        if (xs.size < 5) return@Array null
+        val mx = xs.average()
+        val my = ys.average()
+        var sxx = 0.0
+        var sxy = 0.0
+        var syy = 0.0
+        for (i in xs.indices) {
+            sxx += (xs[i] - mx) * (xs[i] - mx)
+            sxy += (xs[i] - mx) * (ys[i] - my)
+            syy += (ys[i] - my) * (ys[i] - my)
+        }
+        val angle = 0.5 * atan2(2 * sxy, sxx - syy)
+        doubleArrayOf(mx + 0.5 * uy, my - 0.5 * ux, cos(angle), sin(angle))
+    }
+    val refined = quad.mapIndexed { corner, coarse ->
+        val a = lines[(corner + 3) % 4]
+        val b = lines[corner]
+        val det = if (a == null || b == null) 0.0 else a[2] * b[3] - a[3] * b[2]
+        if (a == null || b == null || abs(det) < 0.1) return@mapIndexed coarse
+        val s = ((b[0] - a[0]) * b[3] - (b[1] - a[1]) * b[2]) / det
+        val x = a[0] + s * a[2]
+        val y = a[1] + s * a[3]
+        if (hypot(x - coarse.first, y - coarse.second) > 4.0) coarse else Pair(x, y)
+    }
+
     // Scale from the coarse grid to full-image pixels.
     val scaleX = step * full.width.toDouble() / sw
     val scaleY = step * full.height.toDouble() / sh
     val result = FloatArray(8)
     for (i in 0 until 4) {
-        result[2 * i] = (quad[i].first * scaleX).coerceIn(0.0, full.width.toDouble()).toFloat()
-        result[2 * i + 1] = (quad[i].second * scaleY).coerceIn(0.0, full.height.toDouble()).toFloat()
+        result[2 * i] = (refined[i].first * scaleX).coerceIn(0.0, full.width.toDouble()).toFloat()
+        result[2 * i + 1] = (refined[i].second * scaleY).coerceIn(0.0, full.height.toDouble()).toFloat()
     }
     return result
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -713,7 +714,7 @@ public abstract class UiUtils {
         composer.startRestartGroup(-2006174583);
         Modifier squareModifier = AspectRatioKt.aspectRatio(modifier, 1.0F, false);
         float corner = 10;
-        BoxKt.Box(ComponentsKt.woodGrain(withClipShape(withShadow(squareModifier, 6, Bridges.RoundedCornerShape(corner)), Bridges.RoundedCornerShape(corner)), PaletteColors.neutral, 13, 1.0F), null, false,
+        BoxWithConstraintsKt.BoxWithConstraints(ComponentsKt.woodGrain(withClipShape(withShadow(squareModifier, 6, Bridges.RoundedCornerShape(corner)), Bridges.RoundedCornerShape(corner)), PaletteColors.neutral, 13, 1.0F), null, false,
                 (Function3) ComposableLambdaKt.composableLambda(composer, 149069171, true, new BoardLayoutContent(onDieTap, letters, uncertain, 1)), composer, 3072, 6);
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1183,7 +1184,7 @@ public abstract class UiUtils {
         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         Bridges.Text(hint, Bridges.padding(fillWidth, 20, 4), 0L, 0L, null, null, null, 0L, null,
                 Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65020);
-        BoxKt.Box(Bridges.padding(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 8), Alignment.Companion.getCenter(), false,
+        BoxWithConstraintsKt.BoxWithConstraints(Bridges.padding(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 8), Alignment.Companion.getCenter(), false,
                 (Function3) ComposableLambdaKt.composableLambda(composer, 367587515, true, new BoardLayoutContent(review, corners, selected, 0)), composer, 3120, 4);
         Modifier rowModifier = Bridges.padding(fillWidth, 14);
         Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(12);

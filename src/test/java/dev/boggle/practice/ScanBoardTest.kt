@@ -1,0 +1,252 @@
+package dev.boggle.practice
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.core.content.FileProvider
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.math.cos
+import kotlin.math.hypot
+import kotlin.math.sin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowLegacyCanvas
+
+/**
+ * "Scan a Board" on a photo the test makes: a tray of 5x5 dice, turned a little, on a wooden table.
+ * Robolectric's default graphics do not draw text into pixels, so the letters are drawn here as
+ * strokes, pixel by pixel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ScanBoardTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    /**
+     * FileProvider keeps the roots it resolved (here the cache dir) in a static map, which outlives
+     * each test's own data dir under Robolectric; forget them around every test.
+     */
+    @Before
+    @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private val board = "HEARTMUSTYPONDSLINTOWALKR"
+    private val worn = 23 // the K's face is worn blank, so the reader can only guess that die
+
+    // Letters as strokes on a grid 8 high: each stroke a run of points, two digits (x, y) each.
+    private val glyphs = mapOf(
+        'A' to "083068 1555", 'D' to "00084866624000", 'E' to "60000868 0454", 'H' to "0008 6068 0464",
+        'I' to "0008", 'L' to "000868", 'M' to "0800366068", 'N' to "08006860", 'O' to "204062664828060220",
+        'P' to "08004061634404", 'R' to "08004061634404 3468", 'S' to "615010010314546567581807",
+        'T' to "0060 3038", 'U' to "000628486660", 'W' to "0028416880", 'Y' to "0034 603438",
+    )
+
+    // The tray: 800x600 photo, dice 80 px apart around its centre, turned 6 degrees clockwise.
+    private val turn = Math.toRadians(6.0)
+
+    /** True where [glyph], centred on a die, inks the point (x, y) of it (0..1 across). */
+    private fun ink(glyph: String, x: Double, y: Double): Boolean {
+        if (glyph.isEmpty()) return false
+        val unit = 0.54 / 8 // letters stand 54 % of a die high
+        val width = glyph.replace(" ", "").filterIndexed { i, _ -> i % 2 == 0 }.max() - '0'
+        val gx = (x - 0.5) / unit + width / 2.0
+        val gy = (y - 0.5) / unit + 4
+        return glyph.split(' ').any { stroke ->
+            (0 until stroke.length - 2 step 2).any { i ->
+                val (ax, ay, bx, by) = (0..3).map { (stroke[i + it] - '0').toDouble() }
+                val t = (((gx - ax) * (bx - ax) + (gy - ay) * (by - ay)) / ((bx - ax) * (bx - ax) + (by - ay) * (by - ay))).coerceIn(0.0, 1.0)
+                hypot(gx - ax - t * (bx - ax), gy - ay - t * (by - ay)) <= 1.0
+            }
+        }
+    }
+
+    /** The photo as encoded bytes; with no letters, just the table. */
+    private fun photo(letters: String?, format: Bitmap.CompressFormat): ByteArray {
+        val px = IntArray(800 * 600) { p ->
+            val x = p % 800 - 400.0
+            val y = p / 800 - 300.0
+            val u = (x * cos(turn) + y * sin(turn)) / 80 + 2.5
+            val v = (y * cos(turn) - x * sin(turn)) / 80 + 2.5
+            val fx = u - u.toInt()
+            val fy = v - v.toInt()
+            when {
+                letters == null || u < 0 || v < 0 || u >= 5 || v >= 5 -> 0xFF7A5A3A.toInt()
+                fx < 0.06 || fx > 0.94 || fy < 0.06 || fy > 0.94 -> 0xFF2A1E14.toInt()
+                ink(glyphs[letters[v.toInt() * 5 + u.toInt()]] ?: "", fx, fy) -> 0xFF1E2A5A.toInt()
+                else -> 0xFFF2EAD8.toInt()
+            }
+        }
+        return ByteArrayOutputStream().also { Bitmap.createBitmap(px, 800, 600, Bitmap.Config.ARGB_8888).compress(format, 90, it) }.toByteArray()
+    }
+
+    private val wornPhoto get() = photo(board.replaceRange(worn, worn + 1, " "), Bitmap.CompressFormat.JPEG)
+
+    /** The outer corners of the dice, clockwise from the top left, in photo pixels. */
+    private val diceCorners = listOf(-1 to -1, 1 to -1, 1 to 1, -1 to 1).map { (dx, dy) ->
+        Pair(400 + 195.2 * (dx * cos(turn) - dy * sin(turn)), 300 + 195.2 * (dx * sin(turn) + dy * cos(turn)))
+    }
+
+    private fun takePhoto(bytes: ByteArray) {
+        rule.onNodeWithText("Scan a Board").performClick()
+        rule.onNodeWithText("Take a photo").performClick()
+        val camera = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val target = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        rule.activity.contentResolver.openOutputStream(target)!!.use { it.write(bytes) }
+        shadowOf(rule.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+    }
+
+    private fun pickPhoto(bytes: ByteArray) {
+        rule.onNodeWithText("Scan a Board").performClick()
+        rule.onNodeWithText("Choose from gallery").performClick()
+        val gallery = shadowOf(rule.activity).nextStartedActivityForResult
+        val file = File(rule.activity.cacheDir, "picked").apply { writeBytes(bytes) }
+        shadowOf(rule.activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Waits for the scan's background work (decoding, finding, reading) to bring up [text]. */
+    private fun waitFor(text: String) = rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The corner handles as drawn, x, y in the overlay's pixels, from a software draw of the screen. */
+    private fun handles(): List<Pair<Double, Double>> {
+        rule.waitForIdle()
+        val root = rule.activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        root.draw(canvas)
+        val drawn = Shadow.extract<ShadowLegacyCanvas>(canvas)
+        return (0 until drawn.circlePaintHistoryCount).map { drawn.getDrawnCircle(it) }
+            .filter { it.paint.style == Paint.Style.STROKE }.map { Pair(it.centerX.toDouble(), it.centerY.toDouble()) }
+    }
+
+    /** The single letters on screen, top to bottom and left to right. */
+    private fun letters(): String {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+            if (text != null && text.length in 1..2 && text[0] in 'A'..'Z') found.add(node)
+            node.children.forEach(::walk)
+        }
+        walk(rule.onRoot().fetchSemanticsNode())
+        return found.sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+            .joinToString("") { it.config[SemanticsProperties.Text].joinToString { t -> t.text } }
+    }
+
+    /** Asserts the handles sit on [corners] (photo pixels) as the photo is fitted: one scale, one shift. */
+    private fun assertHandlesOn(corners: List<Pair<Double, Double>>) {
+        val drawn = handles()
+        assertEquals(4, drawn.size)
+        val scale = hypot(drawn[2].first - drawn[0].first, drawn[2].second - drawn[0].second) /
+            hypot(corners[2].first - corners[0].first, corners[2].second - corners[0].second)
+        val shiftX = drawn.indices.sumOf { drawn[it].first - corners[it].first * scale } / 4
+        val shiftY = drawn.indices.sumOf { drawn[it].second - corners[it].second * scale } / 4
+        for (i in 0..3) {
+            assertEquals(corners[i].first * scale + shiftX, drawn[i].first, 1.0)
+            assertEquals(corners[i].second * scale + shiftY, drawn[i].second, 1.0)
+        }
+    }
+
+    private val found = "Drag the corners if the grid lines don't sit between the dice."
+
+    @Test
+    fun aPhotoFromTheCameraHasItsCornersFoundAndDrawn() {
+        takePhoto(wornPhoto)
+        waitFor(found)
+        assertHandlesOn(diceCorners)
+    }
+
+    @Test
+    fun aPhotoWithNoBoardStartsFromACentredSquare() {
+        pickPhoto(photo(null, Bitmap.CompressFormat.PNG))
+        waitFor("Couldn't find the board automatically. Drag the corners to the edges of the dice grid.")
+        assertHandlesOn(listOf(190.0 to 90.0, 610.0 to 90.0, 610.0 to 510.0, 190.0 to 510.0))
+    }
+
+    @Test
+    fun aCornerFollowsTheFinger() {
+        pickPhoto(wornPhoto)
+        waitFor(found)
+        val before = handles()
+        // The overlay sits 8 px inside its box, which starts under the hint's 4 px padding.
+        val top = rule.onNodeWithText(found).fetchSemanticsNode().boundsInRoot.bottom + 12
+        val grab = Offset(8 + before[0].first.toFloat(), top + before[0].second.toFloat())
+        rule.onRoot().performTouchInput { swipe(grab, grab + Offset(30f, 20f)) }
+        val after = handles()
+        assertEquals(before[0].first + 30, after[0].first, 0.5)
+        assertEquals(before[0].second + 20, after[0].second, 0.5)
+        assertEquals(before.drop(1), after.drop(1))
+    }
+
+    /** Scans the photo with the worn die and reads its letters. */
+    private fun readBoard() {
+        takePhoto(wornPhoto)
+        waitFor(found)
+        rule.onNodeWithText("Read letters").performClick()
+        waitFor("Check the letters")
+    }
+
+    @Test
+    fun theLettersAreReadTheWornDieIsMarkedAndFixedAndTheBoardPractised() {
+        readBoard()
+        // Every clear letter reads right; the worn die gets a guess, J, and is the one marked amber.
+        assertEquals(board.replaceRange(worn, worn + 1, "J"), letters())
+        rule.onNodeWithText("Tap any die to fix it. Amber dice are worth a second look.").assertExists()
+        rule.onNodeWithText("J").performClick()
+        rule.onNodeWithText("Which letter is it?").assertExists()
+        rule.onNodeWithText("K").performClick()
+        rule.onNodeWithText("Tap any die to fix it.").assertExists()
+        assertEquals(board, letters())
+        rule.onNodeWithText("Practice it").performClick()
+        rule.onNodeWithText("Start").performClick()
+        rule.mainClock.advanceTimeBy(5_000)
+        rule.onNodeWithText("Drag across the dice").assertExists()
+        assertEquals(board, letters())
+    }
+
+    @Test
+    fun showWordsListsTheWordsOfTheFixedBoard() {
+        readBoard()
+        rule.onNodeWithText("J").performClick()
+        rule.onNodeWithText("K").performClick()
+        rule.onNodeWithText("Show words").performClick()
+        rule.onNodeWithText("Board words").assertExists()
+        assertEquals(board, letters().take(25))
+        rule.onNodeWithText("WALK").assertExists()
+        rule.onNodeWithText("LINK").assertExists()
+    }
+
+    @Test
+    fun aFileThatIsNotAnImageIsRefused() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // decode like a device: no bitmap from text
+        pickPhoto("not a photo".toByteArray())
+        waitFor("Couldn't open that photo.")
+        rule.onNodeWithText("Take a photo").assertExists()
+    }
+}
