@@ -82,11 +82,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-/*
- * Small Kotlin functions that reach library members Java cannot name (value classes, mangled
- * names), and the app's R8 outline sequences, written once.
- */
-
 // --- R8 outlines: the app's own helper sequences ---
 
 /** The tail of Updater.set(compositeKeyHash, SetCompositeKeyHash). */
@@ -115,22 +110,6 @@ fun endGroups(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean
     }
 }
 
-// --- compose-runtime ---
-
-/** new SkippableUpdater(composer), boxed, for a materializer's content lambda. */
-fun SkippableUpdater(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
-
-/*
- * Small Kotlin functions that reach library members Java cannot name (value classes, mangled
- * names), and the app's R8 outline sequences, written once.
- */
-
-// --- R8 outlines: the app's own helper sequences ---
-
-// --- compose-runtime ---
-
-// --- R8 outlines: the app's own helper sequences ---
-
 /** Five discarded Key(nativeKeyCode) initialisers of Key.Companion (util.FloatHash.initKeyCodes). */
 fun initKeyCodes(a: Int, b: Int, c: Int, d: Int, e: Int) {
     Key(a)
@@ -140,7 +119,22 @@ fun initKeyCodes(a: Int, b: Int, c: Int, d: Int, e: Int) {
     Key(e)
 }
 
-// --- compose-ui: geometry ---
+// --- kotlin ---
+
+/** Result.exceptionOrNull() of a raw Result value (a value or a failure from createFailure). */
+fun exceptionOrNull(result: Any?): Throwable? = Result.success(result).exceptionOrNull()
+
+// --- compose-runtime ---
+
+/** new SkippableUpdater(composer), boxed, for a materializer's content lambda. */
+fun SkippableUpdater(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** Updater.set(value, block): sets a node property when the value changed. */
+@Suppress("UNCHECKED_CAST")
+fun updateNode(value: Any?, block: Function2<*, *, *>, composer: Composer) =
+    Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+
+// --- ui-geometry and ui-unit ---
 
 // Offset's packed constructor and packedValue are not public: go through x and y.
 private fun packOffset(offset: Offset): Long =
@@ -149,8 +143,6 @@ private fun packOffset(offset: Offset): Long =
 /** Offset.toString for a packed offset. */
 fun offsetToString(offset: Long): String =
     Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())).toString()
-
-// --- compose-ui: unit ---
 
 // Velocity's packed constructor and packedValue are not public: go through x and y.
 private fun velocityOf(packed: Long): Velocity =
@@ -165,40 +157,96 @@ fun velocityZero(): Long = packVelocity(Velocity.Zero)
 /** new Velocity(packed), boxed. */
 fun boxVelocity(velocity: Long): Any = velocityOf(velocity)
 
-// --- compose-ui: pointer input ---
+@JvmName("offsetX")
+fun offsetX(offset: Offset): Float = offset.x
 
-// --- compose-ui: nested scroll ---
+@JvmName("offsetY")
+fun offsetY(offset: Offset): Float = offset.y
 
-/** NestedScrollDispatcher.dispatchPostFling(consumed, available); returns the boxed Velocity. */
-suspend fun dispatchPostFling(dispatcher: NestedScrollDispatcher, consumed: Long, available: Long): Any =
-    dispatcher.dispatchPostFling(velocityOf(consumed), velocityOf(available))
+@JvmName("offsetPlus")
+fun offsetPlus(a: Offset, b: Offset): Offset = a + b
 
-/** NestedScrollDispatcher.dispatchPreFling(available); returns the boxed Velocity. */
-suspend fun dispatchPreFling(dispatcher: NestedScrollDispatcher, available: Long): Any =
-    dispatcher.dispatchPreFling(velocityOf(available))
+@JvmName("offsetMinus")
+fun offsetMinus(a: Offset, b: Offset): Offset = a - b
 
-/** NestedScrollConnection.onPostFling (the node's StepperNode.evaluateAsync); returns the boxed Velocity. */
-suspend fun evaluateAsync(connection: NestedScrollConnection, consumed: Long, available: Long): Any =
-    connection.onPostFling(velocityOf(consumed), velocityOf(available))
+@JvmName("offsetZero")
+fun offsetZero(): Offset = Offset.Zero
 
-/** NestedScrollConnection.onPreFling (the node's StepperNode.startWith); returns the boxed Velocity. */
-suspend fun startWith(connection: NestedScrollConnection, available: Long): Any =
-    connection.onPreFling(velocityOf(available))
+@JvmName("toPx")
+fun toPx(density: Density, dp: Dp): Float = with(density) { dp.toPx() }
 
-// Value-class parameters and results below are raw in Java (Color/Offset/TextUnit: long, Dp: float,
-// StrokeCap: int); @JvmName keeps the JVM names free of the '-' suffix.
+@JvmName("toDp")
+fun toDp(density: Density, px: Float): Dp = with(density) { px.toDp() }
 
-// --- compose-runtime ---
+@JvmName("toSp")
+fun toSp(density: Density, px: Float): TextUnit = with(density) { px.toSp() }
 
-/** Updater.set(value, block): sets a node property when the value changed. */
-@Suppress("UNCHECKED_CAST")
-fun updateNode(value: Any?, block: Function2<*, *, *>, composer: Composer) =
-    Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
-// --- kotlin ---
+private fun size(packed: Long): Size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
-/** Result.exceptionOrNull() of a raw Result value (a value or a failure from createFailure). */
-fun exceptionOrNull(result: Any?): Throwable? = Result.success(result).exceptionOrNull()
+fun getX(offset: Long): Float = offset(offset).x
+
+fun getY(offset: Long): Float = offset(offset).y
+
+/** Offset(packed) boxed, e.g. for a Pair. */
+fun boxOffset(offset: Long): Offset? = offset(offset)
+
+/** The packed value of a boxed Offset. */
+fun offsetValue(offset: Any?): Long =
+    ((offset as Offset).x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+fun getWidth(size: Long): Float = size(size).width
+
+fun getHeight(size: Long): Float = size(size).height
+
+private fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+private fun practiceTextUnit(raw: Long): TextUnit =
+    TextUnit(Float.fromBits(raw.toInt()), TextUnitType(raw and 0xFF00000000L))
+
+private fun rootTextUnit(raw: Long): TextUnit {
+    val type = raw and 0xFF00000000L
+    return if (type == 0L) TextUnit.Unspecified else TextUnit(Float.fromBits(raw.toInt()), TextUnitType(type))
+}
+
+/** Density.toDp(Int), as a raw Dp. */
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** Constraints.hasBoundedHeight (raw Constraints in Java). */
+@JvmName("hasBoundedHeight")
+fun hasBoundedHeight(constraints: Constraints): Boolean = constraints.hasBoundedHeight
+
+/** Constraints.maxHeight (raw Constraints in Java). */
+@JvmName("maxHeight")
+fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
+
+fun getX(offset: Offset): Float = offset.x
+
+fun getY(offset: Offset): Float = offset.y
+
+fun getWidth(size: Size): Float = size.width
+
+/** IntOffset(x, y), raw. */
+@JvmName("IntOffset")
+fun IntOffset(x: Int, y: Int): IntOffset = androidx.compose.ui.unit.IntOffset(x, y)
+
+/** IntSize(width, height), raw. */
+@JvmName("IntSize")
+fun IntSize(width: Int, height: Int): IntSize = androidx.compose.ui.unit.IntSize(width, height)
+
+/** IntOffset.Zero, raw. */
+@JvmName("IntOffsetZero")
+fun IntOffsetZero(): IntOffset = IntOffset.Zero
+
+fun boxOffset(offset: Offset): Offset? = offset
 
 // --- ui-graphics ---
 
@@ -240,123 +288,6 @@ fun verticalGradient(colors: List<Color>, endY: Float): Brush = Brush.verticalGr
 @JvmName("drawLine")
 fun drawLine(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: StrokeCap) =
     scope.drawLine(color, start, end, strokeWidth, cap)
-
-// --- ui-geometry ---
-
-@JvmName("offsetX")
-fun offsetX(offset: Offset): Float = offset.x
-
-@JvmName("offsetY")
-fun offsetY(offset: Offset): Float = offset.y
-
-@JvmName("offsetPlus")
-fun offsetPlus(a: Offset, b: Offset): Offset = a + b
-
-@JvmName("offsetMinus")
-fun offsetMinus(a: Offset, b: Offset): Offset = a - b
-
-@JvmName("offsetZero")
-fun offsetZero(): Offset = Offset.Zero
-
-// --- ui-unit ---
-
-@JvmName("toPx")
-fun toPx(density: Density, dp: Dp): Float = with(density) { dp.toPx() }
-
-@JvmName("toDp")
-fun toDp(density: Density, px: Float): Dp = with(density) { px.toDp() }
-
-@JvmName("toSp")
-fun toSp(density: Density, px: Float): TextUnit = with(density) { px.toSp() }
-
-// --- foundation / foundation-layout / ui modifiers ---
-
-@JvmName("maxWidth")
-fun maxWidth(scope: BoxWithConstraintsScope): Dp = scope.maxWidth
-
-@JvmName("offset")
-fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)
-
-@JvmName("padding")
-fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
-
-@JvmName("size")
-fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
-
-@JvmName("shadow")
-fun shadow(modifier: Modifier, elevation: Dp, shape: Shape): Modifier = modifier.shadow(elevation, shape)
-
-@JvmName("border")
-fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
-
-@JvmName("border")
-fun border(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
-
-@JvmName("RoundedCornerShape")
-fun RoundedCornerShape(size: Dp): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(size)
-
-// --- ui-text / material ---
-
-/** TextAlign of its int value (Left 1 ... End 6), boxed. */
-fun TextAlign(value: Int): TextAlign? = TextAlign.values().first { it.hashCode() == value }
-
-@JvmName("TextStyle")
-fun TextStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, textDecoration: TextDecoration?, shadow: Shadow?): TextStyle =
-    androidx.compose.ui.text.TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textDecoration = textDecoration, shadow = shadow)
-
-/** style.copy(shadow = shadow). */
-fun copy(style: TextStyle, shadow: Shadow?): TextStyle = style.copy(shadow = shadow)
-
-/** material Text with every parameter; Java passes (..., composer, changed, changed1, default). */
-@Composable
-@JvmName("Text")
-fun Text(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
-    textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified,
-    overflow: TextOverflow = TextOverflow.Clip,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = LocalTextStyle.current,
-) = androidx.compose.material.Text(
-    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-    textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-)
-
-// --- compose-runtime ---
-
-// --- ui-geometry ---
-
-private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
-
-private fun size(packed: Long): Size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
-
-fun getX(offset: Long): Float = offset(offset).x
-
-fun getY(offset: Long): Float = offset(offset).y
-
-/** Offset(packed) boxed, e.g. for a Pair. */
-fun boxOffset(offset: Long): Offset? = offset(offset)
-
-/** The packed value of a boxed Offset. */
-fun offsetValue(offset: Any?): Long =
-    ((offset as Offset).x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
-
-fun getWidth(size: Long): Float = size(size).width
-
-fun getHeight(size: Long): Float = size(size).height
-
-// --- ui-graphics ---
 
 /** The packed value of a boxed Color. */
 fun colorValue(color: Any?): Long = (color as Color).value.toLong()
@@ -404,24 +335,71 @@ fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Fl
 fun getSize(scope: CacheDrawScope): Long =
     (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
-// --- ui-unit ---
+/** DrawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize). */
+@JvmName("drawImage")
+fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, dstOffset: IntOffset, dstSize: IntSize) =
+    scope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize)
 
-private fun textUnit(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
-    return when (packed and 0xFF00000000L) {
-        0x100000000L -> value.sp
-        0x200000000L -> value.em
-        else -> TextUnit.Unspecified
-    }
+/** DrawScope.drawLine(color, start, end, strokeWidth). */
+@JvmName("drawLine")
+fun drawLine(scope: DrawScope, color: Long, start: Offset, end: Offset, strokeWidth: Float) =
+    scope.drawLine(Color(color.toULong()), start, end, strokeWidth)
+
+/** DrawScope.drawCircle(color, radius, center, style). */
+@JvmName("drawCircle")
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Offset, style: DrawStyle?) =
+    scope.drawCircle(Color(color.toULong()), radius, center, style = style ?: Fill)
+
+/** DrawScope.drawRect(color, topLeft, size). */
+@JvmName("drawRect")
+fun drawRect(scope: DrawScope, color: Long, topLeft: Offset, size: Size) =
+    scope.drawRect(Color(color.toULong()), topLeft, size)
+
+/** DrawScope.size, raw. */
+@JvmName("getSize")
+fun getSize(scope: DrawScope): Size = scope.size
+
+/** DrawContext.size, raw. */
+@JvmName("getSize")
+fun getSize(context: DrawContext): Size = context.size
+
+/** DrawContext.size = size. */
+@JvmName("setSize")
+fun setSize(context: DrawContext, size: Size) {
+    context.size = size
 }
 
-// --- ui-text ---
+/** Canvas.clipPath(path, ClipOp.Intersect). */
+fun clipPath(canvas: Canvas, path: Path) = canvas.clipPath(path, ClipOp.Intersect)
 
-/** TextStyle(color, fontSize, fontWeight, fontFamily). */
-fun TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
-    TextStyle(color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily)
+/**
+ * BitmapPainter(image, srcOffset, srcSize, filterQuality) with IntOffset, IntSize and
+ * FilterQuality as raw long/long/int: BitmapPainterKt.BitmapPainter-QZhYCtY.
+ */
+@JvmName("BitmapPainter")
+fun bitmapPainter(image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, filterQuality: FilterQuality): BitmapPainter =
+    androidx.compose.ui.graphics.painter.BitmapPainter(image, srcOffset, srcSize, filterQuality)
 
-// --- ui (semantics, draw) ---
+// --- ui ---
+
+/** NestedScrollDispatcher.dispatchPostFling(consumed, available); returns the boxed Velocity. */
+suspend fun dispatchPostFling(dispatcher: NestedScrollDispatcher, consumed: Long, available: Long): Any =
+    dispatcher.dispatchPostFling(velocityOf(consumed), velocityOf(available))
+
+/** NestedScrollDispatcher.dispatchPreFling(available); returns the boxed Velocity. */
+suspend fun dispatchPreFling(dispatcher: NestedScrollDispatcher, available: Long): Any =
+    dispatcher.dispatchPreFling(velocityOf(available))
+
+/** NestedScrollConnection.onPostFling (the node's StepperNode.evaluateAsync); returns the boxed Velocity. */
+suspend fun evaluateAsync(connection: NestedScrollConnection, consumed: Long, available: Long): Any =
+    connection.onPostFling(velocityOf(consumed), velocityOf(available))
+
+/** NestedScrollConnection.onPreFling (the node's StepperNode.startWith); returns the boxed Velocity. */
+suspend fun startWith(connection: NestedScrollConnection, available: Long): Any =
+    connection.onPreFling(velocityOf(available))
+
+// Value-class parameters and results below are raw in Java (Color/Offset/TextUnit: long, Dp: float,
+// StrokeCap: int); @JvmName keeps the JVM names free of the '-' suffix.
 
 fun Role(value: Int): Role? = when (value) {
     0 -> Role.Button
@@ -433,31 +411,54 @@ fun Role(value: Int): Role? = when (value) {
     else -> Role.DropdownList
 }
 
-// --- foundation ---
+/**
+ * modifier.shadow(elevation.dp, shape, clip, Color(ambientColor), Color(spotColor)):
+ * ShadowKt.shadow-s4CzXII (UiUtils.withShadow).
+ */
+fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+    modifier.shadow(elevation.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))
 
-/** BorderModifierNodeElement(width, brush, shape) = Modifier.border(width.dp, brush, shape). */
-fun BorderModifierNodeElement(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
+// --- ui-text and material ---
 
-fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+/** TextAlign of its int value (Left 1 ... End 6), boxed. */
+fun TextAlign(value: Int): TextAlign? = TextAlign.values().first { it.hashCode() == value }
 
-/** clickable(interactionSource, indication = null, enabled, role = role, onClick). */
-fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Any?, onClick: () -> Unit): Modifier =
-    modifier.clickable(interactionSource, null, enabled, null, role as Role?, onClick)
+@JvmName("TextStyle")
+fun TextStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, textDecoration: TextDecoration?, shadow: Shadow?): TextStyle =
+    androidx.compose.ui.text.TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textDecoration = textDecoration, shadow = shadow)
 
-// --- foundation-layout ---
+/** style.copy(shadow = shadow). */
+fun copy(style: TextStyle, shadow: Shadow?): TextStyle = style.copy(shadow = shadow)
 
-fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+/** material Text with every parameter; Java passes (..., composer, changed, changed1, default). */
+@Composable
+@JvmName("Text")
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) = androidx.compose.material.Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+    textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+)
 
-fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-
-fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-// --- material ---
+/** TextStyle(color, fontSize, fontWeight, fontFamily). */
+fun TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily)
 
 /** material Text(text, ...) with raw values for Color and TextUnit; same slots as the library's. */
 @Composable
@@ -492,24 +493,12 @@ fun Text(
 fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
 
-// --- compose-runtime ---
-
-// --- ui-graphics: Color as a raw long ---
-
-// --- ui-unit: TextUnit from its raw long (type bits | float bits) ---
-
-private fun practiceTextUnit(raw: Long): TextUnit =
-    TextUnit(Float.fromBits(raw.toInt()), TextUnitType(raw and 0xFF00000000L))
-
-// --- ui-text ---
-
 /**
  * TextStyle.copy-p1EtxEg$default in the shape the app's callers use: the style, then color,
  * fontWeight, fontStyle, fontSynthesis, letterSpacing, baselineShift, shadow, lineHeight,
  * textIndent, platformStyle and the $default mask (bit numbers as in the real copy: 0 color,
  * 2 fontWeight, 3 fontStyle, 4 fontSynthesis, 7 letterSpacing, 8 baselineShift, 13 shadow,
  * 17 lineHeight, 18 textIndent, 19 platformStyle). A set bit keeps the style's own value.
- * (Same function as BridgesUi.kt's.)
  */
 @JvmName("copy")
 fun copyTextStyle(
@@ -528,36 +517,6 @@ fun copyTextStyle(
     textIndent = if (mask and 0x40000 != 0) style.textIndent else textIndent,
     platformStyle = if (mask and 0x80000 != 0) style.platformStyle else platformStyle,
 )
-
-// --- foundation ---
-
-/**
- * Modifier.clickable(interactionSource, indication = null, enabled, role, onClick):
- * ClickableKt.clickable-O2vRcR0$default with its mask (bit 4 keeps enabled at its default, true;
- * bit 16 keeps role at its default, null).
- */
-@JvmName("clickable")
-fun clickable(
-    modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Role?,
-    onClick: Function0<Unit>, mask: Int,
-): Modifier = modifier.clickable(
-    interactionSource = interactionSource,
-    indication = null,
-    enabled = if (mask and 4 != 0) true else enabled,
-    role = if (mask and 16 != 0) null else role,
-    onClick = onClick,
-)
-
-// --- material ---
-
-// --- ui-unit: TextUnit from its raw long (type bits | float bits); type 0 is Unspecified ---
-
-private fun rootTextUnit(raw: Long): TextUnit {
-    val type = raw and 0xFF00000000L
-    return if (type == 0L) TextUnit.Unspecified else TextUnit(Float.fromBits(raw.toInt()), TextUnitType(type))
-}
-
-// --- ui-text ---
 
 /**
  * SpanStyle(...) with the $default mask of its synthetic constructor: a set bit (1 color,
@@ -587,8 +546,6 @@ fun SpanStyle(
     textDecoration = textDecoration,
     shadow = shadow,
 )
-
-// --- material ---
 
 /**
  * material Text(AnnotatedString, ...) (TextKt.Text-IbK3jfQ) with Color and TextUnit arguments as
@@ -643,101 +600,6 @@ fun annotatedText(
 // classes travel as raw long (Color, Offset, Size, IntOffset, IntSize, Constraints), float (Dp) or
 // int on the Java side.
 
-// --- compose-runtime ---
-
-// --- ui-unit ---
-
-/** Density.toDp(Int), as a raw Dp. */
-fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
-
-/** Constraints.hasBoundedHeight (raw Constraints in Java). */
-@JvmName("hasBoundedHeight")
-fun hasBoundedHeight(constraints: Constraints): Boolean = constraints.hasBoundedHeight
-
-/** Constraints.maxHeight (raw Constraints in Java). */
-@JvmName("maxHeight")
-fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
-
-// --- foundation-layout ---
-
-/** BoxWithConstraintsScope.constraints, as a raw Constraints. */
-@JvmName("constraints")
-fun constraints(scope: BoxWithConstraintsScope): Constraints = scope.constraints
-
-// --- foundation ---
-
-/** Modifier.clickable(interactionSource, indication = null, enabled, role = null, onClick). */
-@JvmName("clickable")
-fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Role?, onClick: () -> Unit): Modifier =
-    modifier.clickable(interactionSource, null, enabled, null, role, onClick)
-
-// --- ui-graphics ---
-
-/** DrawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize). */
-@JvmName("drawImage")
-fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, dstOffset: IntOffset, dstSize: IntSize) =
-    scope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize)
-
-/** DrawScope.drawLine(color, start, end, strokeWidth). */
-@JvmName("drawLine")
-fun drawLine(scope: DrawScope, color: Long, start: Offset, end: Offset, strokeWidth: Float) =
-    scope.drawLine(Color(color.toULong()), start, end, strokeWidth)
-
-/** DrawScope.drawCircle(color, radius, center, style). */
-@JvmName("drawCircle")
-fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Offset, style: DrawStyle?) =
-    scope.drawCircle(Color(color.toULong()), radius, center, style = style ?: Fill)
-
-/** DrawScope.drawRect(color, topLeft, size). */
-@JvmName("drawRect")
-fun drawRect(scope: DrawScope, color: Long, topLeft: Offset, size: Size) =
-    scope.drawRect(Color(color.toULong()), topLeft, size)
-
-// --- ui-geometry / ui-unit packing ---
-
-fun getX(offset: Offset): Float = offset.x
-
-fun getY(offset: Offset): Float = offset.y
-
-fun getWidth(size: Size): Float = size.width
-
-/** IntOffset(x, y), raw. */
-@JvmName("IntOffset")
-fun IntOffset(x: Int, y: Int): IntOffset = androidx.compose.ui.unit.IntOffset(x, y)
-
-/** IntSize(width, height), raw. */
-@JvmName("IntSize")
-fun IntSize(width: Int, height: Int): IntSize = androidx.compose.ui.unit.IntSize(width, height)
-
-/** IntOffset.Zero, raw. */
-@JvmName("IntOffsetZero")
-fun IntOffsetZero(): IntOffset = IntOffset.Zero
-
-fun boxOffset(offset: Offset): Offset? = offset
-
-// --- ui-graphics: draw scope ---
-
-/** DrawScope.size, raw. */
-@JvmName("getSize")
-fun getSize(scope: DrawScope): Size = scope.size
-
-/** DrawContext.size, raw. */
-@JvmName("getSize")
-fun getSize(context: DrawContext): Size = context.size
-
-/** DrawContext.size = size. */
-@JvmName("setSize")
-fun setSize(context: DrawContext, size: Size) {
-    context.size = size
-}
-
-/** Canvas.clipPath(path, ClipOp.Intersect). */
-fun clipPath(canvas: Canvas, path: Path) = canvas.clipPath(path, ClipOp.Intersect)
-
-// --- foundation / foundation-layout (letter picker) ---
-
-// --- ui-text / material ---
-
 // Bridges for app/ui/UiUtils.java (part file, tag Ui) that no other part has. UiUtils also calls
 // these existing ones from the other parts: updateNode, toPx(Density, float), Role(int),
 // withAlpha(long, float), TextAlign(int), copy (12-argument TextStyle.copy), Text (material),
@@ -745,21 +607,74 @@ fun clipPath(canvas: Canvas, path: Path) = canvas.clipPath(path, ClipOp.Intersec
 // spacedBy, background(Modifier, long), border(Modifier, float, long, Shape),
 // RoundedCornerShape(float), clickable(Modifier, MutableInteractionSource, boolean, Role, Function0, int).
 
-// --- compose-ui ---
+// --- foundation and foundation-layout ---
+
+@JvmName("maxWidth")
+fun maxWidth(scope: BoxWithConstraintsScope): Dp = scope.maxWidth
+
+@JvmName("offset")
+fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("shadow")
+fun shadow(modifier: Modifier, elevation: Dp, shape: Shape): Modifier = modifier.shadow(elevation, shape)
+
+@JvmName("border")
+fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+@JvmName("border")
+fun border(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
+
+@JvmName("RoundedCornerShape")
+fun RoundedCornerShape(size: Dp): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(size)
+
+/** BorderModifierNodeElement(width, brush, shape) = Modifier.border(width.dp, brush, shape). */
+fun BorderModifierNodeElement(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
+
+fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
+/** clickable(interactionSource, indication = null, enabled, role = role, onClick). */
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Any?, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, null, enabled, null, role as Role?, onClick)
+
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
 /**
- * modifier.shadow(elevation.dp, shape, clip, Color(ambientColor), Color(spotColor)):
- * ShadowKt.shadow-s4CzXII (UiUtils.withShadow).
+ * Modifier.clickable(interactionSource, indication = null, enabled, role, onClick):
+ * ClickableKt.clickable-O2vRcR0$default with its mask (bit 4 keeps enabled at its default, true;
+ * bit 16 keeps role at its default, null).
  */
-fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
-    modifier.shadow(elevation.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Role?,
+    onClick: Function0<Unit>, mask: Int,
+): Modifier = modifier.clickable(
+    interactionSource = interactionSource,
+    indication = null,
+    enabled = if (mask and 4 != 0) true else enabled,
+    role = if (mask and 16 != 0) null else role,
+    onClick = onClick,
+)
 
-// --- compose-ui-graphics ---
+/** BoxWithConstraintsScope.constraints, as a raw Constraints. */
+@JvmName("constraints")
+fun constraints(scope: BoxWithConstraintsScope): Constraints = scope.constraints
 
-/**
- * BitmapPainter(image, srcOffset, srcSize, filterQuality) with IntOffset, IntSize and
- * FilterQuality as raw long/long/int: BitmapPainterKt.BitmapPainter-QZhYCtY.
- */
-@JvmName("BitmapPainter")
-fun bitmapPainter(image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, filterQuality: FilterQuality): BitmapPainter =
-    androidx.compose.ui.graphics.painter.BitmapPainter(image, srcOffset, srcSize, filterQuality)
+/** Modifier.clickable(interactionSource, indication = null, enabled, role = null, onClick). */
+@JvmName("clickable")
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Role?, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, null, enabled, null, role, onClick)

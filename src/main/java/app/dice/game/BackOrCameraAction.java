@@ -69,7 +69,7 @@ public final class BackOrCameraAction implements Function0 {
                 MutableState error3 = this.error;
                 Intrinsics.checkNotNullParameter(error3, "$error$delegate");
                 Object failure;
-                // Any Throwable thrown while launching is turned into a failure value by toFailure
+                // Any Throwable thrown while launching is turned into a failure value by createFailure
                 // instead of propagating.
                 try {
                     Intrinsics.checkNotNull(uri);
