@@ -76,7 +76,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
@@ -193,8 +192,7 @@ fun getY(offset: Long): Float = offset(offset).y
 fun boxOffset(offset: Long): Offset? = offset(offset)
 
 /** The packed value of a boxed Offset. */
-fun offsetValue(offset: Any?): Long =
-    ((offset as Offset).x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+fun offsetValue(offset: Any?): Long = packOffset(offset as Offset)
 
 fun getWidth(size: Long): Float = size(size).width
 
@@ -209,14 +207,6 @@ private fun textUnit(packed: Long): TextUnit {
     }
 }
 
-private fun practiceTextUnit(raw: Long): TextUnit =
-    TextUnit(Float.fromBits(raw.toInt()), TextUnitType(raw and 0xFF00000000L))
-
-private fun rootTextUnit(raw: Long): TextUnit {
-    val type = raw and 0xFF00000000L
-    return if (type == 0L) TextUnit.Unspecified else TextUnit(Float.fromBits(raw.toInt()), TextUnitType(type))
-}
-
 /** Density.toDp(Int), as a raw Dp. */
 fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 
@@ -227,12 +217,6 @@ fun hasBoundedHeight(constraints: Constraints): Boolean = constraints.hasBounded
 /** Constraints.maxHeight (raw Constraints in Java). */
 @JvmName("maxHeight")
 fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
-
-fun getX(offset: Offset): Float = offset.x
-
-fun getY(offset: Offset): Float = offset.y
-
-fun getWidth(size: Size): Float = size.width
 
 /** IntOffset(x, y), raw. */
 @JvmName("IntOffset")
@@ -245,8 +229,6 @@ fun IntSize(width: Int, height: Int): IntSize = androidx.compose.ui.unit.IntSize
 /** IntOffset.Zero, raw. */
 @JvmName("IntOffsetZero")
 fun IntOffsetZero(): IntOffset = IntOffset.Zero
-
-fun boxOffset(offset: Offset): Offset? = offset
 
 // --- ui-graphics ---
 
@@ -530,7 +512,7 @@ fun SpanStyle(
     textDecoration: TextDecoration?, shadow: Shadow?, mask: Int,
 ): SpanStyle = androidx.compose.ui.text.SpanStyle(
     color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
-    fontSize = if (mask and 2 != 0) TextUnit.Unspecified else rootTextUnit(fontSize),
+    fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
     fontWeight = fontWeight,
     fontStyle = fontStyle?.let { if (it == 1) FontStyle.Italic else FontStyle.Normal },
     fontSynthesis = fontSynthesis?.let { s ->
@@ -538,7 +520,7 @@ fun SpanStyle(
     },
     fontFamily = fontFamily,
     fontFeatureSettings = fontFeatureSettings,
-    letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else rootTextUnit(letterSpacing),
+    letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
     baselineShift = baselineShift?.let { BaselineShift(it) },
     textGeometricTransform = textGeometricTransform,
     localeList = localeList,
@@ -578,14 +560,14 @@ fun annotatedText(
         text = text,
         modifier = modifier,
         color = Color(color.toULong()),
-        fontSize = rootTextUnit(fontSize),
+        fontSize = textUnit(fontSize),
         fontStyle = fontStyle,
         fontWeight = fontWeight,
         fontFamily = fontFamily,
-        letterSpacing = rootTextUnit(letterSpacing),
+        letterSpacing = textUnit(letterSpacing),
         textDecoration = textDecoration,
         textAlign = textAlign,
-        lineHeight = rootTextUnit(lineHeight),
+        lineHeight = textUnit(lineHeight),
         overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
         softWrap = softWrap,
         maxLines = maxLines,
