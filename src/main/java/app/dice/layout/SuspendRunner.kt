@@ -3,4 +3,8 @@
  */
 package app.dice.layout
 
-internal suspend fun SuspendRunner(scope: LayoutScope) = with(scope) { block() }
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+
+// The library's node (SuspendingPointerInputModifierNodeImpl, internal) is both of these types.
+internal suspend fun <T> SuspendRunner(scope: T) where T : SuspendingPointerInputModifierNode, T : PointerInputScope = with(scope) { pointerInputHandler() }
