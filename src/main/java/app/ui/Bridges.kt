@@ -135,20 +135,22 @@ fun updateNode(value: Any?, block: Function2<*, *, *>, composer: Composer) =
 
 // --- ui-geometry and ui-unit ---
 
-// Offset's packed constructor and packedValue are not public: go through x and y.
-private fun packOffset(offset: Offset): Long =
-    (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
+// Offset, Size and Velocity pack two floats' bits in a long; their packed constructors and
+// values are not public, so go through the two floats.
+private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+private fun high(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+private fun low(packed: Long): Float = Float.fromBits(packed.toInt())
+
+private fun packOffset(offset: Offset): Long = pack(offset.x, offset.y)
 
 /** Offset.toString for a packed offset. */
-fun offsetToString(offset: Long): String =
-    Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())).toString()
+fun offsetToString(offset: Long): String = offset(offset).toString()
 
-// Velocity's packed constructor and packedValue are not public: go through x and y.
-private fun velocityOf(packed: Long): Velocity =
-    Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun velocityOf(packed: Long): Velocity = Velocity(high(packed), low(packed))
 
-private fun packVelocity(velocity: Velocity): Long =
-    (velocity.x.toRawBits().toLong() shl 32) or (velocity.y.toRawBits().toLong() and 0xffffffffL)
+private fun packVelocity(velocity: Velocity): Long = pack(velocity.x, velocity.y)
 
 /** Velocity.Zero, packed. */
 fun velocityZero(): Long = packVelocity(Velocity.Zero)
@@ -180,9 +182,9 @@ fun toDp(density: Density, px: Float): Dp = with(density) { px.toDp() }
 @JvmName("toSp")
 fun toSp(density: Density, px: Float): TextUnit = with(density) { px.toSp() }
 
-private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun offset(packed: Long): Offset = Offset(high(packed), low(packed))
 
-private fun size(packed: Long): Size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun size(packed: Long): Size = Size(high(packed), low(packed))
 
 fun getX(offset: Long): Float = offset(offset).x
 
@@ -199,7 +201,7 @@ fun getWidth(size: Long): Float = size(size).width
 fun getHeight(size: Long): Float = size(size).height
 
 private fun textUnit(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
+    val value = low(packed)
     return when (packed and 0xFF00000000L) {
         0x100000000L -> value.sp
         0x200000000L -> value.em
@@ -278,8 +280,6 @@ fun colorEquals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULo
 
 fun colorToString(color: Long): String = Color(color.toULong()).toString()
 
-
-
 private fun tileMode(mode: Int): TileMode = when (mode) {
     1 -> TileMode.Repeated
     2 -> TileMode.Mirror
@@ -314,8 +314,7 @@ fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Fl
     scope.drawOval(Color(color.toULong()), offset(topLeft), size(size), alpha, style)
 
 /** CacheDrawScope.size, packed. */
-fun getSize(scope: CacheDrawScope): Long =
-    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+fun getSize(scope: CacheDrawScope): Long = pack(scope.size.width, scope.size.height)
 
 /** DrawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize). */
 @JvmName("drawImage")
@@ -442,35 +441,6 @@ fun Text(
 fun TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
     TextStyle(color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily)
 
-/** material Text(text, ...) with raw values for Color and TextUnit; same slots as the library's. */
-@Composable
-fun Text(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Long = Color.Unspecified.value.toLong(),
-    fontSize: Long = 0L,
-    fontStyle: Any? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: Long = 0L,
-    textDecoration: TextDecoration? = null,
-    textAlign: Any? = null,
-    lineHeight: Long = 0L,
-    overflow: Int = 1,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = TextStyle.Default,
-) {
-    Text(
-        text, modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
-        textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
-        if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
-        softWrap, maxLines, minLines, onTextLayout ?: {}, style,
-    )
-}
-
 /** Arrangement.spacedBy(space.dp). */
 fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
@@ -578,17 +548,6 @@ fun annotatedText(
     )
 }
 
-// Bridges for the scan flow (BoardLayoutContent, DiceOverlayDrawer, LetterPickerContent). Value
-// classes travel as raw long (Color, Offset, Size, IntOffset, IntSize, Constraints), float (Dp) or
-// int on the Java side.
-
-// Bridges for app/ui/UiUtils.java (part file, tag Ui) that no other part has. UiUtils also calls
-// these existing ones from the other parts: updateNode, toPx(Density, float), Role(int),
-// withAlpha(long, float), TextAlign(int), copy (12-argument TextStyle.copy), Text (material),
-// height, width, size(Modifier, float), padding(Modifier, float), padding(Modifier, float, float),
-// spacedBy, background(Modifier, long), border(Modifier, float, long, Shape),
-// RoundedCornerShape(float), clickable(Modifier, MutableInteractionSource, boolean, Role, Function0, int).
-
 // --- foundation and foundation-layout ---
 
 @JvmName("maxWidth")
@@ -619,10 +578,6 @@ fun RoundedCornerShape(size: Dp): RoundedCornerShape = androidx.compose.foundati
 fun BorderModifierNodeElement(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
 
 fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
-
-/** clickable(interactionSource, indication = null, enabled, role = role, onClick). */
-fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, role: Any?, onClick: () -> Unit): Modifier =
-    modifier.clickable(interactionSource, null, enabled, null, role as Role?, onClick)
 
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
