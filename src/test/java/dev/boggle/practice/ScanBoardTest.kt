@@ -19,6 +19,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.core.content.FileProvider
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.cos
@@ -39,8 +42,8 @@ import org.robolectric.shadows.ShadowLegacyCanvas
 
 /**
  * "Scan a Board" on a photo the test makes: a tray of 5x5 dice, turned a little, on a wooden table.
- * Robolectric's default graphics do not draw text into pixels, so the letters are drawn here as
- * strokes, pixel by pixel.
+ * Robolectric's default graphics do not draw text into pixels, so the letters are drawn here with
+ * java.awt in DejaVu Sans Bold, from Debian's fonts-dejavu-core.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,35 +64,29 @@ class ScanBoardTest {
     private val board = "HEARTMUSTYPONDSLINTOWALKR"
     private val worn = 23 // the K's face is worn blank, so the reader can only guess that die
 
-    // Letters as strokes on a grid 8 high: each stroke a run of points, two digits (x, y) each.
-    private val glyphs = mapOf(
-        'A' to "083068 1555", 'D' to "00084866624000", 'E' to "60000868 0454", 'H' to "0008 6068 0464",
-        'I' to "0008", 'L' to "000868", 'M' to "0800366068", 'N' to "08006860", 'O' to "204062664828060220",
-        'P' to "08004061634404", 'R' to "08004061634404 3468", 'S' to "615010010314546567581807",
-        'T' to "0060 3038", 'U' to "000628486660", 'W' to "0028416880", 'Y' to "0034 603438",
-    )
-
     // The tray: 800x600 photo, dice 80 px apart around its centre, turned 6 degrees clockwise.
     private val turn = Math.toRadians(6.0)
 
-    /** True where [glyph], centred on a die, inks the point (x, y) of it (0..1 across). */
-    private fun ink(glyph: String, x: Double, y: Double): Boolean {
-        if (glyph.isEmpty()) return false
-        val unit = 0.54 / 8 // letters stand 54 % of a die high
-        val width = glyph.replace(" ", "").filterIndexed { i, _ -> i % 2 == 0 }.max() - '0'
-        val gx = (x - 0.5) / unit + width / 2.0
-        val gy = (y - 0.5) / unit + 4
-        return glyph.split(' ').any { stroke ->
-            (0 until stroke.length - 2 step 2).any { i ->
-                val (ax, ay, bx, by) = (0..3).map { (stroke[i + it] - '0').toDouble() }
-                val t = (((gx - ax) * (bx - ax) + (gy - ay) * (by - ay)) / ((bx - ax) * (bx - ax) + (by - ay) * (by - ay))).coerceIn(0.0, 1.0)
-                hypot(gx - ax - t * (bx - ax), gy - ay - t * (by - ay)) <= 1.0
-            }
+    /** Where the letters ink the photo: each centred on its die, 44 % of a die high, turned with the tray. */
+    private fun ink(letters: String): BooleanArray {
+        val image = BufferedImage(800, 600, BufferedImage.TYPE_BYTE_GRAY)
+        val pen = image.createGraphics()
+        pen.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
+        pen.font = Font.createFont(Font.TRUETYPE_FONT, File("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf")).deriveFont(48f)
+        pen.translate(400, 300)
+        pen.rotate(turn)
+        val capHeight = pen.font.createGlyphVector(pen.fontRenderContext, "H").visualBounds.height
+        letters.forEachIndexed { i, letter ->
+            val width = pen.fontMetrics.stringWidth(letter.toString())
+            pen.drawString(letter.toString(), (i % 5 - 2) * 80f - width / 2f, (i / 5 - 2) * 80f + capHeight.toFloat() / 2)
         }
+        val grey = image.raster
+        return BooleanArray(800 * 600) { grey.getSample(it % 800, it / 800, 0) > 127 }
     }
 
     /** The photo as encoded bytes; with no letters, just the table. */
     private fun photo(letters: String?, format: Bitmap.CompressFormat): ByteArray {
+        val inked = letters?.let(::ink)
         val px = IntArray(800 * 600) { p ->
             val x = p % 800 - 400.0
             val y = p / 800 - 300.0
@@ -100,7 +97,7 @@ class ScanBoardTest {
             when {
                 letters == null || u < 0 || v < 0 || u >= 5 || v >= 5 -> 0xFF7A5A3A.toInt()
                 fx < 0.06 || fx > 0.94 || fy < 0.06 || fy > 0.94 -> 0xFF2A1E14.toInt()
-                ink(glyphs[letters[v.toInt() * 5 + u.toInt()]] ?: "", fx, fy) -> 0xFF1E2A5A.toInt()
+                inked!![p] -> 0xFF1E2A5A.toInt()
                 else -> 0xFFF2EAD8.toInt()
             }
         }
@@ -215,10 +212,10 @@ class ScanBoardTest {
     @Test
     fun theLettersAreReadTheWornDieIsMarkedAndFixedAndTheBoardPractised() {
         readBoard()
-        // Every clear letter reads right; the worn die gets a guess, J, and is the one marked amber.
-        assertEquals(board.replaceRange(worn, worn + 1, "J"), letters())
+        // Every clear letter reads right; the worn die gets a guess, B, and is the one marked amber.
+        assertEquals(board.replaceRange(worn, worn + 1, "B"), letters())
         rule.onNodeWithText("Tap any die to fix it. Amber dice are worth a second look.").assertExists()
-        rule.onNodeWithText("J").performClick()
+        rule.onNodeWithText("B").performClick()
         rule.onNodeWithText("Which letter is it?").assertExists()
         rule.onNodeWithText("K").performClick()
         rule.onNodeWithText("Tap any die to fix it.").assertExists()
@@ -233,7 +230,7 @@ class ScanBoardTest {
     @Test
     fun showWordsListsTheWordsOfTheFixedBoard() {
         readBoard()
-        rule.onNodeWithText("J").performClick()
+        rule.onNodeWithText("B").performClick()
         rule.onNodeWithText("K").performClick()
         rule.onNodeWithText("Show words").performClick()
         rule.onNodeWithText("Board words").assertExists()
