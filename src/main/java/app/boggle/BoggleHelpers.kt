@@ -299,7 +299,7 @@ fun gameBoardScreen(
             if (!review) definitionCard(path.joinToString("") { shown.tiles[it] }, if (phase.value == GamePhase2.ROLLING) "Rolling…" else null, last.value)
             PracticeScreenKt.PracticeScreen(
                 shown, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), paused.value, "PAUSED", phase.value == GamePhase2.ROLLING,
-                ScreenStateSetter(17, revealed), if (review) shownPath.value else path, 0L, playing && !paused.value,
+                ScreenStateSetter(17, revealed), if (review) shownPath.value else path.toList(), 0L, playing && !paused.value,
                 CellTapHandler(path, feedback, phase, paused, shownPath, shownWord),
                 OnDragEndFunction(path, found, feedback, board, solutions, minLen, guesses, last), currentComposer, 0, 0, 128,
             )

@@ -118,9 +118,9 @@ public final class BoardLayoutContent implements Function3 {
                     float offsetY = (height - boardHeight) / half;
                     float smallSize = Bridges.toPx(density, 14);
                     float largeSize = Bridges.toPx(density, 40);
-                    // The pointer input element is keyed on scale, so a new handler block takes
-                    // over whenever the fitted size changes.
-                    Float pointerKey = scale;
+                    // The pointer input element is keyed on scale and offsets, so a new handler
+                    // block takes over whenever the fitted size or placement changes.
+                    Object[] pointerKey = {scale, offsetX, offsetY};
                     MutableIntState selection = (MutableIntState) extra;
                     List boardLetters = this.letters;
                     BoardStyles boardLayout2 = (BoardStyles) target;

@@ -1,6 +1,9 @@
 package dev.boggle.practice
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.LinearGradient
 import android.os.Vibrator
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -50,6 +53,8 @@ import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowVibrator
 
@@ -99,6 +104,19 @@ class PracticeTest {
         }
 
         fun word(cells: List<Int>) = cells.joinToString("") { letters[it] }.uppercase()
+    }
+
+    /** The first colour of each gradient on screen, from a software draw: a traced die's is tinted. */
+    private fun gradientTops(): List<Long> {
+        app.waitForIdle()
+        val root = app.activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        root.draw(canvas)
+        val drawn = Shadow.extract<ShadowLegacyCanvas>(canvas)
+        val colors = LinearGradient::class.java.getDeclaredField("mColorLongs").apply { isAccessible = true }
+        return (0 until drawn.rectPaintHistoryCount).mapNotNull { i ->
+            (drawn.getDrawnRect(i).paint.shader as? LinearGradient)?.let { (colors.get(it) as LongArray)[0] }
+        }
     }
 
     private fun soloPractice() = app.onNodeWithText("Solo Practice").performClick()
@@ -155,9 +173,11 @@ class PracticeTest {
         val words = runBlocking { wordSearch(dice.board, dictionary, 3) }
         val path = words.values.first()
         val word = dice.word(path)
+        val unlit = gradientTops()
 
         assertEquals(path.size, dice.drag(path, lift = false))
         app.onNodeWithText(word).assertExists()
+        assertEquals(path.size, gradientTops().count { it !in unlit })
         app.onRoot().performTouchInput { up() }
         app.onNodeWithText("$word  ✓").assertExists()
 

@@ -7,10 +7,12 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -193,6 +195,26 @@ class ScanBoardTest {
         val before = handles()
         // The overlay sits 8 px inside its box, which starts under the hint's 4 px padding.
         val top = rule.onNodeWithText(found).fetchSemanticsNode().boundsInRoot.bottom + 12
+        val grab = Offset(8 + before[0].first.toFloat(), top + before[0].second.toFloat())
+        rule.onRoot().performTouchInput { swipe(grab, grab + Offset(30f, 20f)) }
+        val after = handles()
+        assertEquals(before[0].first + 30, after[0].first, 0.5)
+        assertEquals(before[0].second + 20, after[0].second, 0.5)
+        assertEquals(before.drop(1), after.drop(1))
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp")
+    fun aCornerFollowsTheFingerAfterTheBoxNarrows() {
+        pickPhoto(wornPhoto)
+        waitFor(found)
+        val top = rule.onNodeWithText(found).fetchSemanticsNode().boundsInRoot.bottom + 12
+        // A press away from the corners starts the overlay's gesture handler.
+        rule.onRoot().performTouchInput { click(Offset(8f, top)) }
+        // The board is fitted by height here, so a narrower box keeps its scale and only moves it.
+        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
+        rule.runOnUiThread { content.setPadding(200, 0, 0, 0) }
+        val before = handles()
         val grab = Offset(8 + before[0].first.toFloat(), top + before[0].second.toFloat())
         rule.onRoot().performTouchInput { swipe(grab, grab + Offset(30f, 20f)) }
         val after = handles()
