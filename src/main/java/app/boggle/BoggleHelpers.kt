@@ -90,12 +90,12 @@ fun togglePauseTimer(timer: FrameTimer, phase: MutableState<GamePhase>) {
 
 /** Practice pause: queued while the dice roll, immediate while playing. */
 fun handleRollTap(
-    path: SnapshotStateList<Int>, timer: FrameTimer, stopwatch: Stopwatch, phase: MutableState<GamePhase2>,
+    path: SnapshotStateList<Int>, timer: FrameTimer, stopwatch: Stopwatch, phase: MutableState<PracticePhase>,
     pauseOnStart: MutableState<Boolean>, paused: MutableState<Boolean>, timed: MutableState<Boolean>,
 ) {
     when (phase.value) {
-        GamePhase2.ROLLING -> pauseOnStart.value = true
-        GamePhase2.PLAYING -> if (!paused.value) {
+        PracticePhase.ROLLING -> pauseOnStart.value = true
+        PracticePhase.PLAYING -> if (!paused.value) {
             val now = SystemClock.elapsedRealtime()
             paused.value = true
             path.clear()
@@ -124,20 +124,20 @@ fun pauseOrResumeTimer(timer: FrameTimer, stopwatch: Stopwatch, paused: MutableS
 /** Ends a practice round and moves to the review. */
 fun resetRound(
     timer: FrameTimer, path: SnapshotStateList<Int>, paused: MutableState<Boolean>, shownPath: MutableState<List<Int>>,
-    shownWord: MutableState<String?>, phase: MutableState<GamePhase2>,
+    shownWord: MutableState<String?>, phase: MutableState<PracticePhase>,
 ) {
     timer.setRunning(false)
     path.clear()
     paused.value = false
     shownPath.value = emptyList()
     shownWord.value = null
-    phase.value = GamePhase2.REVIEW
+    phase.value = PracticePhase.REVIEW
 }
 
 /** Changes the minimum length in review (or opens a scanned board's word list) and solves again. */
 fun setMinLength(
     length: Int, found: SnapshotStateList<String>, initialBoard: Board?, scope: CoroutineScope,
-    board: MutableState<Board?>, phase: MutableState<GamePhase2>, shownWord: MutableState<String?>,
+    board: MutableState<Board?>, phase: MutableState<PracticePhase>, shownWord: MutableState<String?>,
     shownPath: MutableState<List<Int>>, openBucket: MutableState<Int?>, solutions: MutableState<Map<*, *>?>,
     dict: MutableState<Dictionary?>, minLen: MutableIntState,
 ) {
@@ -148,7 +148,7 @@ fun setMinLength(
     openBucket.value = minOf(length, 8)
     val solved = board.value ?: initialBoard ?: return
     board.value = solved
-    phase.value = GamePhase2.REVIEW
+    phase.value = PracticePhase.REVIEW
     solutions.value = null
     scope.launch { ConfigLoader(solved, length, dict, solutions as MutableState<Map<*, *>>)(this) }
 }
@@ -235,7 +235,7 @@ fun gameBoardScreen(
     val scope = rememberCoroutineScope()
     val timer = remember { FrameTimer() }
     val stopwatch = remember { Stopwatch() }
-    val phase = remember { mutableStateOf(GamePhase2.SETUP) }
+    val phase = remember { mutableStateOf(PracticePhase.SETUP) }
     val minLen = remember { mutableIntStateOf(settings.minLength.intValue) }
     val timed = remember { mutableStateOf(settings.isPracticeTimerOn()) }
     val queued = remember { mutableStateOf(initialBoard) }
@@ -279,10 +279,10 @@ fun gameBoardScreen(
         block = PhaseTimerCoroutine(showSettings, background, path, timer, stopwatch, phase, pauseOnStart, paused, timed, null) as Body,
     )
     TimerComposables.runTimer(timer, TimerEffectAction(timer, path, paused, shownPath, shownWord, phase), currentComposer, 0)
-    val playing = phase.value == GamePhase2.PLAYING
+    val playing = phase.value == PracticePhase.PLAYING
     TimerComposables.runStopwatch(stopwatch, playing && !timed.value && !paused.value, currentComposer, 0)
     if (playing) TimerComposables.attachViewEffect(currentComposer, 0)
-    val leave = ConfirmLeaveAction(playing || phase.value == GamePhase2.ROLLING, onBack, confirmLeave, 1)
+    val leave = ConfirmLeaveAction(playing || phase.value == PracticePhase.ROLLING, onBack, confirmLeave, 1)
     BackHandler { leave.invoke() }
 
     Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -291,14 +291,14 @@ fun gameBoardScreen(
         )
         ComponentsKt.TopBar(leave, onSettings, header, currentComposer, 0)
         val shown = board.value
-        val review = phase.value == GamePhase2.REVIEW
-        if (phase.value == GamePhase2.SETUP || shown == null) {
+        val review = phase.value == PracticePhase.REVIEW
+        if (phase.value == PracticePhase.SETUP || shown == null) {
             reviewHeader(settings)
             ComponentsKt.OptionCard("Start", begin, Modifier.padding(16.dp), true, 0L, 24, null, 0, currentComposer, 0, 16 or 64 or 128)
         } else {
-            if (!review) definitionCard(path.joinToString("") { shown.tiles[it] }, if (phase.value == GamePhase2.ROLLING) "Rolling…" else null, last.value)
+            if (!review) definitionCard(path.joinToString("") { shown.tiles[it] }, if (phase.value == PracticePhase.ROLLING) "Rolling…" else null, last.value)
             PracticeScreenKt.PracticeScreen(
-                shown, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), paused.value, "PAUSED", phase.value == GamePhase2.ROLLING,
+                shown, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), paused.value, "PAUSED", phase.value == PracticePhase.ROLLING,
                 ScreenStateSetter(17, revealed), if (review) shownPath.value else path.toList(), 0L, playing && !paused.value,
                 CellTapHandler(path, feedback, phase, paused, shownPath, shownWord),
                 OnDragEndFunction(path, found, feedback, board, solutions, minLen, guesses, last), currentComposer, 0, 0, 128,

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.dice.game.GamePhase;
-import app.dice.game.GamePhase2;
+import app.dice.game.PracticePhase;
 import app.dice.game.IdleState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -174,13 +174,13 @@ public final class ScreenStateSetter implements Function0 {
                     composeState18.setValue(Boolean.TRUE);
                     return i;
                 }
-            // Kind 18 writes a GamePhase2 rather than a GamePhase, so the state passed for this
-            // kind must hold GamePhase2 values.
+            // Kind 18 writes a PracticePhase rather than a GamePhase, so the state passed for this
+            // kind must hold PracticePhase values.
             case 18:
                 {
                     MutableState composeState19 = this.stateDelegate;
                     Intrinsics.checkNotNullParameter(composeState19, "$phase$delegate");
-                    composeState19.setValue(GamePhase2.SETUP);
+                    composeState19.setValue(PracticePhase.SETUP);
                     return i;
                 }
             case 19:

@@ -1,7 +1,7 @@
 /*
  * Switches the screen back to setup for the selected item. It copies selectedWord into shownWord,
  * unpauses, empties the labels list, and clears the hint and shown path. It sets the phase to
- * GamePhase2.SETUP last, after all the other state has been reset.
+ * PracticePhase.SETUP last, after all the other state has been reset.
  */
 package app.dice.game;
 
@@ -46,7 +46,7 @@ public final class PracticeThisFunction extends FunctionReferenceImpl implements
     hint.setValue(null);
     // The path is reset to the shared EmptyList instance rather than to a new list.
     shownPath.setValue(EmptyList.INSTANCE);
-    phase.setValue(GamePhase2.SETUP);
+    phase.setValue(PracticePhase.SETUP);
     return Unit.INSTANCE;
   }
 }

@@ -76,10 +76,10 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
         MutableState phase = this.phaseState;
         // All three conditions use the holders' current values. A null map leaves the phase as
         // ROLLING and starts no timer.
-        if ((GamePhase2) phase.getValue() == GamePhase2.ROLLING && (Boolean) this.enabledState.getValue() && (Map) this.mapState.getValue() != null) {
+        if ((PracticePhase) phase.getValue() == PracticePhase.ROLLING && (Boolean) this.enabledState.getValue() && (Map) this.mapState.getValue() != null) {
             // The phase is changed before any timer starts and before handleRollTap, which
             // receives this same phase holder.
-            phase.setValue(GamePhase2.PLAYING);
+            phase.setValue(PracticePhase.PLAYING);
             if (BoggleHelpers.isTimerRunning(this.timedState)) {
                 // practiceSeconds is multiplied by the long 1000L, so 90 seconds gives 90000 ms
                 // without int overflow.

@@ -68,8 +68,8 @@ public final class ScoreHeader implements Function2 {
             composer.skipToGroupEnd();
         } else {
             State phaseState = this.$phase;
-            int ordinal = ((GamePhase2) phaseState.getValue()).ordinal();
-            // Phases are matched by ordinal number, so reordering the GamePhase2 constants changes
+            int ordinal = ((PracticePhase) phaseState.getValue()).ordinal();
+            // Phases are matched by ordinal number, so reordering the PracticePhase constants changes
             // which branch a phase gets.
             if (ordinal == 0) {
                 composer.startReplaceableGroup(2141766654);
@@ -121,7 +121,7 @@ public final class ScoreHeader implements Function2 {
                 // The Boolean in $paused drives two choices. Through isFlagSet it picks the
                 // countdown or the stopwatch here, and read directly below it picks the tap hint.
                 boolean timed = BoggleHelpers.isFlagSet(timedState);
-                GamePhase2 rolling = GamePhase2.ROLLING;
+                PracticePhase rolling = PracticePhase.ROLLING;
                 MutableState pausedState = this.$timeLeft;
                 State timedValue;
                 if (timed) {
@@ -130,7 +130,7 @@ public final class ScoreHeader implements Function2 {
                     // While ROLLING, the countdown shows the whole configured round:
                     // practiceSeconds.getIntValue() of 90 gives 90000 ms. In every other phase it shows
                     // $clock.remainingMillis().
-                    if ((GamePhase2) phaseState.getValue() == rolling) {
+                    if ((PracticePhase) phaseState.getValue() == rolling) {
                         millis = this.$settings.practiceSeconds.getIntValue() * 1000L;
                     } else {
                         millis = this.$clock.remainingMillis();
@@ -140,7 +140,7 @@ public final class ScoreHeader implements Function2 {
                     String time = ComponentsKt.formatDuration(millis);
                     // The countdown turns red in the last ten seconds of a running round.
                     TextStyle timeStyle = Bridges.copy(ComponentsKt.createTextStyle(30, FontWeight.Companion.getBold(),
-                            (GamePhase2) phaseState.getValue() == GamePhase2.PLAYING && !BoggleHelpers.isFlagSet(pausedState) && millis <= 10000L
+                            (PracticePhase) phaseState.getValue() == PracticePhase.PLAYING && !BoggleHelpers.isFlagSet(pausedState) && millis <= 10000L
                             ? ColorKt.Color(4294937189L) : PaletteColors.tint10), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
                     timedValue = timedState;
                     Bridges.Text(time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65534);
@@ -152,7 +152,7 @@ public final class ScoreHeader implements Function2 {
                     // The elapsed value is the long value of the $session clock state. During
                     // ROLLING the text is fixed at 0:00, whatever that value is.
                     String time = ComponentsKt.formatDuration(clockState.getLongValue());
-                    Bridges.Text((GamePhase2) phaseState.getValue() == rolling ? "0:00" : time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(28, FontWeight.Companion.getBold(), 0L, 4), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 0, 0, 65534);
+                    Bridges.Text((PracticePhase) phaseState.getValue() == rolling ? "0:00" : time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(28, FontWeight.Companion.getBold(), 0L, 4), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 0, 0, 65534);
                     composer.endReplaceableGroup();
                 }
                 // The hint has a fixed priority. isFlagSet($timeLeft) being true shows the paused

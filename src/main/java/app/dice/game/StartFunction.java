@@ -97,7 +97,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     hint.setValue(null);
     // The visible tile count is the duration capped at 8; for example, 5 gives 5 and 20 gives 8.
     visibleTiles.setValue(Math.min(durationSeconds.getIntValue(), 8));
-    phase.setValue(GamePhase2.ROLLING);
+    phase.setValue(PracticePhase.ROLLING);
     // Sound needs both a fresh roll and the sound setting turned on, so a replayed board starts
     // silently.
     if (queued == null && (Boolean) feedback.settings.soundOn.getValue()) {

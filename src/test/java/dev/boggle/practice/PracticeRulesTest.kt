@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.boggle.handleRollTap
 import app.dice.game.CellTapHandler
 import app.dice.game.FrameTimer
-import app.dice.game.GamePhase2
+import app.dice.game.PracticePhase
 import app.dice.game.HapticFeedback
 import app.dice.game.MultiLambda
 import app.dice.game.OnDragEndFunction
@@ -49,7 +49,7 @@ class PracticeRulesTest {
 
     private val path = mutableStateListOf<Int>()
     private val found = mutableStateListOf<String>()
-    private val phase = mutableStateOf(GamePhase2.PLAYING)
+    private val phase = mutableStateOf(PracticePhase.PLAYING)
     private val paused = mutableStateOf(false)
     private val shownPath = mutableStateOf<List<Int>>(emptyList())
     private val shownWord = mutableStateOf<String?>(null)
@@ -96,7 +96,7 @@ class PracticeRulesTest {
         paused.value = true
         tap.invoke(2)
         paused.value = false
-        phase.value = GamePhase2.REVIEW
+        phase.value = PracticePhase.REVIEW
         tap.invoke(2)
         assertEquals(listOf(0, 1), path.toList())
     }
@@ -128,7 +128,7 @@ class PracticeRulesTest {
         assertEquals(listOf("quits"), found.toList())
         assertEquals(5, openBucket.value)
         assertNull(shownWord.value)
-        assertEquals(GamePhase2.REVIEW, phase.value)
+        assertEquals(PracticePhase.REVIEW, phase.value)
         assertEquals(setOf("quits"), solutions.value!!.keys)
     }
 
@@ -140,7 +140,7 @@ class PracticeRulesTest {
         val timed = mutableStateOf(true)
         val revealed = mutableStateOf(true)
         val solutions = mutableStateOf<Map<*, *>?>(null)
-        phase.value = GamePhase2.ROLLING
+        phase.value = PracticePhase.ROLLING
         settings.practiceSeconds.intValue = 90
         fun roll() = RollingCoroutine(timer, settings, stopwatch, phase, revealed, solutions, timed, pauseOnStart, path, paused, null)
             .invoke(CoroutineScope(kotlin.coroutines.EmptyCoroutineContext), null)
@@ -149,11 +149,11 @@ class PracticeRulesTest {
         handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
         assertTrue(pauseOnStart.value)
         roll()
-        assertEquals(GamePhase2.ROLLING, phase.value)
+        assertEquals(PracticePhase.ROLLING, phase.value)
         solutions.value = emptyMap<String, List<Int>>()
         roll()
         // Play starts paused with the whole round left.
-        assertEquals(GamePhase2.PLAYING, phase.value)
+        assertEquals(PracticePhase.PLAYING, phase.value)
         assertEquals(listOf(true, false, false), listOf(paused.value, pauseOnStart.value, timer.running.value))
         assertEquals(90_000, timer.remainingMillis())
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
