@@ -93,7 +93,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.dice.game.BackOrCameraAction;
 import app.dice.game.BoardEditHandler;
 import app.dice.game.BoardLayoutContent;
-import app.dice.game.BoardStyles;
+import app.dice.game.ScannedPhoto;
 import app.dice.game.ComponentsKt;
 import app.dice.game.DialogLambda;
 import app.dice.game.FindBoardAction;
@@ -1067,7 +1067,7 @@ public abstract class UiUtils {
         } else {
             composer.startReplaceableGroup(-974358080);
             PhotoReady adjust = (PhotoReady) block;
-            BoardStyles photo = adjust.photo;
+            ScannedPhoto photo = adjust.photo;
             composer.startReplaceableGroup(-974356590);
             Object retakeRemembered = composer.rememberedValue();
             if (retakeRemembered == empty) {
@@ -1139,7 +1139,7 @@ public abstract class UiUtils {
      * letters (weight 1.4). selected is a remembered index starting at -1, shared only with that
      * content lambda.
      */
-    public static final void showScanReview(BoardStyles review, boolean pinned, SnapshotStateList corners, Function0 retake, ReadDiceAction onRead, Composer composer, int changed) {
+    public static final void showScanReview(ScannedPhoto review, boolean pinned, SnapshotStateList corners, Function0 retake, ReadDiceAction onRead, Composer composer, int changed) {
         composer.startRestartGroup(-1031873041);
         composer.startReplaceableGroup(-566642317);
         Object selectedRemembered = composer.rememberedValue();
@@ -1527,7 +1527,7 @@ public abstract class UiUtils {
      * 900. Both versions are returned as pixel buffers, along with an ImageBitmap of the 1600
      * version. Returns null when the size is unknown, a stream is missing, or decoding fails.
      */
-    public static final BoardStyles loadScaledBitmap(Context context, Uri uri) throws FileNotFoundException {
+    public static final ScannedPhoto loadScaledBitmap(Context context, Uri uri) throws FileNotFoundException {
         ContentResolver resolver = context.getContentResolver();
         BitmapFactory.Options opts = new BitmapFactory.Options();
         int exifOrientation = 1;
@@ -1535,7 +1535,7 @@ public abstract class UiUtils {
         // size can be chosen before the real decode.
         opts.inJustDecodeBounds = true;
         InputStream boundsStream = resolver.openInputStream(uri);
-        BoardStyles photo = null;
+        ScannedPhoto photo = null;
         Object orientationValue = null;
         if (boundsStream != null) {
             try {
@@ -1639,7 +1639,7 @@ public abstract class UiUtils {
                 // decode becomes 1600x1200 and then 900x675.
                 Bitmap full = scaleBitmapDown(bmp, 1600);
                 Bitmap screen = scaleBitmapDown(full, 900);
-                photo = new BoardStyles(AndroidImageBitmap_androidKt.asImageBitmap(full), toPixelBuffer(full), toPixelBuffer(screen));
+                photo = new ScannedPhoto(AndroidImageBitmap_androidKt.asImageBitmap(full), toPixelBuffer(full), toPixelBuffer(screen));
             }
             return photo;
         }

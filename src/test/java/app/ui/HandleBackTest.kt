@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.asImageBitmap
-import app.dice.game.BoardStyles
+import app.dice.game.ScannedPhoto
 import app.dice.game.PhotoReady
 import app.dice.game.PhotoRectified
 import app.dice.game.ScanResult
@@ -22,7 +22,7 @@ class HandleBackTest {
     fun backFromTheLettersReturnsToTheCornersOfTheSamePhoto() {
         val image = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).asImageBitmap()
         val pixels = ShapeLayer(IntArray(1), 1, 1)
-        val photo = BoardStyles(image, pixels, pixels)
+        val photo = ScannedPhoto(image, pixels, pixels)
         val step = mutableStateOf<ScanResult?>(PhotoRectified(photo, image))
         var left = false
         UiUtils.handleBack({ left = true }, step)

@@ -1,6 +1,6 @@
 /*
  * Builds the content of two BoxWithConstraints blocks, chosen by kind, from the size the receiver
- * scope offers. Kind 0 scales a BoardStyles photo's full buffer to fit and centre in the box. It
+ * scope offers. Kind 0 scales a ScannedPhoto photo's full buffer to fit and centre in the box. It
  * then attaches a DragLauncher as pointer input and draws DiceOverlayDrawer with the same offsets
  * and scale. Any other kind lays out a 5x5 grid of clickable LetterTile boxes, and each click goes
  * to a BucketToggleAction for that tile's index. toOffset maps a point through a Homography into a
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fields change type with kind. For kind 0, target is a BoardStyles and extra is a MutableIntState
+ * Fields change type with kind. For kind 0, target is a ScannedPhoto and extra is a MutableIntState
  * selection. For any other kind, target is the Function1 tile click callback and extra is a List of
  * Boolean highlight flags, one per tile.
  */
@@ -103,16 +103,16 @@ public final class BoardLayoutContent implements Function3 {
                         maxHeight = Float.POSITIVE_INFINITY;
                     }
                     float height = Bridges.toPx(density, maxHeight);
-                    BoardStyles boardLayout = (BoardStyles) target;
-                    ShapeLayer shapeLayer = boardLayout.normalStyle;
+                    ScannedPhoto photo = (ScannedPhoto) target;
+                    ShapeLayer pixels = photo.fullPixels;
                     // Fit the board into the available space, keeping its aspect ratio
-                    float scale = Math.min(width / shapeLayer.width, height / shapeLayer.height);
-                    ShapeLayer shapeLayer2 = boardLayout.normalStyle;
+                    float scale = Math.min(width / pixels.width, height / pixels.height);
+                    ShapeLayer pixels2 = photo.fullPixels;
                     // Example: width 300, height 400 and a 600x400 shape give scale min(0.5, 1.0)
                     // = 0.5. That makes a 300x200 board with offsets (0, 100), so the spare height
                     // is split evenly above and below.
-                    float boardWidth = shapeLayer2.width * scale;
-                    float boardHeight = shapeLayer2.height * scale;
+                    float boardWidth = pixels2.width * scale;
+                    float boardHeight = pixels2.height * scale;
                     float half = 2;
                     float offsetX = (width - boardWidth) / half;
                     float offsetY = (height - boardHeight) / half;
@@ -123,11 +123,11 @@ public final class BoardLayoutContent implements Function3 {
                     Object[] pointerKey = {scale, offsetX, offsetY};
                     MutableIntState selection = (MutableIntState) extra;
                     List boardLetters = this.letters;
-                    BoardStyles boardLayout2 = (BoardStyles) target;
+                    ScannedPhoto photo2 = (ScannedPhoto) target;
                     // The handler gets the same offsetX, offsetY, scale and letters as
                     // DiceOverlayDrawer. Changing how the board is placed in one but not the other
                     // would make touches map to cells other than those drawn.
-                    DragLauncher pointerHandler = new DragLauncher(offsetX, boardLetters, scale, offsetY, largeSize, boardLayout2, selection);
+                    DragLauncher pointerHandler = new DragLauncher(offsetX, boardLetters, scale, offsetY, largeSize, photo2, selection);
                     Modifier element = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, pointerKey, pointerHandler);
                     Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     Modifier modifier = fillModifier.then(element);
@@ -166,11 +166,11 @@ public final class BoardLayoutContent implements Function3 {
                     content.invoke(Bridges.SkippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     MutableIntState selection2 = (MutableIntState) extra;
-                    BoardStyles boardLayout3 = (BoardStyles) target;
+                    ScannedPhoto photo3 = (ScannedPhoto) target;
                     List cellLetters = this.letters;
                     // The cells use the plain fill modifier inside the box, while the pointer
                     // element sits only on the outer box modifier.
-                    CanvasKt.Canvas(fillModifier, new DiceOverlayDrawer(boardLayout3, offsetX, offsetY, boardWidth, boardHeight, cellLetters, scale, smallSize, selection2), composer, 6);
+                    CanvasKt.Canvas(fillModifier, new DiceOverlayDrawer(photo3, offsetX, offsetY, boardWidth, boardHeight, cellLetters, scale, smallSize, selection2), composer, 6);
                     Bridges.endGroups(composer, false, true, false, false);
                 }
                 return unit;

@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BoardScanner extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context ctx;
-  public final BoardStyles src;
+  public final ScannedPhoto photo;
   /**
    * Four x,y pairs in source-image pixels, flattened as x0,y0,x1,y1 and so on; their order must
    * match the square corners (0,0), (size,0), (size,size), (0,size) used below.
@@ -64,17 +64,17 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
   public final float[] corners;
   public final Settings settings;
 
-  public BoardScanner(Context ctx, BoardStyles src, float[] corners, Settings settings, Continuation continuation) {
+  public BoardScanner(Context ctx, ScannedPhoto photo, float[] corners, Settings settings, Continuation continuation) {
     super(2, continuation);
     this.ctx = ctx;
-    this.src = src;
+    this.photo = photo;
     this.corners = corners;
     this.settings = settings;
   }
 
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
-    return new BoardScanner(ctx, src, corners, settings, continuation);
+    return new BoardScanner(ctx, photo, corners, settings, continuation);
   }
 
   @Override
@@ -117,7 +117,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
           }
         }
       }
-      ShapeLayer shapeLayer = this.src.normalStyle;
+      ShapeLayer shapeLayer = this.photo.fullPixels;
       float[] fArr = this.corners;
       WordCategory wordCategory = (WordCategory) this.settings.dice.getValue();
       // Source pixels, read row-major as y * width + x, as the preview code below also does.
@@ -530,7 +530,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
         }
       }
       // Rectified 400x400 color preview of the board.
-      ShapeLayer image = this.src.normalStyle;
+      ShapeLayer image = this.photo.fullPixels;
       int[] pixels = (int[]) image.delegate;
       int imageWidth = image.width;
       int imageHeight = image.height;

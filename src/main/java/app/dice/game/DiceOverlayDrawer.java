@@ -36,7 +36,7 @@ import kotlin.ranges.RangesKt;
 
 public final class DiceOverlayDrawer implements Function1 {
 
-    public final BoardStyles photo;
+    public final ScannedPhoto photo;
     public final float offsetX;
     public final float offsetY;
     public final float width;
@@ -46,7 +46,7 @@ public final class DiceOverlayDrawer implements Function1 {
     public final float photoTop;
     public final MutableIntState dragging;
 
-    public DiceOverlayDrawer(BoardStyles photo, float offsetX, float offsetY, float width, float height, List corners, float scale, float photoTop, MutableIntState dragging) {
+    public DiceOverlayDrawer(ScannedPhoto photo, float offsetX, float offsetY, float width, float height, List corners, float scale, float photoTop, MutableIntState dragging) {
         this.photo = photo;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -61,7 +61,7 @@ public final class DiceOverlayDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        BoardStyles photo = this.photo;
+        ScannedPhoto photo = this.photo;
         Intrinsics.checkNotNullParameter(photo, "$photo");
         List corners = this.corners;
         Intrinsics.checkNotNullParameter(corners, "$corners");
@@ -156,9 +156,9 @@ public final class DiceOverlayDrawer implements Function1 {
             float sampleRadius = (radius / 3.0f) / this.scale;
             float srcLeft = ((Number) corners.get(dragging.getIntValue() * 2)).floatValue() - sampleRadius;
             float srcTop = ((Number) corners.get(dragging.getIntValue() * 2 + 1)).floatValue() - sampleRadius;
-            // Photo units become bitmap pixels through bitmap width over photo.normalStyle.width. A
+            // Photo units become bitmap pixels through bitmap width over photo.fullPixels.width. A
             // 2000-pixel bitmap with width 1000 gives 2, so the source side is about 426 pixels.
-            float bitmapScale = (float) photo.background.getWidth() / photo.normalStyle.width;
+            float bitmapScale = (float) photo.background.getWidth() / photo.fullPixels.width;
             long srcOffset = Bridges.IntOffset((int) (((srcLeft - 0.0f) * bitmapScale) + 0.0f), (int) (((srcTop - 0.0f) * bitmapScale) + 0.0f));
             int srcSide = (int) (sampleRadius * 2.0f * bitmapScale);
             // Tiny radii or scales can round the side down to 0, so it is raised to 1 to keep the

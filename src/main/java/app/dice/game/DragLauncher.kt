@@ -9,6 +9,6 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class DragLauncher(private val left: Float, private val points: MutableList<Float>, private val scale: Float, private val top: Float, private val snapPx: Float, private val board: BoardStyles, private val state: MutableIntState) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(start: PointerInputScope) = start.awaitEachGesture { PointSnapper(left, points, scale, top, snapPx, board, state) }
+class DragLauncher(private val left: Float, private val points: MutableList<Float>, private val scale: Float, private val top: Float, private val snapPx: Float, private val photo: ScannedPhoto, private val dragging: MutableIntState) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(start: PointerInputScope) = start.awaitEachGesture { PointSnapper(left, points, scale, top, snapPx, photo, dragging) }
 }

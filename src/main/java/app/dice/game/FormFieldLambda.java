@@ -73,7 +73,7 @@ public final class FormFieldLambda implements Function2 {
          case 1: {
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            BoardStyles photo = (BoardStyles)this.value;
+            ScannedPhoto photo = (ScannedPhoto)this.value;
             Intrinsics.checkNotNullParameter(photo, "$photo");
             List cornerList = (List)this.extra;
             Intrinsics.checkNotNullParameter(cornerList, "$corners");

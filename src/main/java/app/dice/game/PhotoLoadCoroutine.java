@@ -1,7 +1,7 @@
 /*
- * A one-shot suspending task that runs corner detection on a BoardStyles request. invoke asks
+ * A one-shot suspending task that runs corner detection on a ScannedPhoto request. invoke asks
  * create for a fresh copy bound to the given continuation and scope, then immediately runs that
- * copy's invokeSuspend with Unit. invokeSuspend passes the request's normalStyle and selectedStyle to
+ * copy's invokeSuspend with Unit. invokeSuspend passes the request's fullPixels and screenPixels to
  * BoggleHelpers.detectCornerQuad.
  */
 package app.dice.game;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PhotoLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BoardStyles request;
+   public final ScannedPhoto request;
    public Object scope;
 
-   public PhotoLoadCoroutine(BoardStyles boardStyles, Continuation continuation) {
+   public PhotoLoadCoroutine(ScannedPhoto boardStyles, Continuation continuation) {
       super(2, continuation);
       this.request = boardStyles;
    }
@@ -44,11 +44,11 @@ public final class PhotoLoadCoroutine extends SuspendLambda implements Function2
       // A failed previous result is rethrown before any detection starts.
       ResultKt.throwOnFailure(previousResult);
       CoroutineScope scope = (CoroutineScope)this.scope;
-      BoardStyles photo = this.request;
+      ScannedPhoto photo = this.request;
 
       Object result;
       try {
-         result = BoggleHelpers.detectCornerQuad(photo.normalStyle, photo.selectedStyle);
+         result = BoggleHelpers.detectCornerQuad(photo.fullPixels, photo.screenPixels);
       } catch (Throwable error) {
          result = ResultKt.createFailure(error);
       }

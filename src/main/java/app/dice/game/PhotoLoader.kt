@@ -20,7 +20,7 @@ class PhotoLoader(private val points: MutableList<Float>, private val appContext
   override suspend fun invoke(scope: CoroutineScope) = run()
 
   private suspend fun run() {
-    val decoded = withContext(Dispatchers.Default) { (UriDecodeCoroutine(appContext, uri, null) as suspend (CoroutineScope) -> BoardStyles?)(this) }
+    val decoded = withContext(Dispatchers.Default) { (UriDecodeCoroutine(appContext, uri, null) as suspend (CoroutineScope) -> ScannedPhoto?)(this) }
     if (decoded == null) {
         error.value = "Couldn't open that photo."
         screenState.value = IdleState
@@ -30,8 +30,8 @@ class PhotoLoader(private val points: MutableList<Float>, private val appContext
     points.clear()
     // Without detected corners, start from a centred square covering 70% of the shorter side.
     points.addAll((detected ?: run {
-        val widthPx = decoded.normalStyle.width
-        val heightPx = decoded.normalStyle.height
+        val widthPx = decoded.fullPixels.width
+        val heightPx = decoded.fullPixels.height
         // For example, a 1000x800 image gives a span of 560, left 220, top 120, right 780 and
         // bottom 680.
         val span = min(widthPx, heightPx) * 0.7f

@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.hypot
 
 // Grabs the corner nearest the press when it lies within snapPx, then moves it with the pointer until release.
-internal suspend fun AwaitPointerEventScope.PointSnapper(left: Float, points: MutableList<Float>, scale: Float, top: Float, snapPx: Float, board: BoardStyles, selectedDie: MutableIntState) {
+internal suspend fun AwaitPointerEventScope.PointSnapper(left: Float, points: MutableList<Float>, scale: Float, top: Float, snapPx: Float, board: ScannedPhoto, selectedDie: MutableIntState) {
     val handle = awaitFirstDown()
     val start = handle.position
     var best = -1
@@ -51,8 +51,8 @@ internal suspend fun AwaitPointerEventScope.PointSnapper(left: Float, points: Mu
         if (target == null || !target.pressed) break
         val position = target.position
         // Each coordinate is clamped into the board's width or height.
-        points[2 * center] = ((position.x - left) / scale + offsetX).coerceIn(0f, board.normalStyle.width.toFloat())
-        points[2 * center + 1] = ((position.y - top) / scale + offsetY).coerceIn(0f, board.normalStyle.height.toFloat())
+        points[2 * center] = ((position.x - left) / scale + offsetX).coerceIn(0f, board.fullPixels.width.toFloat())
+        points[2 * center + 1] = ((position.y - top) / scale + offsetY).coerceIn(0f, board.fullPixels.height.toFloat())
         target.consume()
     }
     selectedDie.intValue = -1

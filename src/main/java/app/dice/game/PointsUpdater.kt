@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class PointsUpdater(private val points: List<Float>,
                                            private val labels: MutableList<String>,
                                            private val flags: MutableList<Boolean>,
-                                           private val board: BoardStyles, private val context: Context, private val settings: Settings, private val screenState: MutableState<ScanResult?>) : suspend (CoroutineScope) -> Unit {
+                                           private val board: ScannedPhoto, private val context: Context, private val settings: Settings, private val screenState: MutableState<ScanResult?>) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) = run()
 
