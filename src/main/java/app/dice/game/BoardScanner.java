@@ -88,14 +88,14 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
     try {
       ResultKt.throwOnFailure(obj);
       // The letter network is loaded once from the assets and shared afterwards.
-      DictionaryHolder holder = DictionaryHolder.instance;
+      LetterNetHolder holder = LetterNetHolder.instance;
       Context ctx = this.ctx;
-      BglnWeights net = DictionaryHolder.dictionary;
+      BglnWeights net = LetterNetHolder.net;
       // Double-checked: the unlocked read skips the lock once the network is loaded, and the
       // re-read inside the lock stops two threads from both parsing the asset.
       if (net == null) {
         synchronized (holder) {
-          net = DictionaryHolder.dictionary;
+          net = LetterNetHolder.net;
           if (net == null) {
             InputStream stream = ctx.getAssets().open("letternet.bin");
             byte[] bytes;
@@ -113,7 +113,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
             CloseableKt.closeFinally(stream, null);
             // The shared field is set only after the constructor returns, so a failed read leaves
             // it null and a later scan tries again.
-            net = DictionaryHolder.dictionary = new BglnWeights(bytes);
+            net = LetterNetHolder.net = new BglnWeights(bytes);
           }
         }
       }
