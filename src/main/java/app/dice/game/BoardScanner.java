@@ -4,7 +4,7 @@
  * through a small convolutional network loaded once from an asset, and its scores are turned into
  * probabilities. In the CLASSIC category the probabilities are matched against die faces so that
  * each cell gets a distinct die at minimal total cost; otherwise each cell takes its most likely
- * letter. A 400x400 color preview of the same area is also built, and r returns the ReadDie list
+ * letter. A 400x400 color preview of the same area is also built, and invokeSuspend returns the ReadDie list
  * paired with that preview, while create and invoke only create and start a fresh copy bound to
  * a new continuation.
  */
@@ -117,11 +117,11 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
           }
         }
       }
-      ShapeLayer shapeLayer = this.photo.fullPixels;
-      float[] fArr = this.corners;
+      ShapeLayer fullImage = this.photo.fullPixels;
+      float[] flatCorners = this.corners;
       WordCategory wordCategory = (WordCategory) this.settings.dice.getValue();
       // Source pixels, read row-major as y * width + x, as the preview code below also does.
-      int[] px = (int[]) shapeLayer.delegate;
+      int[] px = (int[]) fullImage.delegate;
       // Map a 480x480 square onto the detected board corners.
       Pair[] gridCorners = new Pair[4];
       Double zero = 0.0;
@@ -130,193 +130,193 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
       gridCorners[1] = new Pair(gridSize, zero);
       gridCorners[2] = new Pair(gridSize, gridSize);
       gridCorners[3] = new Pair(zero, gridSize);
-      List listOf = CollectionsKt.listOf(gridCorners);
+      List squareCorners = CollectionsKt.listOf(gridCorners);
       // Pairs the flattened corners into four points, indices 0 to 3 taking elements 2i and 2i+1.
-      IntRange until = RangesKt.until(0, 4);
-      ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(until, 10));
-      Iterator it = until.iterator();
+      IntRange cornerIndices = RangesKt.until(0, 4);
+      ArrayList photoCorners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cornerIndices, 10));
+      Iterator it = cornerIndices.iterator();
       while (((IntIterator) it).hasNext()) {
-        int nextInt = ((IntIterator) it).nextInt() * 2;
-        Double x = (double) fArr[nextInt];
-        Double y = (double) fArr[nextInt + 1];
-        arrayList.add(new Pair(x, y));
+        int xAt = ((IntIterator) it).nextInt() * 2;
+        Double x = (double) flatCorners[xAt];
+        Double y = (double) flatCorners[xAt + 1];
+        photoCorners.add(new Pair(x, y));
       }
-      Homography computeHomography = UiUtils.computeHomography(listOf, arrayList);
-      float[][] fArr2;
+      Homography homography = UiUtils.computeHomography(squareCorners, photoCorners);
+      float[][] cells;
       // Without a homography every cell is a zero-filled 48x48 array, so the network still runs
       // and yields some letter per cell.
-      if (computeHomography == null) {
-        fArr2 = new float[25][];
+      if (homography == null) {
+        cells = new float[25][];
         for (int i = 0; i < 25; i++) {
-          fArr2[i] = new float[2304];
+          cells[i] = new float[2304];
         }
       } else {
         // Warp the board into a 480x480 grayscale image with bilinear sampling.
-        float[] fArr4 = new float[230400];
-        for (int i2 = 0; i2 < 480; i2++) {
-          for (int i3 = 0; i3 < 480; i3++) {
-            // Column i3 is passed as x and row i2 as y; the result is the matching point in the
+        float[] warped = new float[230400];
+        for (int outY = 0; outY < 480; outY++) {
+          for (int outX = 0; outX < 480; outX++) {
+            // Column outX is passed as x and row outY as y; the result is the matching point in the
             // source image.
-            Pair project = computeHomography.project(i3, i2);
-            double doubleValue = ((Number) project.getFirst()).doubleValue();
-            double doubleValue2 = ((Number) project.getSecond()).doubleValue();
-            int i4 = (i2 * 480) + i3;
-            int width = shapeLayer.width;
+            Pair source = homography.project(outX, outY);
+            double srcX = ((Number) source.getFirst()).doubleValue();
+            double srcY = ((Number) source.getSecond()).doubleValue();
+            int outIndex = (outY * 480) + outX;
+            int width = fullImage.width;
             // Subtracting 0.5 treats pixel centers as integer positions, and the upper bound width
-            // - 1.001 keeps i5 + 1 inside the image; for width 640 the maximum is 638.999, so i5 =
-            // 638 and i7 = 639, the last column.
-            double clamp = RangesKt.coerceIn(doubleValue - 0.5d, 0.0d, width - 1.001d);
-            int height = shapeLayer.height;
-            double clamp2 = RangesKt.coerceIn(doubleValue2 - 0.5d, 0.0d, height - 1.001d);
-            int i5 = (int) clamp;
-            int i6 = (int) clamp2;
-            float f = (float) (clamp - i5);
-            float f2 = (float) (clamp2 - i6);
-            float topLeft = BoggleHelpers.sampleGray(height, width, i5, i6, px);
-            float f3 = 1;
-            float f4 = f3 - f;
-            int i7 = i5 + 1;
-            float top = BoggleHelpers.sampleGray(height, width, i7, i6, px) * f + topLeft * f4;
-            int i8 = i6 + 1;
-            float bottomLeft = BoggleHelpers.sampleGray(height, width, i5, i8, px) * f4;
-            // Blends the top and bottom pairs by f2; with f = 0.25 and f2 = 0.5 the top-left pixel
+            // - 1.001 keeps x0 + 1 inside the image; for width 640 the maximum is 638.999, so x0 =
+            // 638 and x1 = 639, the last column.
+            double clampedX = RangesKt.coerceIn(srcX - 0.5d, 0.0d, width - 1.001d);
+            int height = fullImage.height;
+            double clampedY = RangesKt.coerceIn(srcY - 0.5d, 0.0d, height - 1.001d);
+            int x0 = (int) clampedX;
+            int y0 = (int) clampedY;
+            float fracX = (float) (clampedX - x0);
+            float fracY = (float) (clampedY - y0);
+            float topLeft = BoggleHelpers.sampleGray(height, width, x0, y0, px);
+            float one = 1;
+            float restX = one - fracX;
+            int x1 = x0 + 1;
+            float top = BoggleHelpers.sampleGray(height, width, x1, y0, px) * fracX + topLeft * restX;
+            int y1 = y0 + 1;
+            float bottomLeft = BoggleHelpers.sampleGray(height, width, x0, y1, px) * restX;
+            // Blends the top and bottom pairs by fracY; with fracX = 0.25 and fracY = 0.5 the top-left pixel
             // gets weight 0.75 * 0.5 = 0.375.
-            fArr4[i4] = (BoggleHelpers.sampleGray(height, width, i7, i8, px) * f + bottomLeft) * f2 + (f3 - f2) * top;
+            warped[outIndex] = (BoggleHelpers.sampleGray(height, width, x1, y1, px) * fracX + bottomLeft) * fracY + (one - fracY) * top;
           }
         }
         // Split into 5x5 cells of 48x48, averaging 2x2 pixel blocks.
-        fArr2 = new float[25][];
+        cells = new float[25][];
         // Each cell covers 96x96 pixels of the 480 square, and averaging 2x2 blocks brings it down
-        // to 48x48; cells run row-major, so i9 / 5 is the board row.
-        for (int i9 = 0; i9 < 25; i9++) {
-          int i10 = i9 / 5;
-          int i11 = i9 % 5;
-          float[] fArr6 = new float[2304];
-          for (int i12 = 0; i12 < 2304; i12++) {
-            // For cell 7 (row 1, column 2) and i12 = 49, the block's top-left pixel is at row 1 *
+        // to 48x48; cells run row-major, so cell / 5 is the board row.
+        for (int cell = 0; cell < 25; cell++) {
+          int cellRow = cell / 5;
+          int cellCol = cell % 5;
+          float[] cellPixels = new float[2304];
+          for (int pixel = 0; pixel < 2304; pixel++) {
+            // For cell 7 (row 1, column 2) and pixel = 49, the block's top-left pixel is at row 1 *
             // 2 + 96 = 98 and column 1 * 2 + 192 = 194.
-            int i14 = (i12 / 48) * 2 + (i10 * 96);
-            int i16 = (i12 % 48) * 2 + (i11 * 96);
-            int i17 = (i14 * 480) + i16;
-            float f5 = fArr4[i17] + fArr4[i17 + 1];
-            int i19 = (i14 + 1) * 480 + i16;
-            fArr6[i12] = (f5 + fArr4[i19] + fArr4[i19 + 1]) / 4.0f;
+            int srcRow = (pixel / 48) * 2 + (cellRow * 96);
+            int srcCol = (pixel % 48) * 2 + (cellCol * 96);
+            int topIndex = (srcRow * 480) + srcCol;
+            float topSum = warped[topIndex] + warped[topIndex + 1];
+            int bottomIndex = (srcRow + 1) * 480 + srcCol;
+            cellPixels[pixel] = (topSum + warped[bottomIndex] + warped[bottomIndex + 1]) / 4.0f;
           }
-          fArr2[i9] = fArr6;
+          cells[cell] = cellPixels;
         }
       }
       // Holds one probability array per cell, in the same row-major cell order.
-      ArrayList arrayList2 = new ArrayList<>(fArr2.length);
-      for (int i20 = 0; i20 < fArr2.length; i20++) {
-        float[] fArr9 = fArr2[i20];
+      ArrayList probabilities = new ArrayList<>(cells.length);
+      for (int cellIndex = 0; cellIndex < cells.length; cellIndex++) {
+        float[] raw = cells[cellIndex];
         // Normalize the cell to zero mean and unit deviation.
-        double d = 0.0d;
-        for (float f7 : fArr9) {
-          d += f7;
+        double sum = 0.0d;
+        for (float value : raw) {
+          sum += value;
         }
-        double length = d / fArr9.length;
-        double d2 = 0.0d;
-        for (float f8 : fArr9) {
-          double d3 = f8 - length;
-          d2 += d3 * d3;
+        double mean = sum / raw.length;
+        double sumSquares = 0.0d;
+        for (float value : raw) {
+          double diff = value - mean;
+          sumSquares += diff * diff;
         }
         // The added 0.001 keeps a flat cell, such as an all-zero one, from dividing by zero; that
         // cell normalizes to all zeros.
-        double sqrt = Math.sqrt(d2 / fArr9.length) + 0.001d;
-        float[] fArr11 = new float[fArr9.length];
-        for (int i21 = 0; i21 < fArr9.length; i21++) {
-          fArr11[i21] = (float) ((fArr9[i21] - length) / sqrt);
+        double deviation = Math.sqrt(sumSquares / raw.length) + 0.001d;
+        float[] values = new float[raw.length];
+        for (int i = 0; i < raw.length; i++) {
+          values[i] = (float) ((raw[i] - mean) / deviation);
         }
         // Run the cell through the network layers.
-        int i22 = 48;
-        int i23 = 1;
+        int side = 48;
+        int channels = 1;
         for (Layer layer : (ArrayList<Layer>) net.layers) {
           if (layer instanceof ConvLayer) {
             ConvLayer convLayer = (ConvLayer) layer;
-            int i24 = convLayer.outChannels;
-            float[] fArr12 = new float[i24 * i22 * i22];
-            for (int i26 = 0; i26 < i24; i26++) {
-              int i27 = i26 * i22 * i22;
-              int area = i22 * i22;
-              for (int i28 = 0; i28 < area; i28++) {
-                fArr12[i27 + i28] = convLayer.bias[i26];
+            int outChannels = convLayer.outChannels;
+            float[] out = new float[outChannels * side * side];
+            for (int oc = 0; oc < outChannels; oc++) {
+              int outBase = oc * side * side;
+              int area = side * side;
+              for (int i = 0; i < area; i++) {
+                out[outBase + i] = convLayer.bias[oc];
               }
-              for (int i29 = 0; i29 < convLayer.inChannels; i29++) {
-                int i30 = i29 * i22 * i22;
+              for (int ic = 0; ic < convLayer.inChannels; ic++) {
+                int inBase = ic * side * side;
                 // Weights are laid out as [out][in][3][3], so each input/output pair owns 9
                 // consecutive values.
-                int i31 = ((convLayer.inChannels * i26) + i29) * 9;
-                for (int i32 = 0; i32 < 3; i32++) {
-                  for (int i33 = 0; i33 < 3; i33++) {
-                    float f9 = convLayer.weights[(i32 * 3) + i31 + i33];
-                    int i34 = i32 - 1;
-                    int i35 = i33 - 1;
+                int kernel = ((convLayer.inChannels * oc) + ic) * 9;
+                for (int ky = 0; ky < 3; ky++) {
+                  for (int kx = 0; kx < 3; kx++) {
+                    float weight = convLayer.weights[(ky * 3) + kernel + kx];
+                    int dy = ky - 1;
+                    int dx = kx - 1;
                     // The row and column ranges are trimmed so the shifted input position stays
-                    // inside the image, which acts as zero padding; for i34 = -1 the output rows
+                    // inside the image, which acts as zero padding; for dy = -1 the output rows
                     // start at 1, because output row 0 would read input row -1.
-                    int max = Math.max(0, -i34);
-                    int min = Math.min(i22, i22 - i34);
-                    int max2 = Math.max(0, -i35);
-                    int min2 = Math.min(i22, i22 - i35);
-                    while (max < min) {
-                      int i36 = (max * i22) + i27;
-                      int i37 = ((max + i34) * i22) + i30 + i35;
-                      for (int i38 = max2; i38 < min2; i38++) {
-                        int i39 = i36 + i38;
-                        fArr12[i39] = fArr11[i37 + i38] * f9 + fArr12[i39];
+                    int rowStart = Math.max(0, -dy);
+                    int rowEnd = Math.min(side, side - dy);
+                    int colStart = Math.max(0, -dx);
+                    int colEnd = Math.min(side, side - dx);
+                    while (rowStart < rowEnd) {
+                      int outRowBase = (rowStart * side) + outBase;
+                      int inRowBase = ((rowStart + dy) * side) + inBase + dx;
+                      for (int col = colStart; col < colEnd; col++) {
+                        int at = outRowBase + col;
+                        out[at] = values[inRowBase + col] * weight + out[at];
                       }
-                      max++;
+                      rowStart++;
                     }
                   }
                 }
               }
               // ReLU on each output channel once all its inputs are summed.
-              for (int i40 = 0; i40 < area; i40++) {
-                int i41 = i27 + i40;
-                if (fArr12[i41] < 0.0f) {
-                  fArr12[i41] = 0.0f;
+              for (int i = 0; i < area; i++) {
+                int at = outBase + i;
+                if (out[at] < 0.0f) {
+                  out[at] = 0.0f;
                 }
               }
             }
-            i23 = convLayer.outChannels;
-            fArr11 = fArr12;
+            channels = convLayer.outChannels;
+            values = out;
             continue;
           }
           if (Intrinsics.areEqual(layer, Axis.vertical)) {
             // A 2x2 max pool with stride 2; an odd side is floored, which drops the last row and
             // column.
-            int i43 = i22 / 2;
-            int count = i23 * i43 * i43;
-            float[] fArr13 = new float[count];
-            for (int i44 = 0; i44 < count; i44++) {
-              int i45 = i43 * i43;
-              int i46 = i44 / i45;
-              int i47 = (i44 % i45) / i43;
-              // For i22 = 48 and i44 = 25, channel 0, output row 1, column 1 reads input index 2 +
+            int half = side / 2;
+            int count = channels * half * half;
+            float[] pooled = new float[count];
+            for (int o = 0; o < count; o++) {
+              int plane = half * half;
+              int channel = o / plane;
+              int poolRow = (o % plane) / half;
+              // For side = 48 and o = 25, channel 0, output row 1, column 1 reads input index 2 +
               // 96 = 98, so the window starts at row 2, column 2.
-              int i50 = (i44 % i43) * 2 + ((i47 * 2 * i22) + (i46 * i22 * i22));
-              float max = Math.max(fArr11[i50], fArr11[i50 + 1]);
-              int i51 = i50 + i22;
-              fArr13[i44] = Math.max(max, Math.max(fArr11[i51], fArr11[i51 + 1]));
+              int at = (o % half) * 2 + ((poolRow * 2 * side) + (channel * side * side));
+              float topMax = Math.max(values[at], values[at + 1]);
+              int below = at + side;
+              pooled[o] = Math.max(topMax, Math.max(values[below], values[below + 1]));
             }
-            i22 = i43;
-            fArr11 = fArr13;
+            side = half;
+            values = pooled;
           } else {
             if (Intrinsics.areEqual(layer, Axis.horizontal)) {
               // Global average: one mean per channel; the side is then set to 1, so a later dense
-              // layer sees i23 values.
-              float[] fArr14 = new float[i23];
-              for (int i51 = 0; i51 < i23; i51++) {
-                int offset = i51 * i22 * i22;
-                int area = i22 * i22;
-                float f10 = 0.0f;
-                for (int i52 = 0; i52 < area; i52++) {
-                  f10 += fArr11[offset + i52];
+              // layer sees channels values.
+              float[] means = new float[channels];
+              for (int channel = 0; channel < channels; channel++) {
+                int offset = channel * side * side;
+                int area = side * side;
+                float channelSum = 0.0f;
+                for (int i = 0; i < area; i++) {
+                  channelSum += values[offset + i];
                 }
-                fArr14[i51] = f10 / area;
+                means[channel] = channelSum / area;
               }
-              fArr11 = fArr14;
-              i22 = 1;
+              values = means;
+              side = 1;
               continue;
             }
             // Any other layer type stops the scan with an exception.
@@ -326,40 +326,40 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
             // A plain affine layer over the first inputs values, with weights row-major per output
             // and no activation.
             DenseLayer denseLayer = (DenseLayer) layer;
-            float[] fArr15 = new float[denseLayer.outputs];
-            for (int i53 = 0; i53 < denseLayer.outputs; i53++) {
-              float f11 = denseLayer.bias[i53];
-              for (int i54 = 0; i54 < denseLayer.inputs; i54++) {
-                f11 += denseLayer.weights[(denseLayer.inputs * i53) + i54] * fArr11[i54];
+            float[] out = new float[denseLayer.outputs];
+            for (int o = 0; o < denseLayer.outputs; o++) {
+              float acc = denseLayer.bias[o];
+              for (int i = 0; i < denseLayer.inputs; i++) {
+                acc += denseLayer.weights[(denseLayer.inputs * o) + i] * values[i];
               }
-              fArr15[i53] = f11;
+              out[o] = acc;
             }
-            fArr11 = fArr15;
+            values = out;
           }
         }
         // Softmax over the letter scores.
-        if (fArr11.length == 0) {
+        if (values.length == 0) {
           throw new NoSuchElementException();
         }
-        float f12 = fArr11[0];
-        for (int i55 = 1; i55 <= fArr11.length - 1; i55++) {
-          f12 = Math.max(f12, fArr11[i55]);
+        float maxScore = values[0];
+        for (int i = 1; i <= values.length - 1; i++) {
+          maxScore = Math.max(maxScore, values[i]);
         }
-        float[] fArr16 = new float[fArr11.length];
-        for (int i56 = 0; i56 < fArr11.length; i56++) {
-          fArr16[i56] = (float) Math.exp(fArr11[i56] - f12);
+        float[] exps = new float[values.length];
+        for (int i = 0; i < values.length; i++) {
+          exps[i] = (float) Math.exp(values[i] - maxScore);
         }
-        float f13 = 0.0f;
-        for (int i57 = 0; i57 < fArr16.length; i57++) {
-          f13 += fArr16[i57];
+        float expSum = 0.0f;
+        for (int i = 0; i < exps.length; i++) {
+          expSum += exps[i];
         }
-        float[] fArr17 = new float[fArr16.length];
-        for (int i58 = 0; i58 < fArr16.length; i58++) {
-          fArr17[i58] = fArr16[i58] / f13;
+        float[] cellProbs = new float[exps.length];
+        for (int i = 0; i < exps.length; i++) {
+          cellProbs[i] = exps[i] / expSum;
         }
-        arrayList2.add(fArr17);
+        probabilities.add(cellProbs);
       }
-      ArrayList arrayList3;
+      ArrayList readDice;
       if (wordCategory == WordCategory.CLASSIC) {
         int ordinal = wordCategory.ordinal();
         ArrayList dice;
@@ -373,9 +373,9 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
         }
         // Letter counts per die; "Qu" counts as Q.
         ArrayList letterCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dice, 10));
-        Iterator it4 = dice.iterator();
-        while (it4.hasNext()) {
-          Iterable faces = (List) it4.next();
+        Iterator dieIterator = dice.iterator();
+        while (dieIterator.hasNext()) {
+          Iterable faces = (List) dieIterator.next();
           int[] counts = new int[26];
           for (String face : (Iterable<String>) faces) {
             if (Intrinsics.areEqual(face, "Qu")) {
@@ -389,7 +389,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
           letterCounts.add(counts);
         }
         // Cost of placing each die on each cell.
-        int size = arrayList2.size();
+        int size = probabilities.size();
         double[][] cost = new double[size][];
         for (int row = 0; row < size; row++) {
           int dieCount = dice.size();
@@ -400,7 +400,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
               // The chance that a cell shows this die is the sum over letters of p(letter) * faces
               // with that letter / 6; two E faces with p(E) = 0.9 give at least 0.3, so the cost
               // is about 1.2.
-              likelihood = ((float[]) arrayList2.get(row))[k] * ((int[]) letterCounts.get(die))[k] / 6.0d + likelihood;
+              likelihood = ((float[]) probabilities.get(row))[k] * ((int[]) letterCounts.get(die))[k] / 6.0d + likelihood;
             }
             // The 1e-9 keeps a die that shares no likely letter at a large but finite cost instead
             // of log(0).
@@ -474,9 +474,9 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
             assigned[row - 1] = col - 1;
           }
         }
-        arrayList3 = new ArrayList<>(size);
+        readDice = new ArrayList<>(size);
         for (int row = 0; row < size; row++) {
-          float[] probs = (float[]) arrayList2.get(row);
+          float[] probs = (float[]) probabilities.get(row);
           if (probs.length - 1 < 0) {
             throw new NoSuchElementException();
           }
@@ -506,13 +506,13 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
           // The third argument marks cells where the die-constrained letter differs from the
           // network's top letter; the confidence is the chosen letter's probability, and Q is
           // shown as "Qu".
-          arrayList3.add(new ReadDie("ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(letter) == 'Q' ? "Qu"
+          readDice.add(new ReadDie("ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(letter) == 'Q' ? "Qu"
               : String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(letter)), probs[letter], letter != best));
         }
       } else {
         // Outside CLASSIC each cell keeps its top letter, never flagged.
-        arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        for (float[] probs : (ArrayList<float[]>) arrayList2) {
+        readDice = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(probabilities, 10));
+        for (float[] probs : (ArrayList<float[]>) probabilities) {
           if (probs.length - 1 < 0) {
             throw new NoSuchElementException();
           }
@@ -525,7 +525,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
               bestValue = value;
             }
           }
-          arrayList3.add(new ReadDie("ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(best) == 'Q' ? "Qu"
+          readDice.add(new ReadDie("ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(best) == 'Q' ? "Qu"
               : String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(best)), probs[best], false));
         }
       }
@@ -534,7 +534,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
       int[] pixels = (int[]) image.delegate;
       int imageWidth = image.width;
       int imageHeight = image.height;
-      float[] fArr18 = this.corners;
+      float[] flatCorners2 = this.corners;
       Pair[] previewCorners = new Pair[4];
       Double previewSize = 400.0;
       Double origin = 0.0;
@@ -543,16 +543,16 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
       previewCorners[2] = new Pair(previewSize, previewSize);
       previewCorners[3] = new Pair(origin, previewSize);
       List previewList = CollectionsKt.listOf(previewCorners);
-      IntRange until2 = RangesKt.until(0, 4);
-      ArrayList arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(until2, 10));
-      Iterator it5 = until2.iterator();
-      while (((IntIterator) it5).hasNext()) {
-        int nextInt = ((IntIterator) it5).nextInt() * 2;
-        Double x = (double) fArr18[nextInt];
-        Double y = (double) fArr18[nextInt + 1];
-        arrayList5.add(new Pair(x, y));
+      IntRange previewIndices = RangesKt.until(0, 4);
+      ArrayList previewPhotoCorners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previewIndices, 10));
+      Iterator it2 = previewIndices.iterator();
+      while (((IntIterator) it2).hasNext()) {
+        int xAt = ((IntIterator) it2).nextInt() * 2;
+        Double x = (double) flatCorners2[xAt];
+        Double y = (double) flatCorners2[xAt + 1];
+        previewPhotoCorners.add(new Pair(x, y));
       }
-      Homography previewHomography = UiUtils.computeHomography(previewList, arrayList5);
+      Homography previewHomography = UiUtils.computeHomography(previewList, previewPhotoCorners);
       int[] colors;
       if (previewHomography == null) {
         // Without a homography the preview is all zeros, which ARGB_8888 shows as fully
@@ -560,21 +560,21 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
         colors = new int[160000];
       } else {
         colors = new int[160000];
-        for (int i2 = 0; i2 < 160000; i2++) {
+        for (int i = 0; i < 160000; i++) {
           // Samples pixel centers by adding 0.5, then takes the nearest pixel by truncating the
           // projected coordinates and keeping them within the image.
-          Pair project = previewHomography.project(i2 % 400 + 0.5, i2 / 400 + 0.5);
-          double doubleValue = ((Number) project.getFirst()).doubleValue();
-          double doubleValue2 = ((Number) project.getSecond()).doubleValue();
-          int n = RangesKt.coerceIn((int) doubleValue, 0, imageWidth - 1);
+          Pair source = previewHomography.project(i % 400 + 0.5, i / 400 + 0.5);
+          double srcX = ((Number) source.getFirst()).doubleValue();
+          double srcY = ((Number) source.getSecond()).doubleValue();
+          int srcCol = RangesKt.coerceIn((int) srcX, 0, imageWidth - 1);
           // Setting the top byte forces full alpha whatever the source pixel held.
-          colors[i2] = pixels[RangesKt.coerceIn((int) doubleValue2, 0, imageHeight - 1) * imageWidth + n] | 0xff000000;
+          colors[i] = pixels[RangesKt.coerceIn((int) srcY, 0, imageHeight - 1) * imageWidth + srcCol] | 0xff000000;
         }
       }
       Bitmap bitmap = Bitmap.createBitmap(colors, 400, 400, Bitmap.Config.ARGB_8888);
       ImageBitmap preview = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
       // The result pairs the per-cell ReadDie list with the preview.
-      return new Pair(arrayList3, preview);
+      return new Pair(readDice, preview);
     } catch (Throwable thrown) {
       // Rethrows anything, checked or not, unchanged.
       throw sneakyThrow(thrown);
