@@ -150,7 +150,7 @@ fun setMinLength(
     board.value = solved
     phase.value = PracticePhase.REVIEW
     solutions.value = null
-    scope.launch { ConfigLoader(solved, length, dict, solutions as MutableState<Map<*, *>>)(this) }
+    scope.launch { BoardWordsLoader(solved, length, dict, solutions as MutableState<Map<*, *>>)(this) }
 }
 
 // ---- app root ----------------------------------------------------------------------------------

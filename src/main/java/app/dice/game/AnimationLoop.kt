@@ -1,5 +1,5 @@
 /*
- * Returns at once unless pourLevel is set and level is non-null.
+ * Returns at once unless rolling is set and board is non-null.
  */
 package app.dice.game
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Steps the highlight over the dice with a growing delay, then clears it and reports the end of the reveal.
-class AnimationLoop(private val pourLevel: Boolean, private val level: Board?, private val die: MutableIntState, private val onRevealEnd: State<() -> Unit>) : suspend (CoroutineScope) -> Unit {
+class AnimationLoop(private val rolling: Boolean, private val board: Board?, private val highlight: MutableIntState, private val onRevealEnd: State<() -> Unit>) : suspend (CoroutineScope) -> Unit {
 override suspend fun invoke(scope: CoroutineScope) {
-    if (!pourLevel || level == null) return
+    if (!rolling || board == null) return
     // Shows indexes 0 to 17. The delay grows from 32 ms to 162 ms, since 0.45*289+32 is 162.05.
-    repeat(18) { t -> die.intValue = t; delay((0.45f * t * t + 32).toLong()) }
-    die.intValue = -1; onRevealEnd.value()
+    repeat(18) { t -> highlight.intValue = t; delay((0.45f * t * t + 32).toLong()) }
+    highlight.intValue = -1; onRevealEnd.value()
 }
 }

@@ -2,7 +2,7 @@
  * Drives a running countdown, polling about every 40 ms. Each pass writes the remaining
  * milliseconds into countdown.clock. It plays a tick sound as each of the last five whole seconds
  * begins. On reaching zero it stops the countdown, vibrates, plays a final sound and calls the
- * callback in runningFlow.
+ * callback in onFinish.
  */
 package app.dice.game
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 class CountdownRunner(
     private val countdown: FrameTimer,
     private val haptics: HapticFeedback,
-    private val runningFlow: State<() -> Unit>,
+    private val onFinish: State<() -> Unit>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -46,7 +46,7 @@ class CountdownRunner(
                 if ((haptics.settings.soundOn.value as Boolean)) {
                     replayTrack(haptics.sounds.cache as AudioTrack)
                 }
-                runningFlow.value()
+                onFinish.value()
                 break
             }
             delay(40)

@@ -9,14 +9,14 @@ import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class FadeSequence(private val player: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) : suspend (CoroutineScope) -> Unit {
+class FadeSequence(private val result: WordCheckResult?, private val fader: Animatable<Float, AnimationVector1D>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = fade()
 
     /** Jumps to full, holds, then animates back down to zero. */
     private suspend fun fade() {
         // With no result, the fader is left untouched.
-        player ?: return
+        result ?: return
         fader.snapTo(1f)
         delay(900)
         fader.animateTo(0f, tween(durationMillis = 500))

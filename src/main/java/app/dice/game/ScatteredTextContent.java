@@ -278,11 +278,11 @@ public final class ScatteredTextContent implements Function3 {
                 State endState = this.endOffsetState;
                 changedBoard |= composer.changed(endState);
                 Object startNewWord = composer.rememberedValue();
-                // BeatStarter is rebuilt whenever the geometry or either offset holder changes, so
+                // TraceGesture is rebuilt whenever the geometry or either offset holder changes, so
                 // the handler always works with the current instances. The input element itself is
                 // keyed on geometry.
                 if (changedBoard || startNewWord == empty) {
-                    startNewWord = new BeatStarter(geometry, startState, endState);
+                    startNewWord = new TraceGesture(geometry, startState, endState);
                     composer.updateRememberedValue(startNewWord);
                 }
                 Function2 pointerInput = (Function2) startNewWord;

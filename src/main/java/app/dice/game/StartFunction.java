@@ -1,7 +1,7 @@
 /*
  * Starts a practice round. It copies the timer settings, then takes a queued board or rolls a
  * fresh one. It resets every piece of round state and sets the phase to ROLLING. Last, it launches
- * a ConfigLoader coroutine on the captured scope with the board, the duration, the countdown and
+ * a BoardWordsLoader coroutine on the captured scope with the board, the duration, the countdown and
  * the lastSolved state.
  */
 package app.dice.game;
@@ -106,7 +106,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     CoroutineScope $this$launch$iv = scope;
     // The coroutine gets the duration as it stands after every state was reset, and lastSolved has
     // already been set to null before it is handed over.
-    ConfigLoader block = new ConfigLoader(board, durationSeconds.getIntValue(), countdown, lastSolved);
+    BoardWordsLoader block = new BoardWordsLoader(board, durationSeconds.getIntValue(), countdown, lastSolved);
     BuildersKt.launch($this$launch$iv, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     return Unit.INSTANCE;
   }

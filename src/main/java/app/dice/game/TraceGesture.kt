@@ -1,7 +1,7 @@
 /*
  * Turns one pointer gesture into a run of grid cell indices. The press and each later position of
- * the same pointer go through store.indexAt, and every hit is passed to the callback held in
- * stateFlow. When that pointer lifts or is missing from an event, the callback in eventFlow fires
+ * the same pointer go through grid.indexAt, and every hit is passed to the callback held in
+ * onCell. When that pointer lifts or is missing from an event, the callback in onRelease fires
  * and the gesture ends. Callbacks are read from their State at each call, so a lambda swapped in
  * mid-gesture is the one used.
  */
@@ -16,54 +16,54 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.util.packFloats
 
-class BeatStarter(
-    private val store: DiceGridLayout,
-    private val stateFlow: State<(Int) -> Unit>,
-    private val eventFlow: State<() -> Unit>,
+class TraceGesture(
+    private val grid: DiceGridLayout,
+    private val onCell: State<(Int) -> Unit>,
+    private val onRelease: State<() -> Unit>,
 ) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun invoke(session: PointerInputScope) = start(session)
+    override suspend fun invoke(scope: PointerInputScope) = trace(scope)
 
     // Reports every cell the first pointer passes while it stays down, then signals the release.
     @OptIn(ExperimentalComposeUiApi::class)
-    private suspend fun start(session: PointerInputScope) {
-        session.awaitEachGesture {
-            val finalBeat = awaitFirstDown()
+    private suspend fun trace(scope: PointerInputScope) {
+        scope.awaitEachGesture {
+            val down = awaitFirstDown()
             // Consuming the down change keeps other pointer handlers from also acting on it.
-            finalBeat.consume()
+            down.consume()
             // A null index means no cell is reported; the press passes 0.5f as the second argument
             // while moves pass 0.42f.
-            store.indexAt(finalBeat.position, 0.5f)?.let { index ->
-                stateFlow.value(index)
+            grid.indexAt(down.position, 0.5f)?.let { index ->
+                onCell.value(index)
             }
 
-            var nextPhase = awaitPointerEvent(PointerEventPass.Main)
+            var event = awaitPointerEvent(PointerEventPass.Main)
             while (true) {
-                val followUp = nextPhase.changes.firstOrNull { it.id == finalBeat.id }
+                val change = event.changes.firstOrNull { it.id == down.id }
 
-                if (followUp != null) {
+                if (change != null) {
                     // Historical samples are reported before the current position, so cells
                     // crossed between frames in a fast swipe still arrive in order.
-                    followUp.historical.forEach { beat ->
-                        store.indexAt(beat.position, 0.42f)?.let { index ->
-                            stateFlow.value(index)
+                    change.historical.forEach { sample ->
+                        grid.indexAt(sample.position, 0.42f)?.let { index ->
+                            onCell.value(index)
                         }
                     }
-                    val repeat = followUp.pressed
-                    if (repeat) {
-                        store.indexAt(followUp.position, 0.42f)?.let { index ->
-                            stateFlow.value(index)
+                    val pressed = change.pressed
+                    if (pressed) {
+                        grid.indexAt(change.position, 0.42f)?.let { index ->
+                            onCell.value(index)
                         }
                     }
-                    followUp.consume()
-                    if (repeat) {
-                        nextPhase = awaitPointerEvent(PointerEventPass.Main)
+                    change.consume()
+                    if (pressed) {
+                        event = awaitPointerEvent(PointerEventPass.Main)
                         continue
                     }
                 }
                 // Reached when the tracked pointer is released or absent from the event, after
                 // which the loop ends.
-                eventFlow.value()
+                onRelease.value()
                 break
             }
         }

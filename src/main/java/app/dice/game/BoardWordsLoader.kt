@@ -1,7 +1,7 @@
 /*
  * Publishes the dictionary once Dictionary.ready completes, so observers see it before the search
- * finishes. It then computes wordSearch for board and index on Dispatchers.Default and stores the
- * map in loadingFlow.
+ * finishes. It then computes wordSearch for board and minLength on Dispatchers.Default and stores the
+ * map in wordsState.
  */
 package app.dice.game
 
@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConfigLoader(
+class BoardWordsLoader(
     private val board: Board,
-    private val index: Int,
-    private val stateFlow: MutableState<Dictionary?>,
-    private val loadingFlow: MutableState<Map<*, *>>,
+    private val minLength: Int,
+    private val dictionaryState: MutableState<Dictionary?>,
+    private val wordsState: MutableState<Map<*, *>>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     private suspend fun load() {
         val dictionary = Dictionary.ready.await()
-        stateFlow.value = dictionary
-        loadingFlow.value = withContext(Dispatchers.Default) { wordSearch(board, dictionary, index) }
+        dictionaryState.value = dictionary
+        wordsState.value = withContext(Dispatchers.Default) { wordSearch(board, dictionary, minLength) }
     }
 }
