@@ -1,5 +1,5 @@
 /*
- * Stores the ten arguments of a ComponentsKt.actionButton call and replays them when j runs with a
+ * Stores the ten arguments of a ComponentsKt.OptionCard call and replays them when invoke runs with a
  * composer. Only text and onClick go to Intrinsics.checkNotNullParameter first; label, modifier and the rest pass as
  * stored. changed gets its low bit set and goes through RecomposeScopeImplKt.updateChangedFlags, while changed2 goes last
  * unchanged.
@@ -27,7 +27,7 @@ public final class ButtonLambda implements Function2 {
     public final int changed2;
 
     /**
-     * The argument order here must match actionButton's, since j forwards the fields in this same
+     * The argument order here must match OptionCard's, since invoke forwards the fields in this same
      * order.
      */
     public ButtonLambda(String text, Function0 onClick, Modifier modifier, boolean enabled, long duration, int size, String label, int color, int changed, int changed2) {

@@ -1,8 +1,8 @@
 /*
  * Replays one of three calls picked by kind, using the three stored objects as that call's first
  * three arguments. Kind 0 goes to BoggleHelpers.definitionCard with String, String and
- * WordCheckResult. Kind 1 goes to UiUtils.letterPicker with a String and two callbacks. Any other
- * kind goes to ComponentsKt.topBar with two callbacks and a ComposableLambda. In every branch, changed has
+ * WordCheckResult. Kind 1 goes to UiUtils.showErrorMessage with a String and two callbacks. Any other
+ * kind goes to ComponentsKt.TopBar with two callbacks and a ComposableLambda. In every branch, changed has
  * its low bit set and goes through RecomposeScopeImplKt.updateChangedFlags.
  */
 package app.dice.game;
@@ -27,7 +27,7 @@ public final class DialogLambda implements Function2 {
 
     /**
      * Objects come first, then changed, then kind; each object must have the type its kind
-     * expects, or the casts in j throw.
+     * expects, or the casts in invoke throw.
      */
     public DialogLambda(Object o1, Object o2, Object o3, int changed, int kind) {
         this.kind = kind;

@@ -1,9 +1,9 @@
 /*
  * Captures a value, an enabled flag, an extra object, two callbacks and a changed-flags value, and
- * on each j call forwards them to one of three composables: kind 0 to showLabeledCard, kind 1 to
+ * on each invoke call forwards them to one of three composables: kind 0 to showLabeledCard, kind 1 to
  * showScanReview, any other kind to ComponentsKt.SettingsItem. Field roles shift by kind: onClick
  * holds a modifier in kinds 0 and 2 but the read action in kind 1. extra is a String in kinds 0
- * and 2 but the corners list in kind 1. Every branch forwards changed with bit 0 set through R.
+ * and 2 but the corners list in kind 1. Every branch forwards changed with bit 0 set through updateChangedFlags.
  */
 package app.dice.game;
 

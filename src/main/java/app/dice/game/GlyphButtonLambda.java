@@ -1,5 +1,5 @@
 /*
- * Re-invokes Widgets.ActionButton with the glyph, click handler and highlight flag captured at
+ * Re-invokes ComponentsKt.ActionButton with the glyph, click handler and highlight flag captured at
  * construction, on the composer it is handed. Before the call, changedBits gets bit 0 set and goes
  * through RecomposeScopeImplKt.updateChangedFlags. The method always returns Unit.INSTANCE.
  */

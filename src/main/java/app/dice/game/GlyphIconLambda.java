@@ -1,6 +1,6 @@
 /*
- * Keeps the glyph, click handler, modifier and size for an icon button. Each time j runs with a
- * composer, it forwards them to Widgets.IconButton after ORing the stored changedBits with 1 and
+ * Keeps the glyph, click handler, modifier and size for an icon button. Each time invoke runs with a
+ * composer, it forwards them to ComponentsKt.IconButton after ORing the stored changedBits with 1 and
  * passing it through RecomposeScopeImplKt.updateChangedFlags. The result is always Unit.INSTANCE.
  */
 package app.dice.game;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Restartable wrapper that calls Widgets.IconButton again with the captured arguments. */
+/** Restartable wrapper that calls ComponentsKt.IconButton again with the captured arguments. */
 public final class GlyphIconLambda implements Function2 {
     public final String glyph;
     public final Function0 onClick;

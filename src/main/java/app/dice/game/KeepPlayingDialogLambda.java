@@ -52,7 +52,7 @@ public final class KeepPlayingDialogLambda implements Function2 {
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer)composerArg;
-            // Only S() runs, and nothing is drawn, when flags & 0xb equals 2 and composer.getSkipping()
+            // Only skipToGroupEnd() runs, and nothing is drawn, when flags & 0xb equals 2 and composer.getSkipping()
             // holds. Flags 2 gives 2 and may skip, while 3 gives 3 and 10 gives 10, which always
             // draw.
             if((((Number)flagsArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
@@ -75,7 +75,7 @@ public final class KeepPlayingDialogLambda implements Function2 {
                }
 
                composer.startReusableNode();
-               // composer.getInserting() picks between o(ctor) and k0(); the row block below repeats the same
+               // composer.getInserting() picks between createNode(ctor) and useNode(); the row block below repeats the same
                // choice.
                if (composer.getInserting()) {
                   composer.createNode(ctor);
@@ -86,8 +86,8 @@ public final class KeepPlayingDialogLambda implements Function2 {
                Bridges.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-               // The key hash is written through Bridges.setKeyHash only when composer.getInserting() is set or N()
-               // differs from the P value read above.
+               // The key hash is written through Bridges.setKeyHash only when composer.getInserting() is set or rememberedValue()
+               // differs from the compoundKeyHash value read above.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                   Bridges.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                }
@@ -103,7 +103,7 @@ public final class KeepPlayingDialogLambda implements Function2 {
                composer.startReplaceableGroup(693286680);
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               // P and p() are read again so that the row block gets its own values rather than
+               // compoundKeyHash and getCurrentCompositionLocalMap() are read again so that the row block gets its own values rather than
                // those taken for the column.
                compoundKeyHash = composer.getCompoundKeyHash();
                localMap = composer.getCurrentCompositionLocalMap();

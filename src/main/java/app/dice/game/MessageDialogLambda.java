@@ -1,8 +1,8 @@
 /*
- * Captures a message, two callbacks and a changed-flags value, and on each j call forwards them to
- * one of two UiUtils dialogs. Kind 0 goes to showHintWithAction with the callbacks as onStay and
+ * Captures a message, two callbacks and a changed-flags value, and on each invoke call forwards them to
+ * one of two UiUtils dialogs. Kind 0 goes to showStayDialog with the callbacks as onStay and
  * onLeave; any other kind goes to showPhotoCapture with them as camera and gallery actions. Both
- * branches pass R of changed with bit 0 set, so 2 becomes 3, and return Unit.INSTANCE.
+ * branches pass updateChangedFlags of changed with bit 0 set, so 2 becomes 3, and return Unit.INSTANCE.
  */
 package app.dice.game;
 
