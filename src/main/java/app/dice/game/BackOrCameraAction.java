@@ -42,11 +42,11 @@ public final class BackOrCameraAction implements Function0 {
                 Intrinsics.checkNotNullParameter(timer, "$timer");
                 Function0 onBack = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(onBack, "$onBack");
-                MutableState error = this.error;
-                Intrinsics.checkNotNullParameter(error, "$confirmLeave$delegate");
+                MutableState confirmLeave = this.error;
+                Intrinsics.checkNotNullParameter(confirmLeave, "$confirmLeave$delegate");
                 // The countdown is stopped before onBack runs, so it is already stopped by the
                 // time the back action sees it.
-                error.setValue(Boolean.FALSE);
+                confirmLeave.setValue(Boolean.FALSE);
                 timer.setRunning(false);
                 onBack.invoke();
                 return Unit.INSTANCE;
@@ -55,9 +55,9 @@ public final class BackOrCameraAction implements Function0 {
                 Intrinsics.checkNotNullParameter(timer2, "$timer");
                 Function0 onBack2 = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(onBack2, "$onBack");
-                MutableState error2 = this.error;
-                Intrinsics.checkNotNullParameter(error2, "$confirmLeave$delegate");
-                error2.setValue(Boolean.FALSE);
+                MutableState confirmLeave2 = this.error;
+                Intrinsics.checkNotNullParameter(confirmLeave2, "$confirmLeave$delegate");
+                confirmLeave2.setValue(Boolean.FALSE);
                 timer2.setRunning(false);
                 onBack2.invoke();
                 return Unit.INSTANCE;
@@ -66,8 +66,8 @@ public final class BackOrCameraAction implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 ManagedActivityResultLauncher camera = (ManagedActivityResultLauncher) this.timer;
                 Intrinsics.checkNotNullParameter(camera, "$camera");
-                MutableState error3 = this.error;
-                Intrinsics.checkNotNullParameter(error3, "$error$delegate");
+                MutableState error = this.error;
+                Intrinsics.checkNotNullParameter(error, "$error$delegate");
                 Object failure;
                 // Any Throwable thrown while launching is turned into a failure value by createFailure
                 // instead of propagating.
@@ -81,7 +81,7 @@ public final class BackOrCameraAction implements Function0 {
                 // A non-null result from exceptionOrNull marks the failure case. On success the error
                 // value is left as it was, not cleared.
                 if (Bridges.exceptionOrNull(failure) != null) {
-                    error3.setValue("No camera app available.");
+                    error.setValue("No camera app available.");
                 }
                 return unit;
         }

@@ -116,18 +116,18 @@ public final class BoardLayoutContent implements Function3 {
                     float half = 2;
                     float offsetX = (width - boardWidth) / half;
                     float offsetY = (height - boardHeight) / half;
-                    float smallSize = Bridges.toPx(density, 14);
-                    float largeSize = Bridges.toPx(density, 40);
+                    float handleRadius = Bridges.toPx(density, 14);
+                    float snapPx = Bridges.toPx(density, 40);
                     // The pointer input element is keyed on scale and offsets, so a new handler
                     // block takes over whenever the fitted size or placement changes.
                     Object[] pointerKey = {scale, offsetX, offsetY};
-                    MutableIntState selection = (MutableIntState) extra;
-                    List boardLetters = this.letters;
+                    MutableIntState dragging = (MutableIntState) extra;
+                    List corners = this.letters;
                     ScannedPhoto photo2 = (ScannedPhoto) target;
                     // The handler gets the same offsetX, offsetY, scale and letters as
                     // DiceOverlayDrawer. Changing how the board is placed in one but not the other
                     // would make touches map to cells other than those drawn.
-                    DragLauncher pointerHandler = new DragLauncher(offsetX, boardLetters, scale, offsetY, largeSize, photo2, selection);
+                    DragLauncher pointerHandler = new DragLauncher(offsetX, corners, scale, offsetY, snapPx, photo2, dragging);
                     Modifier element = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, pointerKey, pointerHandler);
                     Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     Modifier modifier = fillModifier.then(element);
@@ -165,12 +165,12 @@ public final class BoardLayoutContent implements Function3 {
                     }
                     content.invoke(Bridges.SkippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
-                    MutableIntState selection2 = (MutableIntState) extra;
+                    MutableIntState dragging2 = (MutableIntState) extra;
                     ScannedPhoto photo3 = (ScannedPhoto) target;
-                    List cellLetters = this.letters;
+                    List corners2 = this.letters;
                     // The cells use the plain fill modifier inside the box, while the pointer
                     // element sits only on the outer box modifier.
-                    CanvasKt.Canvas(fillModifier, new DiceOverlayDrawer(photo3, offsetX, offsetY, boardWidth, boardHeight, cellLetters, scale, smallSize, selection2), composer, 6);
+                    CanvasKt.Canvas(fillModifier, new DiceOverlayDrawer(photo3, offsetX, offsetY, boardWidth, boardHeight, corners2, scale, handleRadius, dragging2), composer, 6);
                     Bridges.endGroups(composer, false, true, false, false);
                 }
                 return unit;

@@ -1,6 +1,6 @@
 /*
  * Handles a tap on a board cell index while a word path is built in $selection. Taps count only in
- * the PLAYING phase while BoggleHelpers.isFlagSet($praying) is false. An accepted tap first clears any shown word
+ * the PLAYING phase while BoggleHelpers.isFlagSet($paused) is false. An accepted tap first clears any shown word
  * list and highlight. It then starts, shortens or extends the path using Board.NEIGHBORS, with a
  * haptic pulse for each change.
  */
@@ -22,31 +22,31 @@ public final class CellTapHandler extends FunctionReferenceImpl implements Funct
     public final SnapshotStateList $selection;
     public final HapticFeedback $haptics;
     public final MutableState $phase;
-    public final MutableState $praying;
-    public final MutableState $words;
-    public final MutableState $highlight;
+    public final MutableState $paused;
+    public final MutableState $shownPath;
+    public final MutableState $shownWord;
 
-    public CellTapHandler(SnapshotStateList selection, HapticFeedback hapticFeedback, MutableState phase, MutableState praying, MutableState words, MutableState highlight) {
+    public CellTapHandler(SnapshotStateList selection, HapticFeedback hapticFeedback, MutableState phase, MutableState paused, MutableState shownPath, MutableState shownWord) {
         super(1, BoggleHelpers.class, "onCell", "PracticeScreen$onCell(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;I)V", 0);
         this.$selection = selection;
         this.$haptics = hapticFeedback;
         this.$phase = phase;
-        this.$praying = praying;
-        this.$words = words;
-        this.$highlight = highlight;
+        this.$paused = paused;
+        this.$shownPath = shownPath;
+        this.$shownWord = shownWord;
     }
 
     @Override
     public final Object invoke(Object cellArg) {
         int cell = ((Number) cellArg).intValue();
-        if ((PracticePhase) this.$phase.getValue() != PracticePhase.PLAYING || BoggleHelpers.isFlagSet(this.$praying)) {
+        if ((PracticePhase) this.$phase.getValue() != PracticePhase.PLAYING || BoggleHelpers.isFlagSet(this.$paused)) {
             return Unit.INSTANCE;
         }
         // This reset runs before the path checks, so even a tap that is then refused clears the
-        // words and the highlight.
-        if (!((List) this.$words.getValue()).isEmpty()) {
-            this.$words.setValue(EmptyList.INSTANCE);
-            this.$highlight.setValue(null);
+        // shownPath and the shownWord.
+        if (!((List) this.$shownPath.getValue()).isEmpty()) {
+            this.$shownPath.setValue(EmptyList.INSTANCE);
+            this.$shownWord.setValue(null);
         }
         SnapshotStateList selection = this.$selection;
         HapticFeedback hapticFeedback = this.$haptics;

@@ -169,7 +169,7 @@ public abstract class ComponentsKt {
             // 2, which takes the default weight but keeps PaletteColors.tint9 as its color.
             Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, createDefaultTextStyle(22, null, PaletteColors.tint9, 2), composer, $dirty & 14, 0, 65534);
             // The remember block's composer.startReplaceableGroup was closed earlier by composer.endReplaceableGroup(); the two
-            // node W calls and the node itself are closed together here, so any W added above
+            // node startReplaceableGroup calls and the node itself are closed together here, so any startReplaceableGroup added above
             // needs its own matching close.
             Bridges.endGroups(composer, false, true, false, false);
         }
@@ -498,14 +498,14 @@ public abstract class ComponentsKt {
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label style is the default at labelSize with borderStroke copied in, and
             // TextAlign.Center is passed to both the label and the description text.
-            TextStyle variant = Bridges.copy(createDefaultTextStyle(labelSize, null, 0L, 6), borderStroke);
-            Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, variant, composer, $dirty & 14, 0, 65022);
+            TextStyle labelTextStyle = Bridges.copy(createDefaultTextStyle(labelSize, null, 0L, 6), borderStroke);
+            Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, labelTextStyle, composer, $dirty & 14, 0, 65022);
             composer.startReplaceableGroup(-1186432086);
             // The description uses size 13, weight FontWeight.Companion.getNormal() and tint10 at 0.85. Its slot, in bits
             // 19-21, is shifted right by 18 into the first slot, and 48 fills the modifier slot.
             if (description2 != null) {
-                TextStyle variant2 = createTextStyle(13, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.85F));
-                Bridges.Text(description2, Bridges.padding(companionModifier, 0.0f, borderWidth, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, variant2, composer, ($dirty >> 18) & 14 | 48, 0, 65020);
+                TextStyle descriptionStyle = createTextStyle(13, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.85F));
+                Bridges.Text(description2, Bridges.padding(companionModifier, 0.0f, borderWidth, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, ($dirty >> 18) & 14 | 48, 0, 65020);
             }
             Bridges.endGroups(composer, false, false, true, false);
             Bridges.endGroups(composer, false, false, true, false);
@@ -688,7 +688,7 @@ public abstract class ComponentsKt {
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // content's slot in bits 16-18 is shifted right by 15 into bits 1-3, the single slot
-            // that content.j reads.
+            // that content.invoke reads.
             content.invoke(composer, (i >> 15) & 14);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -976,7 +976,7 @@ public abstract class ComponentsKt {
                 Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
-            // trailing's slot moves from bits 7-9 down by 6 into the single slot that content.j
+            // trailing's slot moves from bits 7-9 down by 6 into the single slot that content.invoke
             // reads.
             trailing.invoke(composer, ($dirty >> 6) & 14);
             composer.endReplaceableGroup();
@@ -1030,8 +1030,8 @@ public abstract class ComponentsKt {
         Intrinsics.checkNotNullParameter(weight, "weight");
         GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
         long fontSizeSp = TextUnitKt.getSp(fontSize);
-        TextStyle from = Bridges.TextStyle(color, fontSizeSp, weight, fontFamily);
-        return from;
+        TextStyle style = Bridges.TextStyle(color, fontSizeSp, weight, fontFamily);
+        return style;
     }
 
     // Bit 2 of the mask selects the default weight, bit 4 the default text color.

@@ -43,10 +43,10 @@ public final class DiceOverlayDrawer implements Function1 {
     public final float height;
     public final List corners;
     public final float scale;
-    public final float photoTop;
+    public final float handleRadius;
     public final MutableIntState dragging;
 
-    public DiceOverlayDrawer(ScannedPhoto photo, float offsetX, float offsetY, float width, float height, List corners, float scale, float photoTop, MutableIntState dragging) {
+    public DiceOverlayDrawer(ScannedPhoto photo, float offsetX, float offsetY, float width, float height, List corners, float scale, float handleRadius, MutableIntState dragging) {
         this.photo = photo;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -54,7 +54,7 @@ public final class DiceOverlayDrawer implements Function1 {
         this.height = height;
         this.corners = corners;
         this.scale = scale;
-        this.photoTop = photoTop;
+        this.handleRadius = handleRadius;
         this.dragging = dragging;
     }
 
@@ -110,8 +110,8 @@ public final class DiceOverlayDrawer implements Function1 {
             }
         }
         int handleIndex = 0;
-        // Each handle is drawn twice: first with size toPx(3) plus photoTop and no style, then with
-        // size photoTop and a Stroke style. The second pass is highlighted for the handle whose
+        // Each handle is drawn twice: first with size toPx(3) plus handleRadius and no style, then with
+        // size handleRadius and a Stroke style. The second pass is highlighted for the handle whose
         // index equals dragging.
         for (Object item : handles) {
             int nextIndex = handleIndex + 1;
@@ -120,8 +120,8 @@ public final class DiceOverlayDrawer implements Function1 {
                 throw null;
             }
             long position = Bridges.offsetValue(item);
-            Bridges.drawCircle(drawScope, Bridges.withAlpha(Bridges.Black(), 0.35f), Bridges.toPx(drawScope, 3) + this.photoTop, position, null);
-            Bridges.drawCircle(drawScope, handleIndex == dragging.getIntValue() ? PaletteColors.highlight : PaletteColors.accent, this.photoTop, position, Bridges.Stroke(Bridges.toPx(drawScope, 4)));
+            Bridges.drawCircle(drawScope, Bridges.withAlpha(Bridges.Black(), 0.35f), Bridges.toPx(drawScope, 3) + this.handleRadius, position, null);
+            Bridges.drawCircle(drawScope, handleIndex == dragging.getIntValue() ? PaletteColors.highlight : PaletteColors.accent, this.handleRadius, position, Bridges.Stroke(Bridges.toPx(drawScope, 4)));
             handleIndex = nextIndex;
         }
         // A negative dragging value means no handle is held, and the magnifier is skipped. A

@@ -26,23 +26,23 @@ public final class EndRoundFunction extends FunctionReferenceImpl implements Fun
      * over, and then variant last. The four MutableState parameters share one type, so swapping
      * any two would still compile but would write to the wrong states.
      */
-    public EndRoundFunction(FrameTimer countdown, SnapshotStateList snapshotStateList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int variant) {
+    public EndRoundFunction(FrameTimer countdown, SnapshotStateList selectedPath, MutableState shownWord, MutableState shownPath, MutableState score, MutableState roundOver, int variant) {
         super(0, BoggleHelpers.class, "endRound", "PracticeScreen$endRound(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = variant;
         this.countdown = countdown;
-        this.selectedPath = snapshotStateList;
-        this.shownWord = mutableState;
-        this.shownPath = mutableState2;
-        this.score = mutableState3;
-        this.roundOver = mutableState4;
+        this.selectedPath = selectedPath;
+        this.shownWord = shownWord;
+        this.shownPath = shownPath;
+        this.score = score;
+        this.roundOver = roundOver;
     }
 
     @Override
     public final Object invoke() {
-        MutableState setRoundOver = this.roundOver;
-        MutableState setScore = this.score;
+        MutableState roundOver = this.roundOver;
+        MutableState score = this.score;
         // score is passed before roundOver, in the same order the constructor receives them.
-        BoggleHelpers.resetRound(countdown, selectedPath, shownWord, shownPath, setScore, setRoundOver);
+        BoggleHelpers.resetRound(countdown, selectedPath, shownWord, shownPath, score, roundOver);
         return Unit.INSTANCE;
     }
 }

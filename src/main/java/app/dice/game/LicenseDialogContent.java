@@ -66,117 +66,117 @@ public final class LicenseDialogContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       switch(this.kind) {
          case 0: {
-            Composer mx = (Composer)o;
+            Composer composer = (Composer)o;
             // When the masked changed bits equal 2 and the composer says it may skip, nothing is
             // emitted and the earlier output stays in place.
-            if ((((Number)o1).intValue() & 0xb) == 2 && mx.getSkipping()) {
-               mx.skipToGroupEnd();
+            if ((((Number)o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Column: heading, scrollable licence text, close button
                Modifier.Companion companion = Modifier.Companion;
                Modifier padded = Bridges.padding(companion, 20);
-               mx.startReplaceableGroup(-483455358);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), mx, 0);
-               mx.startReplaceableGroup(-1323940314);
-               int keyHash = mx.getCompoundKeyHash();
-               CompositionLocalMap localMap = mx.getCurrentCompositionLocalMap();
+               composer.startReplaceableGroup(-483455358);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                Function3 content = LayoutKt.modifierMaterializerOf(padded);
                // Checked once here and reused for the nested box node below, because both nodes go
                // to the same applier.
-               boolean validApplier = mx.getApplier() instanceof Applier;
+               boolean validApplier = composer.getApplier() instanceof Applier;
                if (!validApplier) {
                   ComposablesKt.invalidApplier();
                   // invalidApplier is expected to throw; this line only makes clear that execution
                   // does not go on past it.
                   throw null;
                }
-               mx.startReusableNode();
+               composer.startReusableNode();
                // On first composition a new layout node is created; on recomposition the node
                // already in this slot is reused.
-               if (mx.getInserting()) {
-                  mx.createNode(factory);
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  mx.useNode();
+                  composer.useNode();
                }
                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-               Bridges.updateNode(columnPolicy, setPolicy, mx);
+               Bridges.updateNode(columnPolicy, setPolicy, composer);
                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               Bridges.updateNode(localMap, setLocals, mx);
+               Bridges.updateNode(localMap, setLocals, composer);
                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The compound key hash is written only when the node is new or the stored hash
                // differs, so an unchanged node gets no extra update.
-               if (mx.getInserting() || !Intrinsics.areEqual(mx.rememberedValue(), keyHash)) {
-                  Bridges.setKeyHash(keyHash, mx, keyHash, setKey);
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                  Bridges.setKeyHash(keyHash, composer, keyHash, setKey);
                }
-               Bridges.materializeContent(0, content, Bridges.SkippableUpdater(mx), mx, 2058660585);
+               Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
                Bridges.Text("WordNet license", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null,
                        Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6),
-                       ComponentsKt.borderStroke), mx, 6, 0, 65534);
-               SpacerKt.Spacer(Bridges.height(companion, 10), mx, 0);
+                       ComponentsKt.borderStroke), composer, 6, 0, 65534);
+               SpacerKt.Spacer(Bridges.height(companion, 10), composer, 0);
                // The box height is fixed at 380, and its scroll state is remembered, so the scroll
                // position survives recomposition.
                Modifier scrollBox = ScrollKt.verticalScroll(Bridges.height(companion, 380),
-                       ScrollKt.rememberScrollState(0, mx, 0, 1), true, null, false);
-               mx.startReplaceableGroup(733328855);
-               MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, mx, 0);
-               mx.startReplaceableGroup(-1323940314);
-               int boxKeyHash = mx.getCompoundKeyHash();
-               CompositionLocalMap boxLocalMap = mx.getCurrentCompositionLocalMap();
+                       ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+               composer.startReplaceableGroup(733328855);
+               MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               int boxKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                Function3 boxContent = LayoutKt.modifierMaterializerOf(scrollBox);
                if (!validApplier) {
                   ComposablesKt.invalidApplier();
                   throw null;
                }
-               mx.startReusableNode();
-               if (mx.getInserting()) {
-                  mx.createNode(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  mx.useNode();
+                  composer.useNode();
                }
-               Bridges.updateNode(boxPolicy, setPolicy, mx);
-               Bridges.updateNode(boxLocalMap, setLocals, mx);
-               if (mx.getInserting() || !Intrinsics.areEqual(mx.rememberedValue(), boxKeyHash)) {
-                  Bridges.setKeyHash(boxKeyHash, mx, boxKeyHash, setKey);
+               Bridges.updateNode(boxPolicy, setPolicy, composer);
+               Bridges.updateNode(boxLocalMap, setLocals, composer);
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                  Bridges.setKeyHash(boxKeyHash, composer, boxKeyHash, setKey);
                }
-               Bridges.materializeContent(0, boxContent, Bridges.SkippableUpdater(mx), mx, 2058660585);
+               Bridges.materializeContent(0, boxContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
                TextStyle bodyStyle = ComponentsKt.createDefaultTextStyle(13, FontWeight.Companion.getNormal(), 0L, 4);
-               Bridges.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, mx, 6,
+               Bridges.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6,
                        0, 65534);
                // Closes the scroll box node. It must come before the spacer and Close card, or
                // those would sit inside the scrolling box with the text.
-               Bridges.endGroups(mx, false, true, false, false);
-               SpacerKt.Spacer(Bridges.height(companion, 14), mx, 0);
-               mx.startReplaceableGroup(2062003252);
-               Object remembered = mx.rememberedValue();
+               Bridges.endGroups(composer, false, true, false, false);
+               SpacerKt.Spacer(Bridges.height(companion, 14), composer, 0);
+               composer.startReplaceableGroup(2062003252);
+               Object remembered = composer.rememberedValue();
                // Composer.Companion.getEmpty() means nothing has been remembered yet. The action is built once and
                // then reused, so the Close card gets the same callback instance on every
                // recomposition.
                if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new ScreenStateSetter(16, state);
-                  mx.updateRememberedValue(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                Function0 onClose = (Function0)remembered;
-               mx.endReplaceableGroup();
-               ComponentsKt.OptionCard("Close", onClose, new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), false, PaletteColors.tint5, 18, null, 0, mx,
+               composer.endReplaceableGroup();
+               ComponentsKt.OptionCard("Close", onClose, new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), false, PaletteColors.tint5, 18, null, 0, composer,
                        221238, 200);
                // Closes the outer column node opened at the start of this branch.
-               Bridges.endGroups(mx, false, true, false, false);
+               Bridges.endGroups(composer, false, true, false, false);
             }
 
             return Unit.INSTANCE;
          }
          default: {
-            Composer mx = (Composer)o;
-            if ((((Number)o1).intValue() & 0xb) == 2 && mx.getSkipping()) {
-               mx.skipToGroupEnd();
+            Composer composer = (Composer)o;
+            if ((((Number)o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                long background = PaletteColors.tint4;
                // The inner content is a kind-0 copy that shares title and state. It is remembered
                // under a fixed key, so the lambda is not rebuilt on every pass.
-               ComposableLambda content = ComposableLambdaKt.composableLambda(mx, -1361324105, true, new LicenseDialogContent(title, state, 0));
-               ComponentsKt.ContentCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), background, 83, null, 0.0F, content, mx, 197046,
+               ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1361324105, true, new LicenseDialogContent(title, state, 0));
+               ComponentsKt.ContentCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), background, 83, null, 0.0F, content, composer, 197046,
                        24);
             }
 

@@ -34,19 +34,19 @@ public final class LifecycleCallback implements LifecycleEventObserver {
     switch (id) {
       case 0:
         {
-          MutableState background$delegate = (MutableState) this.first;
-          Intrinsics.checkNotNullParameter(background$delegate, "$background$delegate");
-          State pauseCb$delegate = (State) this.second;
-          Intrinsics.checkNotNullParameter(pauseCb$delegate, "$pauseCb$delegate");
+          MutableState background = (MutableState) this.first;
+          Intrinsics.checkNotNullParameter(background, "$background$delegate");
+          State onPause = (State) this.second;
+          Intrinsics.checkNotNullParameter(onPause, "$pauseCb$delegate");
           switch (event) {
             case ON_PAUSE:
-              background$delegate.setValue(Boolean.TRUE);
-              ((Function0) pauseCb$delegate.getValue()).invoke();
+              background.setValue(Boolean.TRUE);
+              ((Function0) onPause.getValue()).invoke();
               break;
             case ON_RESUME:
               // Returning to the foreground only clears the flag; nothing in this branch calls the
               // callback or resumes anything.
-              background$delegate.setValue(Boolean.FALSE);
+              background.setValue(Boolean.FALSE);
               break;
           }
           return;

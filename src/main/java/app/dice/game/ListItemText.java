@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /** Returns the tile text at an index: as shown (kind 0) or in lower case (otherwise). */
 public final class ListItemText implements Function1 {
    public final int kind;
-   public final Board words;
+   public final Board board;
 
-   public ListItemText(Board words, int kind) {
+   public ListItemText(Board board, int kind) {
       this.kind = kind;
-      this.words = words;
+      this.board = board;
    }
 
    @Override
@@ -24,15 +24,15 @@ public final class ListItemText implements Function1 {
       int index = (Integer)o;
       switch(kind) {
          case 0: {
-            Board words = this.words;
-            Intrinsics.checkNotNullParameter(words, "$b");
+            Board board = this.board;
+            Intrinsics.checkNotNullParameter(board, "$b");
             // Each element is cast to CharSequence, so both tile lists must hold text values.
-            return (CharSequence)words.tiles.get(index);
+            return (CharSequence)board.tiles.get(index);
          }
          default: {
-            Board words = this.words;
-            Intrinsics.checkNotNullParameter(words, "$b");
-            return (CharSequence)words.lowerTiles.get(index);
+            Board board = this.board;
+            Intrinsics.checkNotNullParameter(board, "$b");
+            return (CharSequence)board.lowerTiles.get(index);
          }
       }
    }

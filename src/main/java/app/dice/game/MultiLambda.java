@@ -43,10 +43,10 @@ public final class MultiLambda implements Function1 {
           Intrinsics.checkNotNullParameter(owner, "$owner");
           MutableState background = (MutableState) this.second;
           Intrinsics.checkNotNullParameter(background, "$background$delegate");
-          State pauseCb = this.state;
-          Intrinsics.checkNotNullParameter(pauseCb, "$pauseCb$delegate");
+          State onPause = this.state;
+          Intrinsics.checkNotNullParameter(onPause, "$pauseCb$delegate");
           Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-          LifecycleCallback observer = new LifecycleCallback(background, 0, (MutableState) pauseCb);
+          LifecycleCallback observer = new LifecycleCallback(background, 0, (MutableState) onPause);
           owner.getLifecycle().addObserver(observer);
           // The returned CleanupAction holds the same owner and observer that were just
           // registered.
@@ -55,43 +55,43 @@ public final class MultiLambda implements Function1 {
 
       case 1:
         {
-          String w = (String) obj;
+          String word = (String) obj;
           MutableState shownWord = (MutableState) this.second;
           Intrinsics.checkNotNullParameter(shownWord, "$shownWord$delegate");
           MutableState shownPath = (MutableState) this.state;
           Intrinsics.checkNotNullParameter(shownPath, "$shownPath$delegate");
-          Intrinsics.checkNotNullParameter(w, "w");
+          Intrinsics.checkNotNullParameter(word, "w");
           // Tapping the word that is already shown hides it and clears the path. Any other word
           // becomes shown with its path from the map, or an empty list when the map has no entry;
           // for example, tapping "CAT" twice ends with nothing shown.
-          if (Intrinsics.areEqual((String) shownWord.getValue(), w)) {
+          if (Intrinsics.areEqual((String) shownWord.getValue(), word)) {
             shownWord.setValue(null);
             shownPath.setValue(EmptyList.INSTANCE);
           } else {
-            shownWord.setValue(w);
+            shownWord.setValue(word);
             Map paths = (Map) this.first;
-            List p = (List) paths.get(w);
-            shownPath.setValue(p != null ? p : EmptyList.INSTANCE);
+            List path = (List) paths.get(word);
+            shownPath.setValue(path != null ? path : EmptyList.INSTANCE);
           }
           return Unit.INSTANCE;
         }
 
       default:
         {
-          String l = (String) obj;
+          String label = (String) obj;
           SnapshotStateList labels = (SnapshotStateList) this.first;
           Intrinsics.checkNotNullParameter(labels, "$labels");
           SnapshotStateList flagged = (SnapshotStateList) this.second;
           Intrinsics.checkNotNullParameter(flagged, "$flagged");
-          MutableIntState editing$delegate = (MutableIntState) this.state;
-          Intrinsics.checkNotNullParameter(editing$delegate, "$editing$delegate");
-          Intrinsics.checkNotNullParameter(l, "l");
+          MutableIntState editing = (MutableIntState) this.state;
+          Intrinsics.checkNotNullParameter(editing, "$editing$delegate");
+          Intrinsics.checkNotNullParameter(label, "l");
           // The editing index must be a valid position in both labels and flagged, because
           // List.set throws otherwise. Afterwards it is reset to -1, so a second call before a new
           // index is set would throw.
-          labels.set(editing$delegate.getIntValue(), l);
-          flagged.set(editing$delegate.getIntValue(), Boolean.FALSE);
-          editing$delegate.setIntValue(-1);
+          labels.set(editing.getIntValue(), label);
+          flagged.set(editing.getIntValue(), Boolean.FALSE);
+          editing.setIntValue(-1);
           return Unit.INSTANCE;
         }
     }
