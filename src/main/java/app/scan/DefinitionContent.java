@@ -191,7 +191,7 @@ public final class DefinitionContent implements Function2 {
                             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             Bridges.Text(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     Bridges.copy(ComponentsKt.createTextStyle(22, FontWeight.Companion.getBold(), PaletteColors.tint11), 0L,
-                                            null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023),
+                                            null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023),
                                     composer3, 0, 0, 65534);
                             // The optional message has its own group, so the slots after it keep
                             // the same positions whether or not it is shown.

@@ -325,9 +325,9 @@ public abstract class UiUtils {
             composer.endReplaceableGroup();
             SpacerKt.Spacer(Bridges.height(modifier, 14), composer, 0);
             // Subtitle style is derived from the shared size-20 style through copy, with 4 sp
-            // letter spacing and the borderStroke shadow swapped in.
+            // letter spacing and the textShadow shadow swapped in.
             TextStyle subtitleStyle = ComponentsKt.createDefaultTextStyle(20, null, 0L, 6);
-            Shadow displayFont = ComponentsKt.borderStroke;
+            Shadow displayFont = ComponentsKt.textShadow;
             Bridges.Text("5 \u00d7 5 PRACTICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Bridges.copy(subtitleStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 4.0F), null, displayFont, 0L, null, null, 16768895),
                     composer, 6, 0, 65534);
@@ -1021,9 +1021,9 @@ public abstract class UiUtils {
                 Bridges.setKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             Bridges.materializeContent(0, composed2, Bridges.SkippableUpdater(composer), composer, 2058660585);
-            // Shows the busy message at size 22 with the borderStroke shadow, centred in its box.
+            // Shows the busy message at size 22 with the textShadow shadow, centred in its box.
             Bridges.Text(((MessageState) block).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023),
+                    Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023),
                     composer, 0, 0, 65534);
             Bridges.endGroups(composer, false, true, false, false);
             composer.endReplaceableGroup();

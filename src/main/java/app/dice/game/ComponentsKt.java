@@ -70,7 +70,7 @@ import java.util.Arrays;
  */
 public abstract class ComponentsKt {
     // Soft dark drop shadow applied to button and card labels.
-    public static final Shadow borderStroke = Bridges.Shadow(Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.55F), OffsetKt.Offset(0.0F, 2.0F), 3.0F);
+    public static final Shadow textShadow = Bridges.Shadow(Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.55F), OffsetKt.Offset(0.0F, 2.0F), 3.0F);
 
     /**
      * Shows label centered in a circular button filled with a tint7-to-tint8 gradient. $changed
@@ -294,9 +294,9 @@ public abstract class ComponentsKt {
             }
             Bridges.materializeContent(0, materializerOf3, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // ($dirty >> 3) & 14 moves value's slot from 112 down to the first slot. The style is
-            // the size-22 default with borderStroke copied in through TextStyle.a, the same as
+            // the size-22 default with textShadow copied in through TextStyle.a, the same as
             // IconButton's glyph.
-            Bridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(createDefaultTextStyle(22, null, 0L, 6), borderStroke), composer, ($dirty >> 3) & 14, 0, 65534);
+            Bridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(createDefaultTextStyle(22, null, 0L, 6), textShadow), composer, ($dirty >> 3) & 14, 0, 65534);
             Bridges.endGroups(composer, false, true, false, false);
             // onPlus (bits 10-12) and canIncrement (bits 16-18) are shifted by 6 and by 9 into the
             // same two ActionButton slots.
@@ -496,9 +496,9 @@ public abstract class ComponentsKt {
                 Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
-            // The label style is the default at labelSize with borderStroke copied in, and
+            // The label style is the default at labelSize with textShadow copied in, and
             // TextAlign.Center is passed to both the label and the description text.
-            TextStyle labelTextStyle = Bridges.copy(createDefaultTextStyle(labelSize, null, 0L, 6), borderStroke);
+            TextStyle labelTextStyle = Bridges.copy(createDefaultTextStyle(labelSize, null, 0L, 6), textShadow);
             Bridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, labelTextStyle, composer, $dirty & 14, 0, 65022);
             composer.startReplaceableGroup(-1186432086);
             // The description uses size 13, weight FontWeight.Companion.getNormal() and tint10 at 0.85. Its slot, in bits
@@ -585,9 +585,9 @@ public abstract class ComponentsKt {
                 Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
-            // The glyph uses the same size-22 default style with borderStroke as the stepper's
+            // The glyph uses the same size-22 default style with textShadow as the stepper's
             // value text.
-            Bridges.Text(glyph, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(createDefaultTextStyle(22, null, 0L, 6), borderStroke), composer, $dirty & 14, 0, 65534);
+            Bridges.Text(glyph, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(createDefaultTextStyle(22, null, 0L, 6), textShadow), composer, $dirty & 14, 0, 65534);
             Bridges.endGroups(composer, false, true, false, false);
             modifier2 = companionModifier;
         } else {

@@ -94,8 +94,8 @@ public final class KeepPlayingDialogLambda implements Function2 {
 
                Bridges.materializeContent(0, skippableUpdate, Bridges.SkippableUpdater(composer), composer, 2058660585);
                // The style starts from createDefaultTextStyle with 20 and is copied with
-               // ComponentsKt.borderStroke as its shadow.
-               TextStyle textStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(20, null, 0L, 6), ComponentsKt.borderStroke);
+               // ComponentsKt.textShadow as its shadow.
+               TextStyle textStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(20, null, 0L, 6), ComponentsKt.textShadow);
                TextAlign textAlign = Bridges.TextAlign(5);
                Bridges.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65022);
                SpacerKt.Spacer(Bridges.height(companion, 18), composer, 0);

@@ -105,7 +105,7 @@ public final class LabeledTextContent implements Function2 {
          // Size 54 and bold in both cases; error changes only the colour.
          TextStyle titleStyle = Bridges.copy(ComponentsKt.createTextStyle(54, FontWeight.Companion.getBold(),
                  error ? ColorKt.Color(4294937189L) : PaletteColors.tint10),
-                 ComponentsKt.borderStroke);
+                 ComponentsKt.textShadow);
          String title = this.title;
          Bridges.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                  0, 65534);

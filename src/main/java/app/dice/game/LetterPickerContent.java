@@ -101,7 +101,7 @@ public final class LetterPickerContent implements Function2 {
                         Bridges.setKeyHash(keyHash, composer, keyHash, setHash);
                     }
                     Bridges.materializeContent(0, columnContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
-                    Bridges.Text("Which letter is it?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), ComponentsKt.borderStroke), composer, 6, 0, 65534);
+                    Bridges.Text("Which letter is it?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), ComponentsKt.textShadow), composer, 6, 0, 65534);
                     SpacerKt.Spacer(Bridges.height(modifier, 12), composer, 0);
                     float spacing = 8;
                     Arrangement.HorizontalOrVertical horizontalSpacing = Bridges.spacedBy(spacing);

@@ -113,7 +113,7 @@ public final class LicenseDialogContent implements Function2 {
                Bridges.Text("WordNet license", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null,
                        Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6),
-                       ComponentsKt.borderStroke), composer, 6, 0, 65534);
+                       ComponentsKt.textShadow), composer, 6, 0, 65534);
                SpacerKt.Spacer(Bridges.height(companion, 10), composer, 0);
                // The box height is fixed at 380, and its scroll state is remembered, so the scroll
                // position survives recomposition.

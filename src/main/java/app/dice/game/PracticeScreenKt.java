@@ -248,7 +248,7 @@ public abstract class PracticeScreenKt {
             // Rotation is quarterTurns × 90 degrees: 1 gives 90 and 3 gives 270. Larger values are
             // not reduced first.
             Modifier rotationModifier = RotateKt.rotate(Modifier.Companion, quarterTurns * 90.0f);
-            Shadow defaultShadow = ComponentsKt.borderStroke;
+            Shadow defaultShadow = ComponentsKt.textShadow;
             FontFamily fontFamily = FontFamily.Companion.getSansSerif();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             long fontSizeUnits = Bridges.toSp(density, fontSize);

@@ -261,7 +261,7 @@ public final class ScatteredTextContent implements Function3 {
                     Bridges.setKeyHash(opHashCode, composer, opHashCode, setKeyHash);
                 }
                 Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
-                TextStyle labelStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6), ComponentsKt.borderStroke);
+                TextStyle labelStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6), ComponentsKt.textShadow);
                 Modifier labelMod = Bridges.padding(center, 24);
                 TextAlign centered = Bridges.TextAlign(3);
                 Bridges.Text(label, labelMod, 0L, 0L, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65020);

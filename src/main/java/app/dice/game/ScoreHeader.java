@@ -73,7 +73,7 @@ public final class ScoreHeader implements Function2 {
             // which branch a phase gets.
             if (ordinal == 0) {
                 composer.startReplaceableGroup(2141766654);
-                TextStyle titleStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
+                TextStyle titleStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023);
                 Bridges.Text("Solo Practice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65534);
                 composer.endReplaceableGroup();
             } else if (ordinal != 3) {
@@ -141,7 +141,7 @@ public final class ScoreHeader implements Function2 {
                     // The countdown turns red in the last ten seconds of a running round.
                     TextStyle timeStyle = Bridges.copy(ComponentsKt.createTextStyle(30, FontWeight.Companion.getBold(),
                             (PracticePhase) phaseState.getValue() == PracticePhase.PLAYING && !BoggleHelpers.isFlagSet(pausedState) && millis <= 10000L
-                            ? ColorKt.Color(4294937189L) : PaletteColors.tint10), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
+                            ? ColorKt.Color(4294937189L) : PaletteColors.tint10), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023);
                     timedValue = timedState;
                     Bridges.Text(time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65534);
                     composer.endReplaceableGroup();
@@ -152,7 +152,7 @@ public final class ScoreHeader implements Function2 {
                     // The elapsed value is the long value of the $session clock state. During
                     // ROLLING the text is fixed at 0:00, whatever that value is.
                     String time = ComponentsKt.formatDuration(clockState.getLongValue());
-                    Bridges.Text((PracticePhase) phaseState.getValue() == rolling ? "0:00" : time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(28, FontWeight.Companion.getBold(), 0L, 4), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 0, 0, 65534);
+                    Bridges.Text((PracticePhase) phaseState.getValue() == rolling ? "0:00" : time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(28, FontWeight.Companion.getBold(), 0L, 4), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023), composer, 0, 0, 65534);
                     composer.endReplaceableGroup();
                 }
                 // The hint has a fixed priority. isFlagSet($timeLeft) being true shows the paused
@@ -167,7 +167,7 @@ public final class ScoreHeader implements Function2 {
                 composer.startReplaceableGroup(2141769917);
                 // Shows Board words when isFlagSet($words) is true, and Round over otherwise.
                 String heading = BoggleHelpers.isFlagSet(this.$words) ? "Board words" : "Round over";
-                TextStyle headingStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
+                TextStyle headingStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023);
                 Bridges.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65534);
                 composer.endReplaceableGroup();
             }

@@ -141,7 +141,7 @@ public final class SettingsContent implements Function2 {
                     // PhotoRectified each have their own text, and any other result shows "Scan
                     // a Board".
                     ScanResult value = (ScanResult) ((MutableState) target).getValue();
-                    Bridges.Text(value instanceof PhotoReady ? "Line up the grid" : value instanceof PhotoRectified ? "Check the letters" : "Scan a Board", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer3, 0, 0, 65534);
+                    Bridges.Text(value instanceof PhotoReady ? "Line up the grid" : value instanceof PhotoRectified ? "Check the letters" : "Scan a Board", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023), composer3, 0, 0, 65534);
                 }
                 return unit;
         }

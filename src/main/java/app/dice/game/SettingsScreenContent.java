@@ -96,7 +96,7 @@ public final class SettingsScreenContent implements Function2 {
                Bridges.materializeContent(0, content, Bridges.SkippableUpdater(mx), mx, 2058660585);
                Bridges.Text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                        Bridges.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6),
-                       ComponentsKt.borderStroke), mx, 6, 0, 65534);
+                       ComponentsKt.textShadow), mx, 6, 0, 65534);
                // One gap value, used both after the heading and after the two toggles.
                float gap = 14;
                SpacerKt.Spacer(Bridges.height(companion, gap), mx, 0);

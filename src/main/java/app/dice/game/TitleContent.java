@@ -19,10 +19,10 @@ public final class TitleContent implements Function2 {
          composer.skipToGroupEnd();
       } else {
          // Always draws the fixed text in the size-22 default style, with
-         // ComponentsKt.borderStroke applied through Bridges.copy.
+         // ComponentsKt.textShadow applied through Bridges.copy.
          Bridges.Text("Group Game", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                  Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6),
-                 ComponentsKt.borderStroke), composer, 6, 0, 65534);
+                 ComponentsKt.textShadow), composer, 6, 0, 65534);
       }
 
       return Unit.INSTANCE;

@@ -126,7 +126,7 @@ public final class WordStatusText implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
 
                 TextStyle baseStyle = ComponentsKt.createTextStyle(28, FontWeight.Companion.getBold(), PaletteColors.tint11);
-                Shadow stroke = ComponentsKt.borderStroke;
+                Shadow stroke = ComponentsKt.textShadow;
 
                 Bridges.Text(upper, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         Bridges.copy(baseStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 3.0F), null, stroke, 0L, null,
@@ -148,7 +148,7 @@ public final class WordStatusText implements Function2 {
 
                     Bridges.Text(upper, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             Bridges.copy(ComponentsKt.createTextStyle(26, FontWeight.Companion.getBold(), PaletteColors.tint10), 0L, null, null,
-                            null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 0, 0,
+                            null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023), composer, 0, 0,
                             65534);
                     composer.endReplaceableGroup();
 
@@ -210,7 +210,7 @@ public final class WordStatusText implements Function2 {
                         long color = Bridges.colorValue((Color) line.getSecond());
 
                         TextStyle style = Bridges.copy(ComponentsKt.createTextStyle(22, FontWeight.Companion.getBold(), color), 0L, null, null,
-                                null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
+                                null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023);
 
                         // The verdict text gets an alpha from progress and a graphics layer driven
                         // by fraction, so both animate with those values.
