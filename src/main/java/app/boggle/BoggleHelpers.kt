@@ -71,7 +71,7 @@ fun isTimerRunning(state: MutableState<Boolean>): Boolean = state.value
 fun formatLetters(length: Int): String = "$length-letter"
 
 /** Group game pause: RUNNING keeps the remaining time in clock, PAUSED starts again from it. */
-fun togglePauseTimer(timer: FrameTimer, phase: MutableState<GamePhase>) {
+fun togglePauseTimer(timer: Countdown, phase: MutableState<GamePhase>) {
     val now = SystemClock.elapsedRealtime()
     when (phase.value) {
         GamePhase.RUNNING -> {
@@ -90,7 +90,7 @@ fun togglePauseTimer(timer: FrameTimer, phase: MutableState<GamePhase>) {
 
 /** Practice pause: queued while the dice roll, immediate while playing. */
 fun handleRollTap(
-    path: SnapshotStateList<Int>, timer: FrameTimer, stopwatch: Stopwatch, phase: MutableState<PracticePhase>,
+    path: SnapshotStateList<Int>, timer: Countdown, stopwatch: Stopwatch, phase: MutableState<PracticePhase>,
     pauseOnStart: MutableState<Boolean>, paused: MutableState<Boolean>, timed: MutableState<Boolean>,
 ) {
     when (phase.value) {
@@ -110,7 +110,7 @@ fun handleRollTap(
     }
 }
 
-fun pauseOrResumeTimer(timer: FrameTimer, stopwatch: Stopwatch, paused: MutableState<Boolean>, timed: MutableState<Boolean>) {
+fun pauseOrResumeTimer(timer: Countdown, stopwatch: Stopwatch, paused: MutableState<Boolean>, timed: MutableState<Boolean>) {
     val now = SystemClock.elapsedRealtime()
     paused.value = false
     if (timed.value) {
@@ -123,7 +123,7 @@ fun pauseOrResumeTimer(timer: FrameTimer, stopwatch: Stopwatch, paused: MutableS
 
 /** Ends a practice round and moves to the review. */
 fun resetRound(
-    timer: FrameTimer, path: SnapshotStateList<Int>, paused: MutableState<Boolean>, shownPath: MutableState<List<Int>>,
+    timer: Countdown, path: SnapshotStateList<Int>, paused: MutableState<Boolean>, shownPath: MutableState<List<Int>>,
     shownWord: MutableState<String?>, phase: MutableState<PracticePhase>,
 ) {
     timer.setRunning(false)
@@ -171,7 +171,7 @@ fun lifecycleEffectHost(settings: Settings, sounds: SoundGenerator) {
 @Composable
 fun gameScreen(settings: Settings, showSettings: Boolean, onBack: () -> Unit, onSettings: () -> Unit) {
     val feedback = TimerComposables.LocalHapticFeedback.current as HapticFeedback
-    val timer = remember { FrameTimer() }
+    val timer = remember { Countdown() }
     val phase = remember { mutableStateOf(GamePhase.READY) }
     val board = remember { mutableStateOf<Board?>(null) }
     val rolled = remember { mutableStateOf(false) }
@@ -233,7 +233,7 @@ fun gameBoardScreen(
 ) {
     val feedback = TimerComposables.LocalHapticFeedback.current as HapticFeedback
     val scope = rememberCoroutineScope()
-    val timer = remember { FrameTimer() }
+    val timer = remember { Countdown() }
     val stopwatch = remember { Stopwatch() }
     val phase = remember { mutableStateOf(PracticePhase.SETUP) }
     val minLen = remember { mutableIntStateOf(settings.minLength.intValue) }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.dice.game.FrameTimer;
+import app.dice.game.Countdown;
 import app.dice.game.TimerComposables;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ScreenInvoker implements Function2 {
     public final int kind;
     /**
-     * Holds a Settings only for kinds 0 and 2; kind 1 stores a FrameTimer here and other kinds a
+     * Holds a Settings only for kinds 0 and 2; kind 1 stores a Countdown here and other kinds a
      * String word.
      */
     public final Object settings;
@@ -67,7 +67,7 @@ public final class ScreenInvoker implements Function2 {
                 }
             case 1:
                 {
-                    FrameTimer frameTimer = (FrameTimer) this.settings;
+                    Countdown frameTimer = (Countdown) this.settings;
                     Intrinsics.checkNotNullParameter(frameTimer, "$timer");
                     Function0 onFinish = (Function0) this.target;
                     Intrinsics.checkNotNullParameter(onFinish, "$onFinish");

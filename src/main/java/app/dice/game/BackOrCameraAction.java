@@ -24,7 +24,7 @@ public final class BackOrCameraAction implements Function0 {
     public final MutableState error;
 
     /**
-     * The fields change meaning with the kind. For kinds 0 and 1, timer is a FrameTimer and
+     * The fields change meaning with the kind. For kinds 0 and 1, timer is a Countdown and
      * callback is the back action. Otherwise timer holds the camera and callback holds the Uri.
      */
     public BackOrCameraAction(Object timer, Object callback, MutableState error, int kind) {
@@ -38,7 +38,7 @@ public final class BackOrCameraAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FrameTimer timer = (FrameTimer) this.timer;
+                Countdown timer = (Countdown) this.timer;
                 Intrinsics.checkNotNullParameter(timer, "$timer");
                 Function0 onBack = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(onBack, "$onBack");
@@ -51,7 +51,7 @@ public final class BackOrCameraAction implements Function0 {
                 onBack.invoke();
                 return Unit.INSTANCE;
             case 1:
-                FrameTimer timer2 = (FrameTimer) this.timer;
+                Countdown timer2 = (Countdown) this.timer;
                 Intrinsics.checkNotNullParameter(timer2, "$timer");
                 Function0 onBack2 = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(onBack2, "$onBack");

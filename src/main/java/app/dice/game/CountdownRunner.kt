@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class CountdownRunner(
-    private val countdown: FrameTimer,
+    private val countdown: Countdown,
     private val haptics: HapticFeedback,
     private val onFinish: State<() -> Unit>,
 ) : suspend (CoroutineScope) -> Unit {

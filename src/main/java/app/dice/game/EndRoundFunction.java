@@ -1,5 +1,5 @@
 /*
- * Wraps ending a round as a no-argument function. Each call forwards the captured FrameTimer,
+ * Wraps ending a round as a no-argument function. Each call forwards the captured Countdown,
  * selected path list, shown word, shown path, score and round-over states to
  * BoggleHelpers.resetRound and returns Unit.
  */
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class EndRoundFunction extends FunctionReferenceImpl implements Function0 {
     public final int variant;
-    public final FrameTimer countdown;
+    public final Countdown countdown;
     public final SnapshotStateList selectedPath;
     public final MutableState shownWord;
     public final MutableState shownPath;
@@ -26,7 +26,7 @@ public final class EndRoundFunction extends FunctionReferenceImpl implements Fun
      * over, and then variant last. The four MutableState parameters share one type, so swapping
      * any two would still compile but would write to the wrong states.
      */
-    public EndRoundFunction(FrameTimer countdown, SnapshotStateList selectedPath, MutableState shownWord, MutableState shownPath, MutableState score, MutableState roundOver, int variant) {
+    public EndRoundFunction(Countdown countdown, SnapshotStateList selectedPath, MutableState shownWord, MutableState shownPath, MutableState score, MutableState roundOver, int variant) {
         super(0, BoggleHelpers.class, "endRound", "PracticeScreen$endRound(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = variant;
         this.countdown = countdown;

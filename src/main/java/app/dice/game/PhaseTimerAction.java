@@ -1,6 +1,6 @@
 /*
  * Click handler that runs the roll and pause flow through BoggleHelpers. It shares the caller's
- * path, FrameTimer, Stopwatch and four state holders (phase, pause-on-start, paused, timed) with
+ * path, Countdown, Stopwatch and four state holders (phase, pause-on-start, paused, timed) with
  * other code that changes them. The constructor that is used fixes mode, and the two constructors
  * differ only in argument order. invoke reads every field again on each click, so the current values in
  * the holders decide what happens.
@@ -23,7 +23,7 @@ public final class PhaseTimerAction implements Function0 {
      */
     public final int mode;
     public final SnapshotStateList path;
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final Stopwatch stopwatch;
     public final MutableState phaseState;
     public final MutableState pauseOnStartState;
@@ -34,7 +34,7 @@ public final class PhaseTimerAction implements Function0 {
      * Mode 0 constructor. Its parameter order (path, timer, stopwatch, phase, pauseOnStart,
      * paused, timed) is the same order handleRollTap takes.
      */
-    public PhaseTimerAction(SnapshotStateList path, FrameTimer timer, Stopwatch stopwatch,
+    public PhaseTimerAction(SnapshotStateList path, Countdown timer, Stopwatch stopwatch,
                             MutableState phaseState, MutableState pauseOnStartState,
                             MutableState pausedState, MutableState timedState) {
         this.mode = 0;
@@ -52,7 +52,7 @@ public final class PhaseTimerAction implements Function0 {
      * 0 constructor when a SnapshotStateList comes first. Reordering arguments at a call site therefore
      * changes which branch invoke takes, even though both store the same seven values.
      */
-    public PhaseTimerAction(MutableState pausedState, FrameTimer timer,
+    public PhaseTimerAction(MutableState pausedState, Countdown timer,
                             Stopwatch stopwatch, MutableState timedState, SnapshotStateList path, MutableState phaseState, MutableState pauseOnStartState) {
         this.mode = 1;
         this.pausedState = pausedState;
@@ -70,7 +70,7 @@ public final class PhaseTimerAction implements Function0 {
             case 0: {
                 SnapshotStateList path = this.path;
                 Intrinsics.checkNotNullParameter(path, "$path");
-                FrameTimer timer = this.timer;
+                Countdown timer = this.timer;
                 Intrinsics.checkNotNullParameter(timer, "$timer");
                 Stopwatch stopwatch = this.stopwatch;
                 Intrinsics.checkNotNullParameter(stopwatch, "$stopwatch");
@@ -88,7 +88,7 @@ public final class PhaseTimerAction implements Function0 {
             default: {
                 MutableState paused = this.pausedState;
                 Intrinsics.checkNotNullParameter(paused, "$paused$delegate");
-                FrameTimer timer = this.timer;
+                Countdown timer = this.timer;
                 Intrinsics.checkNotNullParameter(timer, "$timer");
                 Stopwatch stopwatch = this.stopwatch;
                 Intrinsics.checkNotNullParameter(stopwatch, "$stopwatch");

@@ -22,7 +22,7 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
     public final boolean isPlaying;
     public final boolean pauseOnStart;
     public final SnapshotStateList path;
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final Stopwatch stopwatch;
     public final MutableState phaseState;
     public final MutableState pauseOnStartState;
@@ -30,7 +30,7 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
     public final MutableState timedState;
 
     public PhaseTimerCoroutine(boolean isPlaying, boolean pauseOnStart,
-                               SnapshotStateList path, FrameTimer timer, Stopwatch stopwatch, MutableState phaseState, MutableState pauseOnStartState, MutableState pausedState, MutableState timedState, Continuation completion) {
+                               SnapshotStateList path, Countdown timer, Stopwatch stopwatch, MutableState phaseState, MutableState pauseOnStartState, MutableState pausedState, MutableState timedState, Continuation completion) {
         super(2, completion);
         this.isPlaying = isPlaying;
         this.pauseOnStart = pauseOnStart;

@@ -17,11 +17,11 @@ import app.scan.Settings;
 
 public final class ReadyTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final Settings settings;
     public final MutableState phase;
 
-    public ReadyTimerCoroutine(FrameTimer timer, Settings settings, MutableState phase, Continuation continuation) {
+    public ReadyTimerCoroutine(Countdown timer, Settings settings, MutableState phase, Continuation continuation) {
         super(2, continuation);
         this.timer = timer;
         this.settings = settings;
@@ -50,7 +50,7 @@ public final class ReadyTimerCoroutine extends SuspendLambda implements Function
         if (phase.getValue() == GamePhase.READY) {
             // A 90-second setting gives a duration of 90000 ms. The deadline is not touched here.
             long ms = settings.groupSeconds.getIntValue() * 1000L;
-            FrameTimer countdown = timer;
+            Countdown countdown = timer;
             countdown.setRunning(false);
             countdown.clock.setLongValue(ms);
         }

@@ -3,7 +3,7 @@
  * each completion, and invoke builds a copy and runs invokeSuspend on it with Unit.INSTANCE.
  * invokeSuspend reads the phase, enabled and
  * map holders at that moment and does nothing unless all three conditions hold. The shared
- * FrameTimer or Stopwatch is then started from the SystemClock.elapsedRealtime clock.
+ * Countdown or Stopwatch is then started from the SystemClock.elapsedRealtime clock.
  */
 package app.dice.game;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  *  PLAYING, starts the countdown (timed) or resets the stopwatch, and calls handleRollTap if
  *  pause-on-start was set. */
 public final class RollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final Settings settings;
     public final Stopwatch stopwatch;
     public final MutableState phaseState;
@@ -38,7 +38,7 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
     public final SnapshotStateList path;
     public final MutableState pausedState;
 
-    public RollingCoroutine(FrameTimer timer, Settings settings,
+    public RollingCoroutine(Countdown timer, Settings settings,
                             Stopwatch stopwatch, MutableState phaseState, MutableState enabledState, MutableState mapState, MutableState timedState, MutableState pauseOnStartState, SnapshotStateList path, MutableState pausedState, Continuation completion) {
         super(2, completion);
         this.timer = timer;
@@ -84,7 +84,7 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
                 // practiceSeconds is multiplied by the long 1000L, so 90 seconds gives 90000 ms
                 // without int overflow.
                 long durationMs = this.settings.practiceSeconds.getIntValue() * 1000L;
-                FrameTimer countdown = this.timer;
+                Countdown countdown = this.timer;
                 countdown.clock.setLongValue(durationMs);
                 long ms = SystemClock.elapsedRealtime();
                 // endTime adds remainingMillis(), read after the duration was stored, to the

@@ -20,9 +20,9 @@ public final class RunningTimerCoroutine extends SuspendLambda implements Functi
     public final boolean shouldStart;
     public final boolean keepRunning;
     public final MutableState phase;
-    public final FrameTimer timer;
+    public final Countdown timer;
 
-    public RunningTimerCoroutine(boolean shouldStart, boolean keepRunning, MutableState phase, FrameTimer timer, Continuation continuation) {
+    public RunningTimerCoroutine(boolean shouldStart, boolean keepRunning, MutableState phase, Countdown timer, Continuation continuation) {
         super(2, continuation);
         this.shouldStart = shouldStart;
         this.keepRunning = keepRunning;
@@ -33,7 +33,7 @@ public final class RunningTimerCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         MutableState phase = this.phase;
-        FrameTimer countdown = this.timer;
+        Countdown countdown = this.timer;
         return new RunningTimerCoroutine(this.shouldStart, this.keepRunning, phase, countdown, continuation);
     }
 

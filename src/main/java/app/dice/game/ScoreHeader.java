@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreHeader implements Function2 {
-    public final FrameTimer $clock;
+    public final Countdown $clock;
     public final MutableState $phase;
     public final SnapshotStateList $selection;
     public final Stopwatch $session;
@@ -47,7 +47,7 @@ public final class ScoreHeader implements Function2 {
     public final MutableState $isPaused;
     public final MutableState $paused;
 
-    public ScoreHeader(MutableState phase, MutableState words, MutableState timeLeft, FrameTimer frameTimer, Stopwatch stopwatch, MutableState paused, SnapshotStateList selection, MutableState isPaused, Settings settings) {
+    public ScoreHeader(MutableState phase, MutableState words, MutableState timeLeft, Countdown frameTimer, Stopwatch stopwatch, MutableState paused, SnapshotStateList selection, MutableState isPaused, Settings settings) {
         this.$phase = phase;
         this.$words = words;
         this.$timeLeft = timeLeft;

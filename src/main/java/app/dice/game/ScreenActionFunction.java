@@ -1,6 +1,6 @@
 /*
  * Acts as a no-argument callback whose d() picks its action from kind. Kinds 0 and 1 call
- * BoggleHelpers.togglePauseTimer with the stored FrameTimer and state. Kind 2, set only by the
+ * BoggleHelpers.togglePauseTimer with the stored Countdown and state. Kind 2, set only by the
  * second constructor, calls UiUtils.handleBack with the stored callback and state. Every path
  * returns Unit.INSTANCE.
  */
@@ -20,10 +20,10 @@ public final class ScreenActionFunction extends FunctionReferenceImpl implements
     public final MutableState state;
 
     /**
-     * Every kind given here stores the same FrameTimer and state, so only 0 or 1 fit this
+     * Every kind given here stores the same Countdown and state, so only 0 or 1 fit this
      * constructor, because d() treats any other kind's target as an Function0.
      */
-    public ScreenActionFunction(FrameTimer countdown, MutableState state, int kind) {
+    public ScreenActionFunction(Countdown countdown, MutableState state, int kind) {
         super(0, BoggleHelpers.class, "togglePause", "GroupScreen$togglePause(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = kind;
         switch (kind) {
@@ -42,10 +42,10 @@ public final class ScreenActionFunction extends FunctionReferenceImpl implements
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BoggleHelpers.togglePauseTimer((FrameTimer) this.target, this.state);
+                BoggleHelpers.togglePauseTimer((Countdown) this.target, this.state);
                 return Unit.INSTANCE;
             case 1:
-                BoggleHelpers.togglePauseTimer((FrameTimer) this.target, this.state);
+                BoggleHelpers.togglePauseTimer((Countdown) this.target, this.state);
                 return Unit.INSTANCE;
             default:
                 UiUtils.handleBack((Function0) this.target, this.state);

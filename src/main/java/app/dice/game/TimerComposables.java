@@ -53,7 +53,7 @@ public abstract class TimerComposables {
         }
     }
 
-    public static final void runTimer(FrameTimer timer, Function0 onFinish, Composer composer, int changed) {
+    public static final void runTimer(Countdown timer, Function0 onFinish, Composer composer, int changed) {
         composer.startRestartGroup(-1679704980);
         HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(LocalHapticFeedback);
         State currentOnFinish = SnapshotStateKt.rememberUpdatedState(onFinish, composer, 0);

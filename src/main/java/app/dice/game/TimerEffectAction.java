@@ -1,5 +1,5 @@
 /*
- * A zero-argument action that hands a FrameTimer, a SnapshotStateList path and four MutableState
+ * A zero-argument action that hands a Countdown, a SnapshotStateList path and four MutableState
  * delegates to BoggleHelpers.resetRound whenever invoke is called, then returns Unit.INSTANCE. The constructor keeps
  * references rather than values, so resetRound receives the same shared instances the creator
  * holds each time invoke runs.
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerEffectAction implements Function0 {
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final SnapshotStateList path;
     public final MutableState pausedDelegate;
     public final MutableState shownPathDelegate;
     public final MutableState shownWordDelegate;
     public final MutableState phaseDelegate;
 
-    public TimerEffectAction(FrameTimer timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
+    public TimerEffectAction(Countdown timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
         this.timer = timer;
         this.path = path;
         this.pausedDelegate = paused$delegate;

@@ -17,13 +17,13 @@ import app.scan.Settings;
 
 public final class TimerStartAction implements Function0 {
 
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final Settings settings;
     public final boolean autoStart;
     public final boolean alwaysStart;
     public final MutableState phase;
 
-    public TimerStartAction(FrameTimer timer, Settings settings, boolean autoStart, boolean alwaysStart, MutableState phase) {
+    public TimerStartAction(Countdown timer, Settings settings, boolean autoStart, boolean alwaysStart, MutableState phase) {
         this.timer = timer;
         this.settings = settings;
         this.autoStart = autoStart;
@@ -33,7 +33,7 @@ public final class TimerStartAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        FrameTimer timer = this.timer;
+        Countdown timer = this.timer;
         Intrinsics.checkNotNullParameter(timer, "$timer");
         Settings settings = this.settings;
         Intrinsics.checkNotNullParameter(settings, "$settings");

@@ -15,20 +15,20 @@ import app.boggle.BoggleHelpers;
 public final class TimerTickAction implements Function0 {
 
     public final int kind;
-    public final FrameTimer timer;
+    public final Countdown timer;
     public final MutableState phase;
 
     /**
      * Both constructors take the same two values, and only their order picks the kind. Swapping
      * the arguments therefore changes the behavior.
      */
-    public TimerTickAction(FrameTimer timer, MutableState phase) {
+    public TimerTickAction(Countdown timer, MutableState phase) {
         this.kind = 0;
         this.timer = timer;
         this.phase = phase;
     }
 
-    public TimerTickAction(MutableState phase, FrameTimer timer) {
+    public TimerTickAction(MutableState phase, Countdown timer) {
         this.kind = 1;
         this.phase = phase;
         this.timer = timer;
@@ -38,7 +38,7 @@ public final class TimerTickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FrameTimer timer = this.timer;
+                Countdown timer = this.timer;
                 Intrinsics.checkNotNullParameter(timer, "$timer");
                 MutableState phase = this.phase;
                 Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
@@ -48,7 +48,7 @@ public final class TimerTickAction implements Function0 {
             default:
                 MutableState phase2 = this.phase;
                 Intrinsics.checkNotNullParameter(phase2, "$phase$delegate");
-                FrameTimer timer2 = this.timer;
+                Countdown timer2 = this.timer;
                 Intrinsics.checkNotNullParameter(timer2, "$timer");
                 // Outside RUNNING, for example in READY or DONE, this branch does nothing.
                 if (phase2.getValue() == GamePhase.RUNNING) {

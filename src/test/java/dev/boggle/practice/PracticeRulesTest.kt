@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.boggle.handleRollTap
 import app.dice.game.CellTapHandler
-import app.dice.game.FrameTimer
+import app.dice.game.Countdown
 import app.dice.game.PracticePhase
 import app.dice.game.HapticFeedback
 import app.dice.game.MultiLambda
@@ -134,7 +134,7 @@ class PracticeRulesTest {
 
     @Test
     fun thePauseIsQueuedWhileRollingAndTheClocksStopAndGoOn() {
-        val timer = FrameTimer()
+        val timer = Countdown()
         val stopwatch = Stopwatch()
         val pauseOnStart = mutableStateOf(false)
         val timed = mutableStateOf(true)

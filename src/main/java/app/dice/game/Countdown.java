@@ -12,7 +12,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Holds the remaining time and a running flag as observable state.
  */
-public final class FrameTimer {
+public final class Countdown {
     public final MutableLongState clock;
     public final MutableState<Boolean> running;
     /**
@@ -20,7 +20,7 @@ public final class FrameTimer {
      */
     public long endTime = 0;
 
-    public FrameTimer() {
+    public Countdown() {
         this.clock = SnapshotLongStateKt.mutableLongStateOf(0L);
         this.running = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
