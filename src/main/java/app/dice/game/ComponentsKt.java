@@ -516,7 +516,7 @@ public abstract class ComponentsKt {
             // modifier2 and description2 carry the resolved values, and enabled, accentColor and
             // grainSeed were reassigned in place, so the lambda gets resolved values together with
             // the original $default.
-            endRestartGroup.updateScope(new ButtonLambda(label, onClick, modifier2, enabled, accentColor, labelSize, description2, grainSeed, $changed, $default));
+            endRestartGroup.updateScope(new OptionCardLambda(label, onClick, modifier2, enabled, accentColor, labelSize, description2, grainSeed, $changed, $default));
         }
     }
 

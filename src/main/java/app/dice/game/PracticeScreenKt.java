@@ -77,7 +77,7 @@ public abstract class PracticeScreenKt {
     }
 
     /**
-     * changed and changed1 are not read in this body; they are only passed on to GameScreenLambda.
+     * changed and changed1 are not read in this body; they are only passed on to PracticeScreenLambda.
      */
     public static final void PracticeScreen(Board board, Modifier modifier, boolean visible, String text, boolean hidden,
             Function0 onDone, List items, long color, boolean enabled, Function1 onClick, Function0 onAction, Composer composer,
@@ -120,12 +120,12 @@ public abstract class PracticeScreenKt {
         AnimationSpec spec = AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing());
         State animatedValue = AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, "FloatAnimation", null, composer, 0, 0);
         BoxWithConstraintsKt.BoxWithConstraints(AspectRatioKt.aspectRatio(modifier, 1f, false), null, false, (Function3) ComposableLambdaKt.composableLambda(composer, 1408750880, true, new ScatteredTextContent(itemList, board, resolvedColor, resolvedEnabled, clickState, actionState, indexState, animatedValue, text)), composer, 3072, 6);
-        // When endRestartGroup returns a scope, GameScreenLambda is stored on it with the resolved
+        // When endRestartGroup returns a scope, PracticeScreenLambda is stored on it with the resolved
         // list, colour, enabled flag and handlers. It also gets the original defaults mask, so a
         // rerun resolves those bits again against values that are already resolved.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new GameScreenLambda(board, modifier, visible, text, hidden, onDone, itemList, resolvedColor, resolvedEnabled, clickHandler, actionHandler, changed, changed1, defaults));
+            restartScope.updateScope(new PracticeScreenLambda(board, modifier, visible, text, hidden, onDone, itemList, resolvedColor, resolvedEnabled, clickHandler, actionHandler, changed, changed1, defaults));
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class PracticeScreenKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 // The default modifier is applied only on a drawing pass. On a skipped pass
-                // modifier2 stays the passed argument, and that is what LabelLambda receives.
+                // modifier2 stays the passed argument, and that is what LetterTileLambda receives.
                 modifier2 = baseModifier;
             }
             // The shape is built from 20% of size: size 60 gives 12.
@@ -263,7 +263,7 @@ public abstract class PracticeScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new LabelLambda(text, quarterTurns, size, fontBase, color, modifier2, changed, defaults));
+            restartScope.updateScope(new LetterTileLambda(text, quarterTurns, size, fontBase, color, modifier2, changed, defaults));
         }
     }
 }
