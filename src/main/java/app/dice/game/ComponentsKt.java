@@ -177,7 +177,7 @@ public abstract class ComponentsKt {
         if (endRestartGroup != null) {
             // The lambda receives the original $changed, not $dirty, so a repeated call recomputes
             // every slot from the composer.
-            endRestartGroup.updateScope(new GlyphButtonLambda(label, onClick, enabled, $changed));
+            endRestartGroup.updateScope(new ActionButtonLambda(label, onClick, enabled, $changed));
         }
     }
 
@@ -596,7 +596,7 @@ public abstract class ComponentsKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new GlyphIconLambda(glyph, onClick, modifier2, size, $changed));
+            endRestartGroup.updateScope(new IconButtonLambda(glyph, onClick, modifier2, size, $changed));
         }
     }
 

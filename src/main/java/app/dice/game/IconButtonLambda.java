@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Restartable wrapper that calls ComponentsKt.IconButton again with the captured arguments. */
-public final class GlyphIconLambda implements Function2 {
+public final class IconButtonLambda implements Function2 {
     public final String glyph;
     public final Function0 onClick;
     public final Modifier modifier;
     public final float size;
     public final int changedBits;
 
-    public GlyphIconLambda(String glyph, Function0 onClick, Modifier modifier,
+    public IconButtonLambda(String glyph, Function0 onClick, Modifier modifier,
             float size, int changedBits) {
         this.glyph = glyph;
         this.onClick = onClick;

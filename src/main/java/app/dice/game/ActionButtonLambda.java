@@ -1,5 +1,5 @@
 /*
- * Re-invokes ComponentsKt.ActionButton with the glyph, click handler and highlight flag captured at
+ * Re-invokes ComponentsKt.ActionButton with the glyph, click handler and enabled flag captured at
  * construction, on the composer it is handed. Before the call, changedBits gets bit 0 set and goes
  * through RecomposeScopeImplKt.updateChangedFlags. The method always returns Unit.INSTANCE.
  */
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GlyphButtonLambda implements Function2 {
+public final class ActionButtonLambda implements Function2 {
     public final String glyph;
     public final Function0 onClick;
-    public final boolean highlighted;
+    public final boolean enabled;
     public final int changedBits;
 
-    public GlyphButtonLambda(String glyph, Function0 onClick, boolean highlighted,
+    public ActionButtonLambda(String glyph, Function0 onClick, boolean enabled,
             int changedBits) {
         this.glyph = glyph;
         this.onClick = onClick;
-        this.highlighted = highlighted;
+        this.enabled = enabled;
         this.changedBits = changedBits;
     }
 
@@ -34,9 +34,9 @@ public final class GlyphButtonLambda implements Function2 {
         Intrinsics.checkNotNullParameter(glyph, "$glyph");
         Function0 onClick = this.onClick;
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
-        boolean highlighted = this.highlighted;
+        boolean enabled = this.enabled;
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        ComponentsKt.ActionButton(glyph, onClick, highlighted, composer, changed);
+        ComponentsKt.ActionButton(glyph, onClick, enabled, composer, changed);
         return Unit.INSTANCE;
     }
 }
