@@ -136,8 +136,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier3);
             // If composer.getApplier() is not a an Applier, ComposablesKt.invalidApplier() is called and, should it return, throw null
@@ -156,13 +156,13 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
-            Bridges.updateNode(localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Bridges.setKeyHash runs when composer.getInserting() is true or when composer.rememberedValue() differs from composer.getCompoundKeyHash().
             // That value was captured before the node calls, so it reflects the state at the start
             // of this node.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv)) {
-                Bridges.setKeyHash($changed$iv, composer, $changed$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // Only label's own slot, $dirty & 14, is forwarded. The style uses size 22 with mask
@@ -235,8 +235,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
             // The applier check runs once here, and the same boolean guards the nested value box
@@ -255,10 +255,10 @@ public abstract class ComponentsKt {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges.updateNode(localMap$iv, setLocalMap, composer);
+            Bridges.updateNode(rowLocalMap, setLocalMap, composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv)) {
-                Bridges.setKeyHash($changed$iv, composer, $changed$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Bridges.setKeyHash(rowKeyHash, composer, rowKeyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label uses size 18 with mask 6, so both weight and color take their defaults,
@@ -274,8 +274,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(valueBoxModifier);
             if (!validApplier) {
                 ComposablesKt.invalidApplier();
@@ -288,9 +288,9 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
-            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
-                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            Bridges.updateNode(localMap, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf3, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // ($dirty >> 3) & 14 moves value's slot from 112 down to the first slot. The style is
@@ -447,8 +447,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(cardModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -465,10 +465,10 @@ public abstract class ComponentsKt {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            Bridges.updateNode(localMap, setLocalMap, composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
-                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The inner column aligns with Alignment.Companion.getCenterHorizontally() and is given the bare Modifier.Companion, not
@@ -477,8 +477,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(companionModifier);
             if (!validApplier) {
                 ComposablesKt.invalidApplier();
@@ -491,9 +491,9 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
-            Bridges.updateNode(localMap$iv$iv2, setLocalMap, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv2)) {
-                Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
+            Bridges.updateNode(localMap2, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                Bridges.setKeyHash(keyHash2, composer, keyHash2, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label style is the default at labelSize with textShadow copied in, and
@@ -564,8 +564,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(buttonModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -579,10 +579,10 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
-            Bridges.updateNode(localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
-                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The glyph uses the same size-22 default style with textShadow as the stepper's
@@ -666,8 +666,8 @@ public abstract class ComponentsKt {
             // This box aligns with Alignment.Companion.getTopStart(), while the other boxes in this file use Alignment.Companion.getCenter().
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -681,10 +681,10 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
-            Bridges.updateNode(localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
-                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // content's slot in bits 16-18 is shifted right by 15 into bits 1-3, the single slot
@@ -775,8 +775,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(rowModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -793,18 +793,18 @@ public abstract class ComponentsKt {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            Bridges.updateNode(localMap, setLocalMap, composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
-                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             Modifier textColumnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(textColumnModifier);
             if (!validApplier) {
                 ComposablesKt.invalidApplier();
@@ -817,9 +817,9 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
-            Bridges.updateNode(localMap$iv$iv2, setLocalMap, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv2)) {
-                Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
+            Bridges.updateNode(localMap2, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                Bridges.setKeyHash(keyHash2, composer, keyHash2, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The label uses size 18 with both defaults. The description uses size 13, weight
@@ -846,8 +846,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv3 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv3 = composer.getCurrentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(trackModifier);
             if (!validApplier) {
                 ComposablesKt.invalidApplier();
@@ -860,9 +860,9 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy3, setMeasurePolicy, composer);
-            Bridges.updateNode(localMap$iv$iv3, setLocalMap, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv3)) {
-                Bridges.setKeyHash($changed$iv$iv3, composer, $changed$iv$iv3, nodeSetter);
+            Bridges.updateNode(localMap3, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+                Bridges.setKeyHash(keyHash3, composer, keyHash3, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf3, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // The knob is passed 26, then 2 with the circle shape, and is filled with a three-stop
@@ -925,8 +925,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedBy, centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv = composer.getCurrentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(barModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -943,10 +943,10 @@ public abstract class ComponentsKt {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Bridges.updateNode(measurePolicy, setMeasurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges.updateNode(localMap$iv$iv, setLocalMap, composer);
+            Bridges.updateNode(localMap, setLocalMap, composer);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv)) {
-                Bridges.setKeyHash($changed$iv$iv, composer, $changed$iv$iv, nodeSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Bridges.setKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // onBack sits in bits 1-3, so << 3 moves it into IconButton's onClick slot 112, and 6
@@ -957,8 +957,8 @@ public abstract class ComponentsKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv$iv2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(weight);
             if (!validApplier) {
                 ComposablesKt.invalidApplier();
@@ -971,9 +971,9 @@ public abstract class ComponentsKt {
                 composer.useNode();
             }
             Bridges.updateNode(measurePolicy2, setMeasurePolicy, composer);
-            Bridges.updateNode(localMap$iv$iv2, setLocalMap, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv$iv2)) {
-                Bridges.setKeyHash($changed$iv$iv2, composer, $changed$iv$iv2, nodeSetter);
+            Bridges.updateNode(localMap2, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                Bridges.setKeyHash(keyHash2, composer, keyHash2, nodeSetter);
             }
             Bridges.materializeContent(0, materializerOf2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // trailing's slot moves from bits 7-9 down by 6 into the single slot that content.invoke
