@@ -1015,11 +1015,11 @@ public abstract class ComponentsKt {
     }
 
     // Draws a seeded wood-grain texture in the given color behind the content.
-    public static final Modifier woodGrain(Modifier $this$woodGrain, final long color, final int seed, float alpha) {
-        Intrinsics.checkNotNullParameter($this$woodGrain, "$this$woodGrain");
+    public static final Modifier woodGrain(Modifier modifier, final long color, final int seed, float alpha) {
+        Intrinsics.checkNotNullParameter(modifier, "$this$woodGrain");
         // Each call builds a new WaveBrushDrawer from seed, alpha and color. Callers pass 0.8 for
         // option cards and 1.0 for icon buttons and content cards.
-        return DrawModifierKt.drawWithCache($this$woodGrain, new WaveBrushDrawer(seed, alpha, color));
+        return DrawModifierKt.drawWithCache(modifier, new WaveBrushDrawer(seed, alpha, color));
     }
 
     /**

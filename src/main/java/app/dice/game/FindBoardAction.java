@@ -44,7 +44,7 @@ public final class FindBoardAction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // Unboxing makes a null argument throw.
-        boolean keep = (Boolean) object;
+        boolean confirmed = (Boolean) object;
         CoroutineScope scope = this.scope;
         Intrinsics.checkNotNullParameter(scope, "$scope");
         MutableState stepState = this.stepState;
@@ -55,7 +55,7 @@ public final class FindBoardAction implements Function1 {
         Intrinsics.checkNotNullParameter(corners, "$corners");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$ctx");
-        if (keep) {
+        if (confirmed) {
             Uri uri = imageUri;
             Intrinsics.checkNotNull(uri);
             CoroutineScope coroutineScope = (CoroutineScope) scope;
