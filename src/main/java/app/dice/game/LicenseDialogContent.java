@@ -1,8 +1,8 @@
 /*
  * Renders a licence dialog. The default kind draws a card with the tint4 background, and its
  * content is a kind-0 instance of the same class. Kind 0 lays out a padded column: a fixed
- * "WordNet license" heading, a 380-tall vertically scrolling box that shows the title string as
- * body text, and a Close card. The title string and the state are the only inputs. The state is
+ * "WordNet license" heading, a 380-tall vertically scrolling box that shows the text string as
+ * body text, and a Close card. The text string and the state are the only inputs. The state is
  * given to a remembered ScreenStateSetter, which becomes the Close card's click action. Both kinds
  * return Unit and emit nothing when the composer reports the group can be skipped.
  */
@@ -53,13 +53,13 @@ public final class LicenseDialogContent implements Function2 {
     * Shown as the scrollable body text, not as the heading; the heading is always the fixed
     * string.
     */
-   public final String title;
-   public final MutableState state;
+   public final String text;
+   public final MutableState showLicense;
 
-   public LicenseDialogContent(String title, MutableState state, int kind) {
+   public LicenseDialogContent(String text, MutableState showLicense, int kind) {
       this.kind = kind;
-      this.title = title;
-      this.state = state;
+      this.text = text;
+      this.showLicense = showLicense;
    }
 
    @Override
@@ -142,7 +142,7 @@ public final class LicenseDialogContent implements Function2 {
                }
                Bridges.materializeContent(0, boxContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
                TextStyle bodyStyle = ComponentsKt.createDefaultTextStyle(13, FontWeight.Companion.getNormal(), 0L, 4);
-               Bridges.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6,
+               Bridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6,
                        0, 65534);
                // Closes the scroll box node. It must come before the spacer and Close card, or
                // those would sit inside the scrolling box with the text.
@@ -154,7 +154,7 @@ public final class LicenseDialogContent implements Function2 {
                // then reused, so the Close card gets the same callback instance on every
                // recomposition.
                if (remembered == Composer.Companion.getEmpty()) {
-                  remembered = new ScreenStateSetter(16, state);
+                  remembered = new ScreenStateSetter(16, showLicense);
                   composer.updateRememberedValue(remembered);
                }
                Function0 onClose = (Function0)remembered;
@@ -173,9 +173,9 @@ public final class LicenseDialogContent implements Function2 {
                composer.skipToGroupEnd();
             } else {
                long background = PaletteColors.tint4;
-               // The inner content is a kind-0 copy that shares title and state. It is remembered
+               // The inner content is a kind-0 copy that shares text and showLicense. It is remembered
                // under a fixed key, so the lambda is not rebuilt on every pass.
-               ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1361324105, true, new LicenseDialogContent(title, state, 0));
+               ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1361324105, true, new LicenseDialogContent(text, showLicense, 0));
                ComponentsKt.ContentCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), background, 83, null, 0.0F, content, composer, 197046,
                        24);
             }
