@@ -1030,8 +1030,7 @@ public abstract class ComponentsKt {
         Intrinsics.checkNotNullParameter(weight, "weight");
         GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
         long fontSizeSp = TextUnitKt.getSp(fontSize);
-        TextStyle style = Bridges.TextStyle(color, fontSizeSp, weight, fontFamily);
-        return style;
+        return Bridges.TextStyle(color, fontSizeSp, weight, fontFamily);
     }
 
     // Bit 2 of the mask selects the default weight, bit 4 the default text color.

@@ -26,8 +26,7 @@ public final class Countdown {
     }
 
     public final long remainingMillis() {
-        MutableLongState state = this.clock;
-        return state.getLongValue();
+        return this.clock.getLongValue();
     }
 
     public final void setRunning(boolean running) {

@@ -141,8 +141,7 @@ public final class DiceOverlayDrawer implements Function1 {
             // The RectF bounds the magnifier circle, whose oval is added to the clip path.
             RectF rectF = new RectF();
             rectF.set(left, top, right, bottom);
-            RectF ovalRect = rectF;
-            clip.getInternalPath().addOval(ovalRect, Path.Direction.CCW);
+            clip.getInternalPath().addOval(rectF, Path.Direction.CCW);
             DrawContext drawContext = drawScope.getDrawContext();
             // savedSize is read before the clipped drawing and written back after it. The canvas
             // save() and restore() calls bracket the clipped part.

@@ -39,8 +39,6 @@ public final class EndRoundFunction extends FunctionReferenceImpl implements Fun
 
     @Override
     public final Object invoke() {
-        MutableState roundOver = this.roundOver;
-        MutableState score = this.score;
         // score is passed before roundOver, in the same order the constructor receives them.
         BoggleHelpers.resetRound(countdown, selectedPath, shownWord, shownPath, score, roundOver);
         return Unit.INSTANCE;

@@ -58,13 +58,12 @@ public final class FindBoardAction implements Function1 {
         if (confirmed) {
             Uri uri = imageUri;
             Intrinsics.checkNotNull(uri);
-            CoroutineScope coroutineScope = (CoroutineScope) scope;
             // The step and error are set before the launch, so the message shows and no earlier
             // error remains while PhotoLoader runs. The loader receives both states to update
             // later.
             stepState.setValue(new MessageState("Finding the board\u2026"));
             errorState.setValue(null);
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoader(corners, context, uri, errorState, stepState));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoader(corners, context, uri, errorState, stepState));
         }
         return Unit.INSTANCE;
     }

@@ -30,8 +30,7 @@ public final class Grain {
         if (this == other) return true;
         if (!(other instanceof Grain)) return false;
         Grain grain = (Grain) other;
-        Path other2 = grain.path;
-        if (!Intrinsics.areEqual(this.path, other2)) return false;
+        if (!Intrinsics.areEqual(this.path, grain.path)) return false;
         if (!Bridges.colorEquals(color, grain.color)) return false;
         return Float.compare(width, grain.width) == 0;
     }
@@ -41,8 +40,7 @@ public final class Grain {
         int i = path.hashCode() * 31;
         // The path hash times 31 is combined with the colour through the hash step, and Float.hashCode
         // of the width is added to that result.
-        int d = (i + Long.hashCode(color)) * 31 + Float.hashCode(width);
-        return d;
+        return (i + Long.hashCode(color)) * 31 + Float.hashCode(width);
     }
 
     @Override
