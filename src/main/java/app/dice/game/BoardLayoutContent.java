@@ -123,11 +123,10 @@ public final class BoardLayoutContent implements Function3 {
                     Object[] pointerKey = {scale, offsetX, offsetY};
                     MutableIntState dragging = (MutableIntState) extra;
                     List corners = this.letters;
-                    ScannedPhoto photo2 = (ScannedPhoto) target;
-                    // The handler gets the same offsetX, offsetY, scale and letters as
+                    // The handler gets the same offsetX, offsetY, scale and corners as
                     // DiceOverlayDrawer. Changing how the board is placed in one but not the other
                     // would make touches map to cells other than those drawn.
-                    DragLauncher pointerHandler = new DragLauncher(offsetX, corners, scale, offsetY, snapPx, photo2, dragging);
+                    DragLauncher pointerHandler = new DragLauncher(offsetX, corners, scale, offsetY, snapPx, photo, dragging);
                     Modifier element = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, pointerKey, pointerHandler);
                     Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     Modifier modifier = fillModifier.then(element);
@@ -165,12 +164,9 @@ public final class BoardLayoutContent implements Function3 {
                     }
                     content.invoke(Bridges.SkippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
-                    MutableIntState dragging2 = (MutableIntState) extra;
-                    ScannedPhoto photo3 = (ScannedPhoto) target;
-                    List corners2 = this.letters;
                     // The cells use the plain fill modifier inside the box, while the pointer
                     // element sits only on the outer box modifier.
-                    CanvasKt.Canvas(fillModifier, new DiceOverlayDrawer(photo3, offsetX, offsetY, boardWidth, boardHeight, corners2, scale, handleRadius, dragging2), composer, 6);
+                    CanvasKt.Canvas(fillModifier, new DiceOverlayDrawer(photo, offsetX, offsetY, boardWidth, boardHeight, corners, scale, handleRadius, dragging), composer, 6);
                     Bridges.endGroups(composer, false, true, false, false);
                 }
                 return unit;

@@ -173,15 +173,14 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
             float fracX = (float) (clampedX - x0);
             float fracY = (float) (clampedY - y0);
             float topLeft = BoggleHelpers.sampleGray(height, width, x0, y0, px);
-            float one = 1;
-            float restX = one - fracX;
+            float restX = 1 - fracX;
             int x1 = x0 + 1;
             float top = BoggleHelpers.sampleGray(height, width, x1, y0, px) * fracX + topLeft * restX;
             int y1 = y0 + 1;
             float bottomLeft = BoggleHelpers.sampleGray(height, width, x0, y1, px) * restX;
             // Blends the top and bottom pairs by fracY; with fracX = 0.25 and fracY = 0.5 the top-left pixel
             // gets weight 0.75 * 0.5 = 0.375.
-            warped[outIndex] = (BoggleHelpers.sampleGray(height, width, x1, y1, px) * fracX + bottomLeft) * fracY + (one - fracY) * top;
+            warped[outIndex] = (BoggleHelpers.sampleGray(height, width, x1, y1, px) * fracX + bottomLeft) * fracY + (1 - fracY) * top;
           }
         }
         // Split into 5x5 cells of 48x48, averaging 2x2 pixel blocks.

@@ -39,7 +39,7 @@ public final class CellTapHandler extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke(Object cellArg) {
         int cell = ((Number) cellArg).intValue();
-        if ((PracticePhase) this.$phase.getValue() != PracticePhase.PLAYING || BoggleHelpers.isFlagSet(this.$paused)) {
+        if (this.$phase.getValue() != PracticePhase.PLAYING || BoggleHelpers.isFlagSet(this.$paused)) {
             return Unit.INSTANCE;
         }
         // This reset runs before the path checks, so even a tap that is then refused clears the

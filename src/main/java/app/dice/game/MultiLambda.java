@@ -64,7 +64,7 @@ public final class MultiLambda implements Function1 {
           // Tapping the word that is already shown hides it and clears the path. Any other word
           // becomes shown with its path from the map, or an empty list when the map has no entry;
           // for example, tapping "CAT" twice ends with nothing shown.
-          if (Intrinsics.areEqual((String) shownWord.getValue(), word)) {
+          if (Intrinsics.areEqual(shownWord.getValue(), word)) {
             shownWord.setValue(null);
             shownPath.setValue(EmptyList.INSTANCE);
           } else {
