@@ -1,8 +1,8 @@
 /*
  * Starts a practice round. It copies the timer settings, then takes a queued board or rolls a
  * fresh one. It resets every piece of round state and sets the phase to ROLLING. Last, it launches
- * a ConfigLoader coroutine on the captured scope with the board, the duration, the countdown and
- * the lastSolved state.
+ * a ConfigLoader coroutine on the captured scope with the board, the length, the dictionary and
+ * the solutions state.
  */
 package app.dice.game;
 
@@ -27,87 +27,87 @@ import boggle.WordCategory;
 
 public final class StartFunction extends FunctionReferenceImpl implements Function0 {
 
-  public final Settings viewModel;
-  public final SnapshotStateList selected;
-  public final SnapshotStateList foundPaths;
+  public final Settings settings;
+  public final SnapshotStateList path;
+  public final SnapshotStateList found;
   public final HapticFeedback feedback;
   public final CoroutineScope scope;
-  public final MutableIntState durationSeconds;
-  public final MutableState canPlay;
-  public final MutableState pendingResult;
-  public final MutableState result;
-  public final MutableState lastSolved;
-  public final MutableState showResult;
+  public final MutableIntState minLength;
+  public final MutableState timed;
+  public final MutableState queuedBoard;
+  public final MutableState board;
+  public final MutableState solutions;
+  public final MutableState replayed;
   public final MutableState paused;
-  public final MutableState ended;
+  public final MutableState pauseOnStart;
   public final MutableState shownPath;
   public final MutableState shownWord;
-  public final MutableState hint;
-  public final MutableState visibleTiles;
+  public final MutableState lastResult;
+  public final MutableState openBucket;
   public final MutableState phase;
-  public final MutableState countdown;
+  public final MutableState dictionary;
 
-  public StartFunction(Settings viewModel, SnapshotStateList selected, SnapshotStateList foundPaths, HapticFeedback feedback, CoroutineScope scope, MutableIntState durationSeconds, MutableState canPlay, MutableState pendingResult, MutableState result, MutableState lastSolved, MutableState showResult, MutableState paused, MutableState ended, MutableState shownPath, MutableState shownWord, MutableState hint, MutableState visibleTiles, MutableState phase, MutableState countdown) {
+  public StartFunction(Settings settings, SnapshotStateList path, SnapshotStateList found, HapticFeedback feedback, CoroutineScope scope, MutableIntState minLength, MutableState timed, MutableState queuedBoard, MutableState board, MutableState solutions, MutableState replayed, MutableState paused, MutableState pauseOnStart, MutableState shownPath, MutableState shownWord, MutableState lastResult, MutableState openBucket, MutableState phase, MutableState dictionary) {
     super(0, BoggleHelpers.class, "start", "PracticeScreen$start(Ldev/boggle/practice/AppSettings;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
-    this.viewModel = viewModel;
-    this.selected = selected;
-    this.foundPaths = foundPaths;
+    this.settings = settings;
+    this.path = path;
+    this.found = found;
     this.feedback = feedback;
     this.scope = scope;
-    this.durationSeconds = durationSeconds;
-    this.canPlay = canPlay;
-    this.pendingResult = pendingResult;
-    this.result = result;
-    this.lastSolved = lastSolved;
-    this.showResult = showResult;
+    this.minLength = minLength;
+    this.timed = timed;
+    this.queuedBoard = queuedBoard;
+    this.board = board;
+    this.solutions = solutions;
+    this.replayed = replayed;
     this.paused = paused;
-    this.ended = ended;
+    this.pauseOnStart = pauseOnStart;
     this.shownPath = shownPath;
     this.shownWord = shownWord;
-    this.hint = hint;
-    this.visibleTiles = visibleTiles;
+    this.lastResult = lastResult;
+    this.openBucket = openBucket;
     this.phase = phase;
-    this.countdown = countdown;
+    this.dictionary = dictionary;
   }
 
   @Override
   public final Object invoke() {
-    // durationSeconds is written first because the tile count and the coroutine below both read it
+    // minLength is written first because the open bucket and the coroutine below both read it
     // back.
-    durationSeconds.setIntValue(viewModel.minLength.getIntValue());
-    canPlay.setValue(viewModel.isPracticeTimerOn());
-    Board queued = (Board) pendingResult.getValue();
-    // pendingResult is cleared right after it is read, so the queued board serves this start only
+    minLength.setIntValue(settings.minLength.getIntValue());
+    timed.setValue(settings.isPracticeTimerOn());
+    Board queued = (Board) queuedBoard.getValue();
+    // queuedBoard is cleared right after it is read, so the queued board serves this start only
     // and the next start rolls a new one.
-    pendingResult.setValue(null);
+    queuedBoard.setValue(null);
     // A queued board is replayed; otherwise a fresh one is rolled.
-    Board board = queued != null ? queued : BoardGenerator.generateBoard((WordCategory) viewModel.dice.getValue());
-    result.setValue(board);
-    lastSolved.setValue(null);
-    // showResult is true only for a replayed board; a freshly rolled board starts with it false.
-    showResult.setValue(queued != null);
+    Board board = queued != null ? queued : BoardGenerator.generateBoard((WordCategory) settings.dice.getValue());
+    this.board.setValue(board);
+    solutions.setValue(null);
+    // replayed is true only for a replayed board; a freshly rolled board starts with it false.
+    replayed.setValue(queued != null);
     paused.setValue(Boolean.FALSE);
-    ended.setValue(Boolean.FALSE);
+    pauseOnStart.setValue(Boolean.FALSE);
     // Both lists are emptied in place, so other callbacks that hold these same SnapshotStateList
     // objects see the change.
-    selected.clear();
-    foundPaths.clear();
+    path.clear();
+    found.clear();
     shownPath.setValue(EmptyList.INSTANCE);
     shownWord.setValue(null);
-    hint.setValue(null);
-    // The visible tile count is the duration capped at 8; for example, 5 gives 5 and 20 gives 8.
-    visibleTiles.setValue(Math.min(durationSeconds.getIntValue(), 8));
+    lastResult.setValue(null);
+    // The open bucket is the minimum length capped at 8; for example, 5 gives 5 and 20 gives 8.
+    openBucket.setValue(Math.min(minLength.getIntValue(), 8));
     phase.setValue(GamePhase2.ROLLING);
     // Sound needs both a fresh roll and the sound setting turned on, so a replayed board starts
     // silently.
     if (queued == null && (Boolean) feedback.settings.soundOn.getValue()) {
       SoundGenerator.replayTrack((AudioTrack) feedback.sounds.track);
     }
-    CoroutineScope $this$launch$iv = scope;
-    // The coroutine gets the duration as it stands after every state was reset, and lastSolved has
+    CoroutineScope launchScope = scope;
+    // The coroutine gets the length as it stands after every state was reset, and solutions has
     // already been set to null before it is handed over.
-    ConfigLoader block = new ConfigLoader(board, durationSeconds.getIntValue(), countdown, lastSolved);
-    BuildersKt.launch($this$launch$iv, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    ConfigLoader block = new ConfigLoader(board, minLength.getIntValue(), dictionary, solutions);
+    BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     return Unit.INSTANCE;
   }
 }
