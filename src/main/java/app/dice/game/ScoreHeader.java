@@ -1,9 +1,9 @@
 /*
- * Draws the heading above the board, choosing a branch by the ordinal of the $phase value. Ordinal
+ * Draws the heading above the board, choosing a branch by the ordinal of the phase value. Ordinal
  * 0 shows a fixed title, ordinal 3 an end-of-round heading, and every other phase a tappable clock
- * column. The column reads the $paused state to choose between a countdown from $clock and the
- * elapsed value of $session, and reads $timeLeft to choose the paused hint. A tap on the column
- * runs PhaseTimerAction with the phase, clock, stopwatch, selection and the three flag states.
+ * column. The column reads the timed state to choose between a countdown from timer and the
+ * elapsed value of stopwatch, and reads paused to choose the paused hint. A tap on the column
+ * runs PhaseTimerAction with the phase, timer, stopwatch, path and the three flag states.
  */
 package app.dice.game;
 
@@ -37,26 +37,26 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreHeader implements Function2 {
-    public final FrameTimer $clock;
-    public final MutableState $phase;
-    public final SnapshotStateList $selection;
-    public final Stopwatch $session;
-    public final Settings $settings;
-    public final MutableState $timeLeft;
-    public final MutableState $words;
-    public final MutableState $isPaused;
-    public final MutableState $paused;
+    public final FrameTimer timer;
+    public final MutableState phase;
+    public final SnapshotStateList path;
+    public final Stopwatch stopwatch;
+    public final Settings settings;
+    public final MutableState paused;
+    public final MutableState showWords;
+    public final MutableState pauseOnStart;
+    public final MutableState timed;
 
-    public ScoreHeader(MutableState phase, MutableState words, MutableState timeLeft, FrameTimer frameTimer, Stopwatch stopwatch, MutableState paused, SnapshotStateList selection, MutableState isPaused, Settings settings) {
-        this.$phase = phase;
-        this.$words = words;
-        this.$timeLeft = timeLeft;
-        this.$clock = frameTimer;
-        this.$session = stopwatch;
-        this.$paused = paused;
-        this.$selection = selection;
-        this.$isPaused = isPaused;
-        this.$settings = settings;
+    public ScoreHeader(MutableState phase, MutableState showWords, MutableState paused, FrameTimer timer, Stopwatch stopwatch, MutableState timed, SnapshotStateList path, MutableState pauseOnStart, Settings settings) {
+        this.phase = phase;
+        this.showWords = showWords;
+        this.paused = paused;
+        this.timer = timer;
+        this.stopwatch = stopwatch;
+        this.timed = timed;
+        this.path = path;
+        this.pauseOnStart = pauseOnStart;
+        this.settings = settings;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ScoreHeader implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State phaseState = this.$phase;
+            State phaseState = this.phase;
             int ordinal = ((GamePhase2) phaseState.getValue()).ordinal();
             // Phases are matched by ordinal number, so reordering the GamePhase2 constants changes
             // which branch a phase gets.
@@ -89,9 +89,9 @@ public final class ScoreHeader implements Function2 {
                 }
                 MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
                 composer.endReplaceableGroup();
-                // PhaseTimerAction receives $timeLeft, $clock, $session, $paused, $selection, $phase
-                // and $isPaused in that order, which differs from this class's field order.
-                Modifier clickableModifier = Bridges.clickable(baseModifier, interactionSource, false, null, new PhaseTimerAction(this.$timeLeft, this.$clock, this.$session, this.$paused, this.$selection, this.$phase, this.$isPaused), 28);
+                // PhaseTimerAction receives paused, timer, stopwatch, timed, path, phase
+                // and pauseOnStart in that order, which differs from this class's field order.
+                Modifier clickableModifier = Bridges.clickable(baseModifier, interactionSource, false, null, new PhaseTimerAction(this.paused, this.timer, this.stopwatch, this.timed, this.path, this.phase, this.pauseOnStart), 28);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
@@ -117,26 +117,26 @@ public final class ScoreHeader implements Function2 {
                     Bridges.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
-                MutableState timedState = this.$paused;
-                // The Boolean in $paused drives two choices. Through isFlagSet it picks the
+                MutableState timedState = this.timed;
+                // The Boolean in timed drives two choices. Through isFlagSet it picks the
                 // countdown or the stopwatch here, and read directly below it picks the tap hint.
                 boolean timed = BoggleHelpers.isFlagSet(timedState);
                 GamePhase2 rolling = GamePhase2.ROLLING;
-                MutableState pausedState = this.$timeLeft;
+                MutableState pausedState = this.paused;
                 State timedValue;
                 if (timed) {
                     composer.startReplaceableGroup(337808320);
                     long millis;
                     // While ROLLING, the countdown shows the whole configured round:
                     // practiceSeconds.getIntValue() of 90 gives 90000 ms. In every other phase it shows
-                    // $clock.remainingMillis().
+                    // timer.remainingMillis().
                     if ((GamePhase2) phaseState.getValue() == rolling) {
-                        millis = this.$settings.practiceSeconds.getIntValue() * 1000L;
+                        millis = this.settings.practiceSeconds.getIntValue() * 1000L;
                     } else {
-                        millis = this.$clock.remainingMillis();
+                        millis = this.timer.remainingMillis();
                     }
                     // The colour test applied to this value includes exactly 10000. It also
-                    // requires the phase to be PLAYING and isFlagSet($timeLeft) to be false.
+                    // requires the phase to be PLAYING and isFlagSet(paused) to be false.
                     String time = ComponentsKt.formatDuration(millis);
                     // The countdown turns red in the last ten seconds of a running round.
                     TextStyle timeStyle = Bridges.copy(ComponentsKt.createTextStyle(30, FontWeight.Companion.getBold(),
@@ -148,15 +148,15 @@ public final class ScoreHeader implements Function2 {
                 } else {
                     timedValue = timedState;
                     composer.startReplaceableGroup(338227967);
-                    MutableLongState clockState = this.$session.clock;
-                    // The elapsed value is the long value of the $session clock state. During
+                    MutableLongState clockState = this.stopwatch.clock;
+                    // The elapsed value is the long value of the stopwatch clock state. During
                     // ROLLING the text is fixed at 0:00, whatever that value is.
                     String time = ComponentsKt.formatDuration(clockState.getLongValue());
                     Bridges.Text((GamePhase2) phaseState.getValue() == rolling ? "0:00" : time, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Bridges.copy(ComponentsKt.createDefaultTextStyle(28, FontWeight.Companion.getBold(), 0L, 4), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023), composer, 0, 0, 65534);
                     composer.endReplaceableGroup();
                 }
-                // The hint has a fixed priority. isFlagSet($timeLeft) being true shows the paused
-                // text first; otherwise the Boolean in $paused selects the timed or the untimed
+                // The hint has a fixed priority. isFlagSet(paused) being true shows the paused
+                // text first; otherwise the Boolean in timed selects the timed or the untimed
                 // hint.
                 Bridges.Text(BoggleHelpers.isFlagSet(pausedState) ? "paused \u00b7 tap to resume"
                         : ((Boolean) timedValue.getValue()).booleanValue() ? "tap to pause" : "untimed \u00b7 tap to pause",
@@ -165,8 +165,8 @@ public final class ScoreHeader implements Function2 {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2141769917);
-                // Shows Board words when isFlagSet($words) is true, and Round over otherwise.
-                String heading = BoggleHelpers.isFlagSet(this.$words) ? "Board words" : "Round over";
+                // Shows Board words when isFlagSet(showWords) is true, and Round over otherwise.
+                String heading = BoggleHelpers.isFlagSet(this.showWords) ? "Board words" : "Round over";
                 TextStyle headingStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
                 Bridges.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65534);
                 composer.endReplaceableGroup();
