@@ -266,7 +266,7 @@ fun gameBoardScreen(
     LaunchedEffect(Unit) { if (autoStart && !wordsOnly) begin() }
     LaunchedEffect(
         Unit,
-        block = RoundTimerEffect(
+        block = ShowWordsEffect(
             settings, showWords, initialBoard, found, scope, board, minLen, phase, shownWord, shownPath, openBucket, solutions, dict, null,
         ) as Body,
     )
