@@ -1,6 +1,6 @@
 /*
  * Composable body that draws one line of status text in a box, choosing by priority. The word
- * being spelled comes first, then the hint, then the verdict on the last word (only while progress
+ * being spelled comes first, then the hint, then the verdict on the last word (only while fade
  * is above 0), and otherwise a dimmed "Drag across the dice" prompt. Only one of these texts is
  * emitted per call. Each branch runs inside its own keyed group, so the composer can tell which
  * branch was shown last time.
@@ -39,18 +39,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WordStatusText implements Function2 {
 
-    public final String wordText;
+    public final String current;
     public final String hint;
-    public final WordCheckResult status;
-    public final Animatable progress;
-    public final Animatable fraction;
+    public final WordCheckResult last;
+    public final Animatable fade;
+    public final Animatable shake;
 
-    public WordStatusText(String wordText, String hint, WordCheckResult status, Animatable progress, Animatable fraction) {
-        this.wordText = wordText;
+    public WordStatusText(String current, String hint, WordCheckResult last, Animatable fade, Animatable shake) {
+        this.current = current;
         this.hint = hint;
-        this.status = status;
-        this.progress = progress;
-        this.fraction = fraction;
+        this.last = last;
+        this.fade = fade;
+        this.shake = shake;
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class WordStatusText implements Function2 {
 
             Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
 
-            String word = wordText;
+            String word = current;
 
             // An empty word is not shown; it falls through to the hint and later cases.
             if (word.length() > 0) {
@@ -154,11 +154,11 @@ public final class WordStatusText implements Function2 {
 
                 } else {
 
-                    WordCheckResult status = this.status;
+                    WordCheckResult last = this.last;
 
-                    // The verdict shows only while progress holds a value above 0. Once progress
-                    // reads 0, or when status is null, the prompt is shown.
-                    if (status != null && ((Number) progress.getValue()).floatValue() > 0.0F) {
+                    // The verdict shows only while fade holds a value above 0. Once fade
+                    // reads 0, or when last is null, the prompt is shown.
+                    if (last != null && ((Number) fade.getValue()).floatValue() > 0.0F) {
 
                         composer.startReplaceableGroup(-1058177202);
 
@@ -167,9 +167,9 @@ public final class WordStatusText implements Function2 {
                         // Each of the four verdict ordinals gets the upper-cased word plus its own
                         // suffix. Ordinals 2 and 3 share a colour, and any other ordinal throws
                         // NoWhenBranchMatchedException.
-                        switch (status.verdict.ordinal()) {
+                        switch (last.verdict.ordinal()) {
                             case 0: {
-                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                String upper = last.text.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat("  \u2713");
                                 Color color = Bridges.boxColor(ColorKt.Color(4289058471L));
@@ -177,7 +177,7 @@ public final class WordStatusText implements Function2 {
                                 break;
                             }
                             case 1: {
-                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                String upper = last.text.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat(" \u00b7 already found");
                                 Color color = Bridges.boxColor(ColorKt.Color(4294954112L));
@@ -185,7 +185,7 @@ public final class WordStatusText implements Function2 {
                                 break;
                             }
                             case 2: {
-                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                String upper = last.text.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat(" \u00b7 not a word");
                                 Color color = Bridges.boxColor(ColorKt.Color(4293892762L));
@@ -193,7 +193,7 @@ public final class WordStatusText implements Function2 {
                                 break;
                             }
                             case 3: {
-                                String upper = status.text.toUpperCase(Locale.ROOT);
+                                String upper = last.text.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                                 String text = upper.concat(" \u00b7 too short");
                                 Color color = Bridges.boxColor(ColorKt.Color(4293892762L));
@@ -212,11 +212,11 @@ public final class WordStatusText implements Function2 {
                         TextStyle style = Bridges.copy(ComponentsKt.createTextStyle(22, FontWeight.Companion.getBold(), color), 0L, null, null,
                                 null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023);
 
-                        // The verdict text gets an alpha from progress and a graphics layer driven
-                        // by fraction, so both animate with those values.
+                        // The verdict text gets an alpha from fade and a graphics layer driven
+                        // by shake, so both animate with those values.
                         Bridges.Text(text,
-                                GraphicsLayerModifierKt.graphicsLayer(AlphaKt.alpha(modifier, ((Number) progress.getValue()).floatValue()),
-                                new PracticeLambda(1, fraction)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                GraphicsLayerModifierKt.graphicsLayer(AlphaKt.alpha(modifier, ((Number) fade.getValue()).floatValue()),
+                                new PracticeLambda(1, shake)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 0, 0, 65532);
                         composer.endReplaceableGroup();
 
