@@ -357,7 +357,7 @@ fun definitionCard(current: String, hint: String?, last: WordCheckResult?) {
     val fade = remember { Animatable(0f) }
     val shake = remember { Animatable(0f) }
     LaunchedEffect(last) { FadeSequence(last, fade)(this) }
-    LaunchedEffect(last) { ToneSequence(last, shake)(this) }
+    LaunchedEffect(last) { ShakeSequence(last, shake)(this) }
     Box(Modifier.fillMaxWidth().height(44.dp), contentAlignment = Alignment.Center) {
         rememberComposableLambda(-1906453123, true, WordStatusText(current, hint, last, fade, shake))(currentComposer, 0)
     }
