@@ -1,8 +1,8 @@
 /*
  * Draws a practice board and its letter tiles. PracticeScreen fills in defaulted arguments and
- * keeps an index state that starts at -1. It starts AnimationLoop, keyed on the board seed and the
- * hidden flag, and drives an animated value toward 0 or 1. It then hands the items, colour,
- * handlers, index and that value to ScatteredTextContent inside a layout built from the modifier.
+ * keeps a roll step that starts at -1. It starts AnimationLoop, keyed on the board seed and the
+ * rolling flag, and drives an animated value toward 0 or 1. It then hands the path, colour,
+ * handlers, step and that value to DiceBoardContent inside a layout built from the modifier.
  * LetterTile draws one tile: a gradient-filled, outlined shape with a lighter inner layer, and the
  * label rotated by quarter turns. Both functions store a lambda carrying their arguments on the
  * scope returned by endRestartGroup.
@@ -79,53 +79,53 @@ public abstract class PracticeScreenKt {
     /**
      * changed and changed1 are not read in this body; they are only passed on to GameScreenLambda.
      */
-    public static final void PracticeScreen(Board board, Modifier modifier, boolean visible, String text, boolean hidden,
-            Function0 onDone, List items, long color, boolean enabled, Function1 onClick, Function0 onAction, Composer composer,
+    public static final void PracticeScreen(Board board, Modifier modifier, boolean showLabel, String label, boolean rolling,
+            Function0 onRolled, List path, long color, boolean interactive, Function1 onCell, Function0 onDragEnd, Composer composer,
             int changed, int changed1, int defaults) {
         composer.startRestartGroup(1369851062);
-        // Bits of defaults pick which optional arguments are replaced: 64 items, 128 color, 256
-        // enabled, 512 onClick, 1024 onAction. For example, defaults 320 (64 + 256) swaps in
-        // emptyList() and enabled = false, while color and both handlers come from the caller. No
-        // other bit is read, so modifier, visible, text, hidden and onDone are always used as
+        // Bits of defaults pick which optional arguments are replaced: 64 path, 128 color, 256
+        // interactive, 512 onCell, 1024 onDragEnd. For example, defaults 320 (64 + 256) swaps in
+        // emptyList() and interactive = false, while color and both handlers come from the caller. No
+        // other bit is read, so modifier, showLabel, label, rolling and onRolled are always used as
         // passed.
-        List itemList = (defaults & 64) != 0 ? CollectionsKt.emptyList() : items;
+        List pathList = (defaults & 64) != 0 ? CollectionsKt.emptyList() : path;
         long resolvedColor = (defaults & 128) != 0 ? PaletteColors.tint11 : color;
-        boolean resolvedEnabled = (defaults & 256) != 0 ? false : enabled;
-        Function1 clickHandler = (defaults & 512) != 0 ? new WordSetReset() : onClick;
-        Function0 actionHandler = (defaults & 1024) != 0 ? new ConstantProvider(1) : onAction;
+        boolean resolvedInteractive = (defaults & 256) != 0 ? false : interactive;
+        Function1 cellHandler = (defaults & 512) != 0 ? new WordSetReset() : onCell;
+        Function0 dragEndHandler = (defaults & 1024) != 0 ? new ConstantProvider(1) : onDragEnd;
         composer.startReplaceableGroup(706200523);
-        Object rememberedIndex = composer.rememberedValue();
+        Object rememberedStep = composer.rememberedValue();
         Object emptyMarker = Composer.Companion.getEmpty();
-        // A new index state starting at -1 is made only when the stored slot equals emptyMarker.
-        // The same indexState object is given to both AnimationLoop and ScatteredTextContent, so
+        // A new roll step starting at -1 is made only when the stored slot equals emptyMarker.
+        // The same rollStep object is given to both AnimationLoop and DiceBoardContent, so
         // both work on one value.
-        if (rememberedIndex == emptyMarker) {
-            rememberedIndex = SnapshotIntStateKt.mutableIntStateOf(-1);
-            composer.updateRememberedValue(rememberedIndex);
+        if (rememberedStep == emptyMarker) {
+            rememberedStep = SnapshotIntStateKt.mutableIntStateOf(-1);
+            composer.updateRememberedValue(rememberedStep);
         }
-        MutableIntState indexState = (MutableIntState) rememberedIndex;
+        MutableIntState rollStep = (MutableIntState) rememberedStep;
         composer.endReplaceableGroup();
         // Each handler is wrapped by rememberUpdatedState, and the wrappers rather than the raw lambdas are
-        // passed on. onDone reaches only AnimationLoop, and the click and action wrappers reach
+        // passed on. onRolled reaches only AnimationLoop, and the onCell and onDragEnd wrappers reach
         // only the content.
-        State onDoneState = SnapshotStateKt.rememberUpdatedState(onDone, composer, 0);
-        State clickState = SnapshotStateKt.rememberUpdatedState(clickHandler, composer, 0);
-        State actionState = SnapshotStateKt.rememberUpdatedState(actionHandler, composer, 0);
+        State onRolledState = SnapshotStateKt.rememberUpdatedState(onRolled, composer, 0);
+        State onCellState = SnapshotStateKt.rememberUpdatedState(cellHandler, composer, 0);
+        State onDragEndState = SnapshotStateKt.rememberUpdatedState(dragEndHandler, composer, 0);
         // board may be null, so its seed is read only behind the check; without a board the first
         // key is null.
-        EffectsKt.LaunchedEffect(board != null ? Long.valueOf(board.seed) : null, hidden, new AnimationLoop(hidden, board, indexState, onDoneState), composer, 0);
-        // Target is 1 only when visible is true and hidden is false: visible with hidden gives 0,
-        // as does not visible.
-        float target = (visible && !hidden) ? 1.0f : 0.0f;
+        EffectsKt.LaunchedEffect(board != null ? Long.valueOf(board.seed) : null, rolling, new AnimationLoop(rolling, board, rollStep, onRolledState), composer, 0);
+        // Target is 1 only when showLabel is true and rolling is false: showLabel with rolling gives 0,
+        // as does not showLabel.
+        float target = (showLabel && !rolling) ? 1.0f : 0.0f;
         AnimationSpec spec = AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing());
-        State animatedValue = AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, "FloatAnimation", null, composer, 0, 0);
-        BoxWithConstraintsKt.BoxWithConstraints(AspectRatioKt.aspectRatio(modifier, 1f, false), null, false, (Function3) ComposableLambdaKt.composableLambda(composer, 1408750880, true, new ScatteredTextContent(itemList, board, resolvedColor, resolvedEnabled, clickState, actionState, indexState, animatedValue, text)), composer, 3072, 6);
+        State labelAlpha = AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, "FloatAnimation", null, composer, 0, 0);
+        BoxWithConstraintsKt.BoxWithConstraints(AspectRatioKt.aspectRatio(modifier, 1f, false), null, false, (Function3) ComposableLambdaKt.composableLambda(composer, 1408750880, true, new DiceBoardContent(pathList, board, resolvedColor, resolvedInteractive, onCellState, onDragEndState, rollStep, labelAlpha, label)), composer, 3072, 6);
         // When endRestartGroup returns a scope, GameScreenLambda is stored on it with the resolved
-        // list, colour, enabled flag and handlers. It also gets the original defaults mask, so a
+        // list, colour, interactive flag and handlers. It also gets the original defaults mask, so a
         // rerun resolves those bits again against values that are already resolved.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new GameScreenLambda(board, modifier, visible, text, hidden, onDone, itemList, resolvedColor, resolvedEnabled, clickHandler, actionHandler, changed, changed1, defaults));
+            restartScope.updateScope(new GameScreenLambda(board, modifier, showLabel, label, rolling, onRolled, pathList, resolvedColor, resolvedInteractive, cellHandler, dragEndHandler, changed, changed1, defaults));
         }
     }
 

@@ -1,11 +1,11 @@
 /*
  * Composable body that runs inside a BoxWithConstraints and lays out the game board from the box's
  * maximum width. It remembers a DiceGridLayout keyed on that width in pixels and a set of selected tile
- * indices keyed on the glyphs list. It then emits, in order: a glowing bordered frame, an inner
+ * indices keyed on the path list. It then emits, in order: a glowing bordered frame, an inner
  * gradient plate, 25 letter tiles, the path segments, an optional centred label plate and a
  * pointer-input layer. The tiles combine the board's seed, faces, letters and rotations with the
- * shared step counter to animate a roll. The drag handler receives the DiceGridLayout and the start and
- * end offset holders.
+ * shared step counter to animate a roll. The drag handler receives the DiceGridLayout and the cell and
+ * drag-end handler holders.
  */
 package app.dice.game;
 
@@ -54,27 +54,27 @@ import java.util.List;
 import java.util.Set;
 
 /** Board content: a framed background, the 25 letter tiles, lines along the selected path,
- *  a label overlay while the progress value is visible and, when interactive, drag input. */
-public final class ScatteredTextContent implements Function3 {
-    public final List glyphs;
-    public final Board text;
+ *  a label overlay while the alpha value is visible and, when interactive, drag input. */
+public final class DiceBoardContent implements Function3 {
+    public final List path;
+    public final Board board;
     public final long color;
     public final boolean interactive;
-    public final State startOffsetState;
-    public final State endOffsetState;
-    public final MutableIntState indexState;
-    public final State progressState;
+    public final State onCellState;
+    public final State onDragEndState;
+    public final MutableIntState rollStep;
+    public final State labelAlpha;
     public final String label;
 
-    public ScatteredTextContent(List glyphs, Board text, long color, boolean interactive, State startOffsetState, State endOffsetState, MutableIntState indexState, State progressState, String label) {
-        this.glyphs = glyphs;
-        this.text = text;
+    public DiceBoardContent(List path, Board board, long color, boolean interactive, State onCellState, State onDragEndState, MutableIntState rollStep, State labelAlpha, String label) {
+        this.path = path;
+        this.board = board;
         this.color = color;
         this.interactive = interactive;
-        this.startOffsetState = startOffsetState;
-        this.endOffsetState = endOffsetState;
-        this.indexState = indexState;
-        this.progressState = progressState;
+        this.onCellState = onCellState;
+        this.onDragEndState = onDragEndState;
+        this.rollStep = rollStep;
+        this.labelAlpha = labelAlpha;
         this.label = label;
     }
 
@@ -143,41 +143,41 @@ public final class ScatteredTextContent implements Function3 {
 
             BoxKt.Box(wash2, composer, 0);
             composer.startReplaceableGroup(-954871545);
-            List state = this.glyphs;
-            boolean changedPath = composer.changed(state);
+            List path = this.path;
+            boolean changedPath = composer.changed(path);
             Object selectedIds = composer.rememberedValue();
             // The list is turned into a Set only when it changes or the slot is empty. Each tile's
             // contains check then avoids rescanning the list.
             if (changedPath || selectedIds == empty) {
-                selectedIds = CollectionsKt.toSet(state);
+                selectedIds = CollectionsKt.toSet(path);
                 composer.updateRememberedValue(selectedIds);
             }
             Set<Integer> selectedIndexSet = (Set<Integer>) selectedIds;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-954868515);
             long color = this.color;
-            Board text = this.text;
+            Board board = this.board;
             // With no board, no tiles, path lines or drag layer are emitted, while the frame,
             // plate and label still are.
-            if (text != null) {
+            if (board != null) {
                 // 25 tiles. While the roll step is below a tile's seeded landing step, its letter
                 // and rotation come from a seeded random instead of the board.
                 int tile = 0;
                 while (tile < 25) {
                     long offset = geometry.cellOrigin(tile);
-                    int seed = (int) text.seed;
+                    int seed = (int) board.seed;
                     // Each tile's landing step is 9 plus nextInt(0, 9) from a generator seeded with seed
                     // ^ (tile*7919). Multiplication binds first, so tile 2 uses seed ^ 15838. A
                     // given board therefore gives each tile a fixed landing step.
                     int landingStep = RandomKt.Random(seed ^ tile * 7919).nextInt(0, 9) + 9;
-                    int step = this.indexState.getIntValue();
+                    int step = this.rollStep.getIntValue();
                     // stillRolling is 1 only for steps from 0 to landingStep-1. A negative step
                     // turns the roll off, so the board's own letter and rotation are shown.
                     int stillRolling = step >= 0 && step < landingStep ? 1 : 0;
                     boolean landing;
                     // landing is true on exactly one step, the one equal to landingStep, and it is
                     // passed to TiltGraphicsLayer.
-                    if (this.indexState.getIntValue() >= 0 && this.indexState.getIntValue() == landingStep) {
+                    if (this.rollStep.getIntValue() >= 0 && this.rollStep.getIntValue() == landingStep) {
                         landing = true;
                     } else {
                         landing = false;
@@ -188,9 +188,9 @@ public final class ScatteredTextContent implements Function3 {
                         // The per-step seed is tile*13 + step*977 + seed*31, so the shown face
                         // changes on every step. For example, tile 1 at step 2 with seed 0 gives
                         // 1967.
-                        runRandom = RandomKt.Random((tile * 13) + (this.indexState.getIntValue() * 977 + seed * 31));
+                        runRandom = RandomKt.Random((tile * 13) + (this.rollStep.getIntValue() * 977 + seed * 31));
                     }
-                    int clampedStep = this.indexState.getIntValue();
+                    int clampedStep = this.rollStep.getIntValue();
                     if (clampedStep < 0) {
                         clampedStep = 0;
                     }
@@ -199,22 +199,22 @@ public final class ScatteredTextContent implements Function3 {
                     float strength = 1.0F - clampedStep * 0.65F / 18.0F;
                     // While rolling, the letter is a random entry of that tile's faces list.
                     // Otherwise it is the board's letter for the tile.
-                    String str = runRandom != null
-                            ? (String) ((List) text.dice.get(tile)).get(runRandom.nextInt(0, ((List) text.dice.get(tile)).size()))
-                            : (String) text.tiles.get(tile);
+                    String letter = runRandom != null
+                            ? (String) ((List) board.dice.get(tile)).get(runRandom.nextInt(0, ((List) board.dice.get(tile)).size()))
+                            : (String) board.tiles.get(tile);
 
                     // The same generator is drawn first for the face and then for the variant.
                     // Changing that order changes the values both of them get.
-                    int variant = runRandom != null ? runRandom.nextInt(0, 4) : ((Number) text.tileFaces.get(tile)).intValue();
-                    Color color3 = null;
+                    int variant = runRandom != null ? runRandom.nextInt(0, 4) : ((Number) board.tileFaces.get(tile)).intValue();
+                    Color tileColor = null;
                     // Only tiles whose index is in the selected set get the path colour. All other
                     // tiles get null.
                     if (selectedIndexSet.contains(tile)) {
-                        color3 = Bridges.boxColor(color);
+                        tileColor = Bridges.boxColor(color);
                     }
                     Modifier mod = Bridges.offset(Modifier.Companion, Bridges.toDp(density, Bridges.offsetX(offset)), Bridges.toDp(density, Bridges.offsetY(offset)));
                     Modifier mod2 = GraphicsLayerModifierKt.graphicsLayer(mod, new TiltGraphicsLayer(runRandom, strength, geometry, landing));
-                    PracticeScreenKt.LetterTile(str, variant, tileSizeDp, geometry.cellSize, color3, mod2, composer, 0, 0);
+                    PracticeScreenKt.LetterTile(letter, variant, tileSizeDp, geometry.cellSize, tileColor, mod2, composer, 0, 0);
 
                     tile++;
                 }
@@ -224,18 +224,18 @@ public final class ScatteredTextContent implements Function3 {
             composer.startReplaceableGroup(-954811837);
             // Lines need at least two path entries and a board, which matches PathSegmentsDraw
             // drawing nothing for fewer entries.
-            if (state.size() > 1 && text != null) {
-                CanvasKt.Canvas(base, new PathSegmentsDraw(state, color, geometry), composer, 6);
+            if (path.size() > 1 && board != null) {
+                CanvasKt.Canvas(base, new PathSegmentsDraw(path, color, geometry), composer, 6);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-954795487);
-            State stateHolder2 = this.progressState;
-            // The label plate appears only while progress exceeds 0.01, and its alpha follows the
-            // progress value.
-            if (((Number) stateHolder2.getValue()).floatValue() > 0.01F) {
+            State alpha = this.labelAlpha;
+            // The label plate appears only while alpha exceeds 0.01, and its alpha follows the
+            // labelAlpha value.
+            if (((Number) alpha.getValue()).floatValue() > 0.01F) {
                 RoundedCornerShape glowPad = Bridges.RoundedCornerShape(Bridges.maxWidth(BoxWithConstraints) * 0.035F);
                 Modifier.Companion center = Modifier.Companion;
-                Modifier glowPlate = ComponentsKt.woodGrain(ClipKt.clip(Bridges.shadow(AlphaKt.alpha(Bridges.padding(base, Bridges.toDp(density, insetPx)), ((Number) stateHolder2.getValue()).floatValue()), 6, glowPad), glowPad), PaletteColors.tint4, 23, 1.0F);
+                Modifier glowPlate = ComponentsKt.woodGrain(ClipKt.clip(Bridges.shadow(AlphaKt.alpha(Bridges.padding(base, Bridges.toDp(density, insetPx)), ((Number) alpha.getValue()).floatValue()), 6, glowPad), glowPad), PaletteColors.tint4, 23, 1.0F);
                 Modifier gPlate = Bridges.border(glowPlate, 2, Bridges.withAlpha(Bridges.Black(), 0.35F), glowPad);
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer, 0);
@@ -270,22 +270,22 @@ public final class ScatteredTextContent implements Function3 {
 
             composer.endReplaceableGroup();
             // The drag layer is added only when the board is interactive and a board exists.
-            if (this.interactive && text != null) {
+            if (this.interactive && board != null) {
                 composer.startReplaceableGroup(-954763154);
-                boolean changedBoard = composer.changed(geometry);
-                State startState = this.startOffsetState;
-                changedBoard |= composer.changed(startState);
-                State endState = this.endOffsetState;
-                changedBoard |= composer.changed(endState);
-                Object startNewWord = composer.rememberedValue();
-                // BeatStarter is rebuilt whenever the geometry or either offset holder changes, so
+                boolean changedKeys = composer.changed(geometry);
+                State onCell = this.onCellState;
+                changedKeys |= composer.changed(onCell);
+                State onDragEnd = this.onDragEndState;
+                changedKeys |= composer.changed(onDragEnd);
+                Object rememberedHandler = composer.rememberedValue();
+                // BeatStarter is rebuilt whenever the geometry or either handler holder changes, so
                 // the handler always works with the current instances. The input element itself is
                 // keyed on geometry.
-                if (changedBoard || startNewWord == empty) {
-                    startNewWord = new BeatStarter(geometry, startState, endState);
-                    composer.updateRememberedValue(startNewWord);
+                if (changedKeys || rememberedHandler == empty) {
+                    rememberedHandler = new BeatStarter(geometry, onCell, onDragEnd);
+                    composer.updateRememberedValue(rememberedHandler);
                 }
-                Function2 pointerInput = (Function2) startNewWord;
+                Function2 pointerInput = (Function2) rememberedHandler;
                 composer.endReplaceableGroup();
                 Modifier mod2 = SuspendingPointerInputFilterKt.pointerInput(base, geometry, pointerInput);
                 BoxKt.Box(mod2, composer, 0);
