@@ -1080,8 +1080,8 @@ public abstract class UiUtils {
             // ReadDiceAction is rebuilt on every recomposition because it captures the current
             // PhotoReady, so it always works on the photo currently shown.
             ReadDiceAction readLetters = new ReadDiceAction((PhotoReady) block, scope, st, corners, letters, uncertain, ctx, settings);
-            // adjust.flag decides which hint showScanReview prints.
-            showScanReview(photo, adjust.flag, corners, retake, readLetters, composer, 3464);
+            // adjust.cornersFound decides which hint showScanReview prints.
+            showScanReview(photo, adjust.cornersFound, corners, retake, readLetters, composer, 3464);
             composer.endReplaceableGroup();
         }
         // Closes the screen column before the dialog, so the dialog is emitted after the column

@@ -28,7 +28,7 @@ class HandleBackTest {
         UiUtils.handleBack({ left = true }, step)
         val corners = step.value as PhotoReady
         assertSame(photo, corners.photo)
-        assertTrue(corners.flag)
+        assertTrue(corners.cornersFound)
         assertFalse(left)
     }
 }

@@ -1,5 +1,5 @@
 /*
- * ScanResult variant that carries a non-null BoardStyles photo and one boolean flag; a null photo
+ * ScanResult variant that carries a non-null BoardStyles photo and the cornersFound flag; a null photo
  * is rejected at construction.
  */
 package app.dice.game;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoReady implements ScanResult {
    public final BoardStyles photo;
-   public final boolean flag;
+   public final boolean cornersFound;
 
-   public PhotoReady(BoardStyles photo, boolean flag) {
+   public PhotoReady(BoardStyles photo, boolean cornersFound) {
       Intrinsics.checkNotNullParameter(photo, "photo");
       this.photo = photo;
-      this.flag = flag;
+      this.cornersFound = cornersFound;
    }
 }
