@@ -15,12 +15,12 @@ import kotlin.Unit;
 public final class PracticeOverlayFunction implements Function2 {
 
   public final Stopwatch stopwatch;
-  public final boolean flag;
+  public final boolean running;
   public final int changed;
 
-  public PracticeOverlayFunction(Stopwatch stopwatch, boolean flag, int changed) {
+  public PracticeOverlayFunction(Stopwatch stopwatch, boolean running, int changed) {
     this.stopwatch = stopwatch;
-    this.flag = flag;
+    this.running = running;
     this.changed = changed;
   }
 
@@ -28,10 +28,10 @@ public final class PracticeOverlayFunction implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer c = (Composer) obj;
     ((Integer) obj2).intValue();
-    Stopwatch sw = this.stopwatch;
-    Intrinsics.checkNotNullParameter(sw, "$sw");
+    Stopwatch stopwatch = this.stopwatch;
+    Intrinsics.checkNotNullParameter(stopwatch, "$sw");
     int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    TimerComposables.runStopwatch(sw, this.flag, c, i);
+    TimerComposables.runStopwatch(stopwatch, this.running, c, i);
     return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@
  * Restartable wrapper that calls BoggleHelpers.gameBoardScreen again with the nine values captured
  * at construction and the composer it is given. Settings and both callbacks go through
  * Intrinsics.checkNotNullParameter before use. The stored changedBits has bit 0 set and passes
- * through updateChangedFlags, while flags is forwarded exactly as stored.
+ * through updateChangedFlags, while defaults is forwarded exactly as stored.
  */
 package app.dice.game;
 
@@ -19,27 +19,27 @@ import app.scan.Settings;
 
 public final class SettingsPanelLambda implements Function2 {
     public final Settings settings;
-    public final boolean visible;
+    public final boolean showSettings;
     public final Function0 onBack;
     public final Function0 onSettings;
-    public final Board state;
-    public final boolean active;
-    public final boolean animated;
+    public final Board initialBoard;
+    public final boolean wordsOnly;
+    public final boolean autoStart;
     public final int changedBits;
-    public final int flags;
+    public final int defaults;
 
-    public SettingsPanelLambda(Settings settings, boolean visible, Function0 onBack,
-            Function0 onSettings, Board state, boolean active, boolean animated,
-            int changedBits, int flags) {
+    public SettingsPanelLambda(Settings settings, boolean showSettings, Function0 onBack,
+            Function0 onSettings, Board initialBoard, boolean wordsOnly, boolean autoStart,
+            int changedBits, int defaults) {
         this.settings = settings;
-        this.visible = visible;
+        this.showSettings = showSettings;
         this.onBack = onBack;
         this.onSettings = onSettings;
-        this.state = state;
-        this.active = active;
-        this.animated = animated;
+        this.initialBoard = initialBoard;
+        this.wordsOnly = wordsOnly;
+        this.autoStart = autoStart;
         this.changedBits = changedBits;
-        this.flags = flags;
+        this.defaults = defaults;
     }
 
     @Override
@@ -52,17 +52,17 @@ public final class SettingsPanelLambda implements Function2 {
         Intrinsics.checkNotNullParameter(onBack, "$onBack");
         Function0 onSettings = this.onSettings;
         Intrinsics.checkNotNullParameter(onSettings, "$onSettings");
-        boolean visible = this.visible;
-        Board state = this.state;
-        boolean active = this.active;
-        boolean animated = this.animated;
+        boolean showSettings = this.showSettings;
+        Board initialBoard = this.initialBoard;
+        boolean wordsOnly = this.wordsOnly;
+        boolean autoStart = this.autoStart;
         // Only changedBits is altered here. The two integers sit in separate trailing positions of
         // the call, so swapping them would change what gameBoardScreen receives.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        int flags = this.flags;
-        // The argument order follows gameBoardScreen's parameters: settings, visible, onBack,
-        // onSettings, state, active, animated, then the composer and the two integers.
-        BoggleHelpers.gameBoardScreen(settings, visible, onBack, onSettings, state, active, animated, composer, changed, flags);
+        int defaults = this.defaults;
+        // The argument order follows gameBoardScreen's parameters: settings, showSettings, onBack,
+        // onSettings, initialBoard, wordsOnly, autoStart, then the composer and the two integers.
+        BoggleHelpers.gameBoardScreen(settings, showSettings, onBack, onSettings, initialBoard, wordsOnly, autoStart, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

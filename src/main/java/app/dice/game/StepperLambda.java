@@ -1,7 +1,7 @@
 /*
  * Stores the arguments of a ComponentsKt.stepperRow call and replays them in j: label and value as
  * text, the onMinus and onPlus callbacks, two booleans and a modifier. changed gets its low bit
- * set and passes through RecomposeScopeImplKt.updateChangedFlags, and changed2 is passed as stored.
+ * set and passes through RecomposeScopeImplKt.updateChangedFlags, and defaults is passed as stored.
  */
 package app.dice.game;
 
@@ -18,22 +18,22 @@ public final class StepperLambda implements Function2 {
     public final String value;
     public final Function0 onMinus;
     public final Function0 onPlus;
-    public final boolean enabled;
-    public final boolean flag;
+    public final boolean canDecrement;
+    public final boolean canIncrement;
     public final Modifier modifier;
     public final int changed;
-    public final int changed2;
+    public final int defaults;
 
-    public StepperLambda(String label, String value, Function0 onMinus, Function0 onPlus, boolean enabled, boolean flag, Modifier modifier, int changed, int changed2) {
+    public StepperLambda(String label, String value, Function0 onMinus, Function0 onPlus, boolean canDecrement, boolean canIncrement, Modifier modifier, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.onMinus = onMinus;
         this.onPlus = onPlus;
-        this.enabled = enabled;
-        this.flag = flag;
+        this.canDecrement = canDecrement;
+        this.canIncrement = canIncrement;
         this.modifier = modifier;
         this.changed = changed;
-        this.changed2 = changed2;
+        this.defaults = defaults;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class StepperLambda implements Function2 {
         Intrinsics.checkNotNullParameter(this.value, "$value");
         Intrinsics.checkNotNullParameter(this.onMinus, "$onMinus");
         Intrinsics.checkNotNullParameter(this.onPlus, "$onPlus");
-        ComponentsKt.StepperRow(this.label, this.value, this.onMinus, this.onPlus, this.enabled, this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+        ComponentsKt.StepperRow(this.label, this.value, this.onMinus, this.onPlus, this.canDecrement, this.canIncrement, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

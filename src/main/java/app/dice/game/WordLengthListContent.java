@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class WordLengthListContent implements Function2 {
-    public final Integer wordLength;
+    public final Integer openLength;
     /**
      * Keys are word lengths read as Number. For lengths of 8 and more, the keys decide which
      * groups appear, and the value for each group's length supplies the total passed to
@@ -63,21 +63,21 @@ public final class WordLengthListContent implements Function2 {
      * the labels.
      */
     public final Set foundWords;
-    public final String searchText;
+    public final String current;
     public final Function1 onWordClick;
 
     /**
      * Only a MultiLambda is accepted here, so the later casts of onWordClick back to MultiLambda
      * always succeed.
      */
-    public WordLengthListContent(Integer wordLength, Map countsByLength, List words, boolean onBoard, boolean hideCounts, Set foundWords, String searchText, MultiLambda onWordClick) {
-        this.wordLength = wordLength;
+    public WordLengthListContent(Integer openLength, Map countsByLength, List words, boolean onBoard, boolean hideCounts, Set foundWords, String current, MultiLambda onWordClick) {
+        this.openLength = openLength;
         this.countsByLength = countsByLength;
         this.words = words;
         this.onBoard = onBoard;
         this.hideCounts = hideCounts;
         this.foundWords = foundWords;
-        this.searchText = searchText;
+        this.current = current;
         this.onWordClick = onWordClick;
     }
 
@@ -117,7 +117,7 @@ public final class WordLengthListContent implements Function2 {
             }
             Bridges.materializeContent(0, skippableContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // A null length is the only case that shows the prompt.
-            Integer selectedLength = wordLength;
+            Integer selectedLength = openLength;
             content: {
                 if (selectedLength == null) {
                     composer.startReplaceableGroup(-2052201619);
@@ -128,7 +128,7 @@ public final class WordLengthListContent implements Function2 {
                     List list = this.words;
                     boolean onBoard = this.onBoard;
                     Set foundWords = this.foundWords;
-                    String searchText = this.searchText;
+                    String current = this.current;
                     Function1 onWordClick = this.onWordClick;
                     groupedByLength: {
                         // Lengths of 8 and more are listed together, one group per length
@@ -211,7 +211,7 @@ public final class WordLengthListContent implements Function2 {
                                     // A length that has a key but no matching words still gets its
                                     // label; only the list is skipped.
                                     if (!lengthWords.isEmpty()) {
-                                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, lengthWords, composer, 0);
+                                        BoggleHelpers.wordList(foundWords, onBoard, current, (MultiLambda) onWordClick, lengthWords, composer, 0);
                                     }
                                     composer.endReplaceableGroup();
                                     index = nextIndex;
@@ -232,7 +232,7 @@ public final class WordLengthListContent implements Function2 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2052175410);
-                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, list, composer, 0);
+                        BoggleHelpers.wordList(foundWords, onBoard, current, (MultiLambda) onWordClick, list, composer, 0);
                         composer.endReplaceableGroup();
                     }
                 }

@@ -23,26 +23,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WordScreenContent implements Function2 {
     public final Modifier modifier;
-    public final Integer count;
+    public final Integer openLength;
     public final List words;
     public final Set found;
-    public final boolean enabled;
+    public final boolean onBoard;
     public final Map lengthTotals;
-    public final boolean showHint;
+    public final boolean hideCounts;
     public final String current;
     public final Function1 onWord;
     public final int changed;
 
-    public WordScreenContent(Modifier modifier, Integer count, List lst, Set words, boolean enabled, Map lengths, boolean showHint, String current, MultiLambda onWord, int changed) {
+    public WordScreenContent(Modifier modifier, Integer openLength, List words, Set found, boolean onBoard, Map lengthTotals, boolean hideCounts, String current, MultiLambda onWord, int changed) {
         this.modifier = modifier;
-        this.count = count;
+        this.openLength = openLength;
         // The List parameter becomes words and the Set parameter becomes found, so the parameter
-        // named words is not the field named words.
-        this.words = lst;
-        this.found = words;
-        this.enabled = enabled;
-        this.lengthTotals = lengths;
-        this.showHint = showHint;
+        // named for a field is stored in it.
+        this.words = words;
+        this.found = found;
+        this.onBoard = onBoard;
+        this.lengthTotals = lengthTotals;
+        this.hideCounts = hideCounts;
         this.current = current;
         this.onWord = onWord;
         this.changed = changed;
@@ -59,7 +59,7 @@ public final class WordScreenContent implements Function2 {
         Intrinsics.checkNotNullParameter(this.onWord, "$onWord");
         // onWord is held as Function1 but cast back to MultiLambda here, so the stored object must
         // be a MultiLambda or this call throws ClassCastException.
-        BoggleHelpers.wordGrid(this.modifier, this.count, this.words, this.found, this.enabled, this.lengthTotals, this.showHint, this.current, (MultiLambda) this.onWord, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        BoggleHelpers.wordGrid(this.modifier, this.openLength, this.words, this.found, this.onBoard, this.lengthTotals, this.hideCounts, this.current, (MultiLambda) this.onWord, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
