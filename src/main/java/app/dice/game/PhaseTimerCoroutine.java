@@ -19,8 +19,8 @@ import app.boggle.BoggleHelpers;
 
 /** Coroutine that calls handleRollTap once when either of its two flags is set. */
 public final class PhaseTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean isPlaying;
-    public final boolean pauseOnStart;
+    public final boolean showSettings;
+    public final boolean inBackground;
     public final SnapshotStateList path;
     public final FrameTimer timer;
     public final Stopwatch stopwatch;
@@ -29,11 +29,11 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
     public final MutableState pausedState;
     public final MutableState timedState;
 
-    public PhaseTimerCoroutine(boolean isPlaying, boolean pauseOnStart,
+    public PhaseTimerCoroutine(boolean showSettings, boolean inBackground,
                                SnapshotStateList path, FrameTimer timer, Stopwatch stopwatch, MutableState phaseState, MutableState pauseOnStartState, MutableState pausedState, MutableState timedState, Continuation completion) {
         super(2, completion);
-        this.isPlaying = isPlaying;
-        this.pauseOnStart = pauseOnStart;
+        this.showSettings = showSettings;
+        this.inBackground = inBackground;
         this.path = path;
         this.timer = timer;
         this.stopwatch = stopwatch;
@@ -47,7 +47,7 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation completion) {
         MutableState timed1 = timedState;
         Continuation completion1 = completion;
-        return new PhaseTimerCoroutine(this.isPlaying, this.pauseOnStart, this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, timed1, completion1);
+        return new PhaseTimerCoroutine(this.showSettings, this.inBackground, this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, timed1, completion1);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
         // The check uses the flags fixed at construction, not the current contents of
         // pauseOnStartState or any other holder. A change to those holders after this instance was
         // built does not affect the decision.
-        if (this.isPlaying || this.pauseOnStart) {
+        if (this.showSettings || this.inBackground) {
             BoggleHelpers.handleRollTap(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, this.timedState);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 /*
- * Runs once per launch. If either start flag is set and the phase is RUNNING, it passes the
+ * Runs once per launch. If either pause flag is set and the phase is RUNNING, it passes the
  * countdown and phase to togglePauseTimer; otherwise it does nothing. invoke builds a fresh instance
  * through create with the given continuation and runs invokeSuspend right away.
  */
@@ -17,15 +17,15 @@ import app.boggle.BoggleHelpers;
 
 public final class RunningTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final boolean shouldStart;
-    public final boolean keepRunning;
+    public final boolean showSettings;
+    public final boolean inBackground;
     public final MutableState phase;
     public final FrameTimer timer;
 
-    public RunningTimerCoroutine(boolean shouldStart, boolean keepRunning, MutableState phase, FrameTimer timer, Continuation continuation) {
+    public RunningTimerCoroutine(boolean showSettings, boolean inBackground, MutableState phase, FrameTimer timer, Continuation continuation) {
         super(2, continuation);
-        this.shouldStart = shouldStart;
-        this.keepRunning = keepRunning;
+        this.showSettings = showSettings;
+        this.inBackground = inBackground;
         this.phase = phase;
         this.timer = timer;
     }
@@ -34,7 +34,7 @@ public final class RunningTimerCoroutine extends SuspendLambda implements Functi
     public final Continuation create(Object obj, Continuation continuation) {
         MutableState phase = this.phase;
         FrameTimer countdown = this.timer;
-        return new RunningTimerCoroutine(this.shouldStart, this.keepRunning, phase, countdown, continuation);
+        return new RunningTimerCoroutine(this.showSettings, this.inBackground, phase, countdown, continuation);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RunningTimerCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // With both flags false, the phase is not read at all.
-        if (this.shouldStart || this.keepRunning) {
+        if (this.showSettings || this.inBackground) {
             MutableState phase = this.phase;
             if (phase.getValue() == GamePhase.RUNNING) {
                 BoggleHelpers.togglePauseTimer(this.timer, phase);

@@ -19,15 +19,15 @@ public final class TimerStartAction implements Function0 {
 
     public final FrameTimer timer;
     public final Settings settings;
-    public final boolean autoStart;
-    public final boolean alwaysStart;
+    public final boolean showSettings;
+    public final boolean inBackground;
     public final MutableState phase;
 
-    public TimerStartAction(FrameTimer timer, Settings settings, boolean autoStart, boolean alwaysStart, MutableState phase) {
+    public TimerStartAction(FrameTimer timer, Settings settings, boolean showSettings, boolean inBackground, MutableState phase) {
         this.timer = timer;
         this.settings = settings;
-        this.autoStart = autoStart;
-        this.alwaysStart = alwaysStart;
+        this.showSettings = showSettings;
+        this.inBackground = inBackground;
         this.phase = phase;
     }
 
@@ -49,7 +49,7 @@ public final class TimerStartAction implements Function0 {
         timer.setRunning(true);
         // Either flag being true is enough. With both false, the countdown stays running exactly
         // as set above.
-        if (this.autoStart || this.alwaysStart) {
+        if (this.showSettings || this.inBackground) {
             BoggleHelpers.togglePauseTimer(timer, phase);
         }
         return Unit.INSTANCE;
