@@ -2,7 +2,7 @@
  * Scores a drag once the finger lifts. It reads the board, the word map and the selected tiles
  * from Compose state, builds the word and clears the selection. Unless only one tile was chosen,
  * it then classifies the guess, gives feedback and records a WordCheckResult. Nothing happens while
- * the board or dictionary state is null or the selection is empty.
+ * the board or solutions state is null or the selection is empty.
  */
 package app.dice.game;
 
@@ -20,34 +20,34 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class OnDragEndFunction extends FunctionReferenceImpl implements Function0 {
 
-  public final SnapshotStateList letters;
-  public final SnapshotStateList foundWords;
+  public final SnapshotStateList path;
+  public final SnapshotStateList found;
   public final HapticFeedback feedback;
-  public final MutableState currentResult;
-  public final MutableState dictionary;
+  public final MutableState board;
+  public final MutableState solutions;
   public final MutableIntState minLength;
-  public final MutableIntState roundCount;
+  public final MutableIntState guesses;
   public final MutableState lastResult;
 
-  public OnDragEndFunction(SnapshotStateList letters, SnapshotStateList foundWords, HapticFeedback feedback, MutableState currentResult, MutableState dictionary, MutableIntState minLength, MutableIntState roundCount, MutableState lastResult) {
+  public OnDragEndFunction(SnapshotStateList path, SnapshotStateList found, HapticFeedback feedback, MutableState board, MutableState solutions, MutableIntState minLength, MutableIntState guesses, MutableState lastResult) {
     super(0, BoggleHelpers.class, "onDragEnd", "PracticeScreen$onDragEnd(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ldev/boggle/practice/ui/Feedback;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
-    this.letters = letters;
-    this.foundWords = foundWords;
+    this.path = path;
+    this.found = found;
     this.feedback = feedback;
-    this.currentResult = currentResult;
-    this.dictionary = dictionary;
+    this.board = board;
+    this.solutions = solutions;
     this.minLength = minLength;
-    this.roundCount = roundCount;
+    this.guesses = guesses;
     this.lastResult = lastResult;
   }
 
   @Override
   public final Object invoke() {
-      Board board = (Board) currentResult.getValue();
+      Board board = (Board) this.board.getValue();
       if (board != null) {
-          Map words = (Map) dictionary.getValue();
+          Map words = (Map) solutions.getValue();
           if (words != null) {
-              SnapshotStateList sel = letters;
+              SnapshotStateList sel = path;
               if (!sel.isEmpty()) {
                   // Each selected tile is turned into text by ListItemText over the board, and the
                   // pieces are joined with no separator.
@@ -67,7 +67,7 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
                       // of the built word, not in tiles.
                       if (word.length() < minLength.getIntValue()) {
                           verdict = WordVerdict.SHORT;
-                      } else if (foundWords.contains(word)) {
+                      } else if (found.contains(word)) {
                           verdict = WordVerdict.DUPLICATE;
                       } else if (words.containsKey(word)) {
                           verdict = WordVerdict.GOOD;
@@ -75,7 +75,7 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
                           verdict = WordVerdict.BAD;
                       }
                       int ordinal = verdict.ordinal();
-                      // Ordinal 0 adds the word to foundWords and vibrates 1, and ordinal 1 vibrates
+                      // Ordinal 0 adds the word to found and vibrates 1, and ordinal 1 vibrates
                       // 6. Every other ordinal plays the haptic directly, using constant 0 below
                       // API 30, and only when the haptics setting is on.
                       if (ordinal != 0) {
@@ -91,14 +91,14 @@ public final class OnDragEndFunction extends FunctionReferenceImpl implements Fu
                               feedback.vibrate(6, new VibrationVariant(2));
                           }
                       } else {
-                          foundWords.add(word);
+                          found.add(word);
                           feedback.vibrate(1, new VibrationVariant(3));
                       }
                       // The count rises for every judged guess, accepted or not, and the new count
                       // is stored with the word and verdict; for example, a third guess that is a
                       // duplicate yields WordCheckResult(word, DUPLICATE, 3).
-                      roundCount.setIntValue(roundCount.getIntValue() + 1);
-                      int count = roundCount.getIntValue();
+                      guesses.setIntValue(guesses.getIntValue() + 1);
+                      int count = guesses.getIntValue();
                       lastResult.setValue(new WordCheckResult(word, verdict, count));
                   }
               }

@@ -1,8 +1,8 @@
 /*
  * Suspendable body that moves the game from rolling into play when it runs. create copies it for
  * each completion, and invoke builds a copy and runs invokeSuspend on it with Unit.INSTANCE.
- * invokeSuspend reads the phase, enabled and
- * map holders at that moment and does nothing unless all three conditions hold. The shared
+ * invokeSuspend reads the phase, revealed and
+ * solutions holders at that moment and does nothing unless all three conditions hold. The shared
  * FrameTimer or Stopwatch is then started from the SystemClock.elapsedRealtime clock.
  */
 package app.dice.game;
@@ -23,7 +23,7 @@ import app.scan.Settings;
 
 import java.util.Map;
 
-/** When the phase is ROLLING, the enabled flag is set and the map is present: switches to
+/** When the phase is ROLLING, the revealed flag is set and the solutions are present: switches to
  *  PLAYING, starts the countdown (timed) or resets the stopwatch, and calls handleRollTap if
  *  pause-on-start was set. */
 public final class RollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -31,22 +31,22 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
     public final Settings settings;
     public final Stopwatch stopwatch;
     public final MutableState phaseState;
-    public final MutableState enabledState;
-    public final MutableState mapState;
+    public final MutableState revealedState;
+    public final MutableState solutionsState;
     public final MutableState timedState;
     public final MutableState pauseOnStartState;
     public final SnapshotStateList path;
     public final MutableState pausedState;
 
     public RollingCoroutine(FrameTimer timer, Settings settings,
-                            Stopwatch stopwatch, MutableState phaseState, MutableState enabledState, MutableState mapState, MutableState timedState, MutableState pauseOnStartState, SnapshotStateList path, MutableState pausedState, Continuation completion) {
+                            Stopwatch stopwatch, MutableState phaseState, MutableState revealedState, MutableState solutionsState, MutableState timedState, MutableState pauseOnStartState, SnapshotStateList path, MutableState pausedState, Continuation completion) {
         super(2, completion);
         this.timer = timer;
         this.settings = settings;
         this.stopwatch = stopwatch;
         this.phaseState = phaseState;
-        this.enabledState = enabledState;
-        this.mapState = mapState;
+        this.revealedState = revealedState;
+        this.solutionsState = solutionsState;
         this.timedState = timedState;
         this.pauseOnStartState = pauseOnStartState;
         this.path = path;
@@ -58,7 +58,7 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
         SnapshotStateList path = this.path;
         MutableState pausedState = this.pausedState;
         Continuation completion1 = completion;
-        return new RollingCoroutine(this.timer, this.settings, this.stopwatch, this.phaseState, this.enabledState, this.mapState, this.timedState, this.pauseOnStartState, path, pausedState, completion1);
+        return new RollingCoroutine(this.timer, this.settings, this.stopwatch, this.phaseState, this.revealedState, this.solutionsState, this.timedState, this.pauseOnStartState, path, pausedState, completion1);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
         MutableState phase = this.phaseState;
         // All three conditions use the holders' current values. A null map leaves the phase as
         // ROLLING and starts no timer.
-        if ((GamePhase2) phase.getValue() == GamePhase2.ROLLING && (Boolean) this.enabledState.getValue() && (Map) this.mapState.getValue() != null) {
+        if ((GamePhase2) phase.getValue() == GamePhase2.ROLLING && (Boolean) this.revealedState.getValue() && (Map) this.solutionsState.getValue() != null) {
             // The phase is changed before any timer starts and before handleRollTap, which
             // receives this same phase holder.
             phase.setValue(GamePhase2.PLAYING);

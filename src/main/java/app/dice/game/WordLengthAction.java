@@ -26,7 +26,7 @@ public final class WordLengthAction implements Function0 {
     * Read to get the current length, and also passed on to setMinLength.
     */
    public final MutableIntState minLen;
-   public final Board words;
+   public final Board initialBoard;
    public final SnapshotStateList found;
    public final CoroutineScope scope;
    public final MutableState board;
@@ -37,12 +37,12 @@ public final class WordLengthAction implements Function0 {
    public final MutableState solutions;
    public final MutableState dict;
 
-   public WordLengthAction(int kind, SnapshotStateList found, Board words, CoroutineScope scope, MutableState board, MutableState phase,
+   public WordLengthAction(int kind, SnapshotStateList found, Board initialBoard, CoroutineScope scope, MutableState board, MutableState phase,
            MutableState shownWord, MutableState shownPath, MutableState openBucket, MutableState solutions,
            MutableState dict, MutableIntState minLen) {
       this.kind = kind;
       this.minLen = minLen;
-      this.words = words;
+      this.initialBoard = initialBoard;
       this.found = found;
       this.scope = scope;
       this.board = board;
@@ -83,9 +83,9 @@ public final class WordLengthAction implements Function0 {
             // back to 3, so setMinLength is still called with the unchanged value. A length above
             // 8 is only lowered by one here.
             int shorter = minLen.getIntValue() - 1;
-            // The argument order differs from the constructor: found and words come first, and
+            // The argument order differs from the constructor: found and initialBoard come first, and
             // minLen comes last.
-            BoggleHelpers.setMinLength(shorter >= 3 ? shorter : 3, found, words, scope, board, phase, shownWord, shownPath,
+            BoggleHelpers.setMinLength(shorter >= 3 ? shorter : 3, found, initialBoard, scope, board, phase, shownWord, shownPath,
                     openBucket, solutions, dict, minLen);
             return Unit.INSTANCE;
          }
@@ -114,7 +114,7 @@ public final class WordLengthAction implements Function0 {
             // 8. A length already above 8, say 10, gives 11 and is cut to 8, so this step can
             // lower it.
             int longer = minLen.getIntValue() + 1;
-            BoggleHelpers.setMinLength(longer <= 8 ? longer : 8, found, words, scope, board, phase, shownWord, shownPath,
+            BoggleHelpers.setMinLength(longer <= 8 ? longer : 8, found, initialBoard, scope, board, phase, shownWord, shownPath,
                     openBucket, solutions, dict, minLen);
             return Unit.INSTANCE;
          }
