@@ -12,10 +12,10 @@ import android.os.VibrationEffect;
 
 // Builds one of the haptic patterns on a vibration composition; the variant picks which.
 public final class VibrationVariant implements Function1 {
-    public final int $variant;
+    public final int variant;
 
     public VibrationVariant(int variant) {
-        this.$variant = variant;
+        this.variant = variant;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class VibrationVariant implements Function1 {
         // 0 adds primitive 1 at 0.75. 1 adds primitive 2 at full scale. 2 adds primitive 7 twice,
         // the second after a 90 ms delay. Any other value, negatives included, adds 1 and then 7
         // after 70 ms. Only IDs 1, 2 and 7 appear, the set HapticFeedback checks.
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 VibrationEffect.Composition composition = (VibrationEffect.Composition) obj;
                 Intrinsics.checkNotNullParameter(composition, "it");
