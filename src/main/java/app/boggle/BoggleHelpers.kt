@@ -278,7 +278,7 @@ fun gameBoardScreen(
         showSettings, background,
         block = PhaseTimerCoroutine(showSettings, background, path, timer, stopwatch, phase, pauseOnStart, paused, timed, null) as Body,
     )
-    TimerComposables.runTimer(timer, TimerEffectAction(timer, path, paused, shownPath, shownWord, phase), currentComposer, 0)
+    TimerComposables.runTimer(timer, TimeUpAction(timer, path, paused, shownPath, shownWord, phase), currentComposer, 0)
     val playing = phase.value == GamePhase2.PLAYING
     TimerComposables.runStopwatch(stopwatch, playing && !timed.value && !paused.value, currentComposer, 0)
     if (playing) TimerComposables.attachViewEffect(currentComposer, 0)

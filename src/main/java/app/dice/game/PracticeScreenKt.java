@@ -91,7 +91,7 @@ public abstract class PracticeScreenKt {
         List pathList = (defaults & 64) != 0 ? CollectionsKt.emptyList() : path;
         long resolvedColor = (defaults & 128) != 0 ? PaletteColors.tint11 : color;
         boolean resolvedInteractive = (defaults & 256) != 0 ? false : interactive;
-        Function1 cellHandler = (defaults & 512) != 0 ? new WordSetReset() : onCell;
+        Function1 cellHandler = (defaults & 512) != 0 ? new NoCellAction() : onCell;
         Function0 dragEndHandler = (defaults & 1024) != 0 ? new ConstantProvider(1) : onDragEnd;
         composer.startReplaceableGroup(706200523);
         Object rememberedStep = composer.rememberedValue();

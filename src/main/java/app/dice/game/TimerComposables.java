@@ -49,7 +49,7 @@ public abstract class TimerComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PracticeContentFunction(changed));
+            scope.updateScope(new AttachViewEffectLambda(changed));
         }
     }
 
@@ -66,12 +66,12 @@ public abstract class TimerComposables {
         }
     }
 
-    public static final void runStopwatch(Stopwatch sw, boolean running, Composer composer, int changed) {
+    public static final void runStopwatch(Stopwatch stopwatch, boolean running, Composer composer, int changed) {
         composer.startRestartGroup(614335396);
-        EffectsKt.LaunchedEffect(running, new ClockUpdater(running, sw), composer, 0);
+        EffectsKt.LaunchedEffect(running, new ClockUpdater(running, stopwatch), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PracticeOverlayFunction(sw, running, changed));
+            scope.updateScope(new RunStopwatchLambda(stopwatch, running, changed));
         }
     }
 

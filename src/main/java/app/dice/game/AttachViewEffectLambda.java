@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class PracticeContentFunction implements Function2 {
+public final class AttachViewEffectLambda implements Function2 {
 
   public final int changed;
 
-  public PracticeContentFunction(int changed) {
+  public AttachViewEffectLambda(int changed) {
     this.changed = changed;
   }
 

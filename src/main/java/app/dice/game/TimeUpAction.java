@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimerEffectAction implements Function0 {
+public final class TimeUpAction implements Function0 {
     public final FrameTimer timer;
     public final SnapshotStateList path;
     public final MutableState pausedDelegate;
@@ -21,7 +21,7 @@ public final class TimerEffectAction implements Function0 {
     public final MutableState shownWordDelegate;
     public final MutableState phaseDelegate;
 
-    public TimerEffectAction(FrameTimer timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
+    public TimeUpAction(FrameTimer timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
         this.timer = timer;
         this.path = path;
         this.pausedDelegate = paused$delegate;

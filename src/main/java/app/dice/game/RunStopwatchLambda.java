@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class PracticeOverlayFunction implements Function2 {
+public final class RunStopwatchLambda implements Function2 {
 
   public final Stopwatch stopwatch;
   public final boolean running;
   public final int changed;
 
-  public PracticeOverlayFunction(Stopwatch stopwatch, boolean running, int changed) {
+  public RunStopwatchLambda(Stopwatch stopwatch, boolean running, int changed) {
     this.stopwatch = stopwatch;
     this.running = running;
     this.changed = changed;

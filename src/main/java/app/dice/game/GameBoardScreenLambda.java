@@ -17,7 +17,7 @@ import boggle.Board;
 import app.boggle.BoggleHelpers;
 import app.scan.Settings;
 
-public final class SettingsPanelLambda implements Function2 {
+public final class GameBoardScreenLambda implements Function2 {
     public final Settings settings;
     public final boolean showSettings;
     public final Function0 onBack;
@@ -28,7 +28,7 @@ public final class SettingsPanelLambda implements Function2 {
     public final int changedBits;
     public final int defaults;
 
-    public SettingsPanelLambda(Settings settings, boolean showSettings, Function0 onBack,
+    public GameBoardScreenLambda(Settings settings, boolean showSettings, Function0 onBack,
             Function0 onSettings, Board initialBoard, boolean wordsOnly, boolean autoStart,
             int changedBits, int defaults) {
         this.settings = settings;

@@ -6,7 +6,7 @@ package app.dice.game;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WordSetReset implements Function1 {
+public final class NoCellAction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Number) value).getClass();
