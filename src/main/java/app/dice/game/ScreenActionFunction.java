@@ -1,5 +1,5 @@
 /*
- * Acts as a no-argument callback whose d() picks its action from kind. Kinds 0 and 1 call
+ * Acts as a no-argument callback whose invoke() picks its action from kind. Kinds 0 and 1 call
  * BoggleHelpers.togglePauseTimer with the stored FrameTimer and state. Kind 2, set only by the
  * second constructor, calls UiUtils.handleBack with the stored callback and state. Every path
  * returns Unit.INSTANCE.
@@ -21,7 +21,7 @@ public final class ScreenActionFunction extends FunctionReferenceImpl implements
 
     /**
      * Every kind given here stores the same FrameTimer and state, so only 0 or 1 fit this
-     * constructor, because d() treats any other kind's target as an Function0.
+     * constructor, because invoke() treats any other kind's target as an Function0.
      */
     public ScreenActionFunction(FrameTimer countdown, MutableState state, int kind) {
         super(0, BoggleHelpers.class, "togglePause", "GroupScreen$togglePause(Ldev/boggle/practice/ui/Countdown;Landroidx/compose/runtime/MutableState;)V", 0);

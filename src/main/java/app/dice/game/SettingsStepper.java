@@ -1,6 +1,6 @@
 /*
  * Handles six settings stepper buttons, and kind chooses which integer state is read, moved by a
- * fixed step, clamped, written back through h and then saved under the matching key with the prefs
+ * fixed step, clamped, written back through setIntValue and then saved under the matching key with the prefs
  * editor. Kinds 0 and 1 lower and raise groupSeconds by 30, kinds 2 and 3 lower and raise
  * minLength by 1, and kind 4 lowers practiceSeconds by 30 while any other kind raises it by 30.
  */

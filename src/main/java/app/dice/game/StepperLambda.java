@@ -1,5 +1,5 @@
 /*
- * Stores the arguments of a ComponentsKt.stepperRow call and replays them in j: label and value as
+ * Stores the arguments of a ComponentsKt.StepperRow call and replays them in invoke: label and value as
  * text, the onMinus and onPlus callbacks, two booleans and a modifier. changed gets its low bit
  * set and passes through RecomposeScopeImplKt.updateChangedFlags, and defaults is passed as stored.
  */

@@ -1,8 +1,8 @@
 /*
  * Issues the background draw calls on each behind-draw pass, in a fixed back-to-front order. First
- * the solid color goes to DrawScope.m, then the streak gradient goes to DrawScope.J. Next each Grain's
- * path, colour and width go to G, followed by five shapes per knot to g. Last, the shade gradient
- * goes to DrawScope.J. Its lists are only read, never changed, so every pass issues the same calls.
+ * the solid color goes to DrawScope.drawRect, then the streak gradient goes to DrawScope.drawRect. Next each Grain's
+ * path, colour and width go to drawPath, followed by five shapes per knot to drawOval. Last, the shade gradient
+ * goes to DrawScope.drawRect. Its lists are only read, never changed, so every pass issues the same calls.
  */
 package app.dice.game;
 
@@ -64,7 +64,7 @@ public final class StreakDrawer implements Function1 {
             // passed to ColorKt.Color(0xFF000000L) rises by 0.05 from 0.1. Its box spans 3.2rr by 1.4rr, starting
             // 1.6rr left and 0.7rr above the knot, so every box is centred on it. For radius 40,
             // rr runs from 40 down to 11.2. The last, smallest shape takes Fill.INSTANCE instead of an
-            // Stroke built from j0(1.5).
+            // Stroke built from toPx(1.5).
             for (int i = 0; i < 5; i++) {
                 float rr = radius * (1.0f - 0.18f * i);
                 float dy = rr * 1.4f;

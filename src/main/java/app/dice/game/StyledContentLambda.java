@@ -1,5 +1,5 @@
 /*
- * Stores the arguments of a ComponentsKt.styledSurface call and replays them when j runs with a
+ * Stores the arguments of a ComponentsKt.ContentCard call and replays them when invoke runs with a
  * composer. changed gets its low bit set and passes through RecomposeScopeImplKt.updateChangedFlags, and changedBits is passed on
  * as given.
  */
@@ -21,7 +21,7 @@ public final class StyledContentLambda implements Function2 {
     public final Shape shape;
     public final float elevation;
     /**
-     * Declared as Function2 but filled from a ComposableLambda and cast back in j, so it always holds a ComposableLambda.
+     * Declared as Function2 but filled from a ComposableLambda and cast back in invoke, so it always holds a ComposableLambda.
      */
     public final Function2 content;
     public final int changed;

@@ -1,5 +1,5 @@
 /*
- * Each time d runs, it passes the negation of the value captured at construction to onChange.
+ * Each time invoke runs, it passes the negation of the value captured at construction to onChange.
  * Value itself never changes, so every click on the same instance sends the same boolean.
  */
 package app.dice.game;

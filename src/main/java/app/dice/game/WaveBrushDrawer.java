@@ -4,7 +4,7 @@
  * it. For areas above a size threshold it makes knots, each a packed centre and a radius. Next it
  * builds one Grain per streak: a sine-shaped polyline across the width, bent near each knot, with
  * its own colour and width. Last it builds a vertical shade gradient and a horizontal streak
- * gradient. Everything goes to StreakDrawer, which is stored on the scope's j field and also
+ * gradient. Everything goes to StreakDrawer, which is stored on the scope's drawResult field and also
  * returned.
  */
 package app.dice.game;

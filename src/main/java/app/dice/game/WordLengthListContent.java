@@ -1,9 +1,9 @@
 /*
- * Emits the word list for one selected word length through the composer passed to j. With no
+ * Emits the word list for one selected word length through the composer passed to invoke. With no
  * length selected it shows a prompt. For a length of 8 or more it shows one labelled group for
  * each key of 8 or more in countsByLength. Otherwise it shows the given words as one flat list, or
  * a "No ... words" title when that list is empty. All input comes from the constructor fields, and
- * j reads them once per call.
+ * invoke reads them once per call.
  */
 package app.dice.game;
 

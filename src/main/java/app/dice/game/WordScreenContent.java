@@ -1,6 +1,6 @@
 /*
- * Captures the arguments of one BoggleHelpers.wordGrid call and replays them when j runs with a
- * composer. The constructor stores its ten arguments unchanged. j passes them back in the same
+ * Captures the arguments of one BoggleHelpers.wordGrid call and replays them when invoke runs with a
+ * composer. The constructor stores its ten arguments unchanged. invoke passes them back in the same
  * order after handing the five reference fields to Intrinsics.checkNotNullParameter with their
  * capture names. The last argument is the stored changed value with its low bit set, run through
  * RecomposeScopeImplKt.updateChangedFlags; for example, 6
