@@ -701,7 +701,7 @@ public abstract class ComponentsKt {
         if (endRestartGroup != null) {
             // shape and elevation are the resolved values, and $default still marks which of them
             // were omitted.
-            endRestartGroup.updateScope(new StyledContentLambda(modifier, containerColor, grainSeed, shape, elevation, content, $changed, $default));
+            endRestartGroup.updateScope(new ContentCardLambda(modifier, containerColor, grainSeed, shape, elevation, content, $changed, $default));
         }
     }
 

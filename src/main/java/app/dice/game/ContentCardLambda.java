@@ -1,6 +1,6 @@
 /*
  * Stores the arguments of a ComponentsKt.ContentCard call and replays them when invoke runs with a
- * composer. changed gets its low bit set and passes through RecomposeScopeImplKt.updateChangedFlags, and changedBits is passed on
+ * composer. changed gets its low bit set and passes through RecomposeScopeImplKt.updateChangedFlags, and defaults is passed on
  * as given.
  */
 package app.dice.game;
@@ -14,10 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StyledContentLambda implements Function2 {
+public final class ContentCardLambda implements Function2 {
     public final Modifier modifier;
-    public final long color;
-    public final int size;
+    public final long containerColor;
+    public final int grainSeed;
     public final Shape shape;
     public final float elevation;
     /**
@@ -25,17 +25,17 @@ public final class StyledContentLambda implements Function2 {
      */
     public final Function2 content;
     public final int changed;
-    public final int changedBits;
+    public final int defaults;
 
-    public StyledContentLambda(Modifier modifier, long color, int size, Shape shape, float elevation, ComposableLambda content, int changed, int changedBits) {
+    public ContentCardLambda(Modifier modifier, long containerColor, int grainSeed, Shape shape, float elevation, ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
-        this.color = color;
-        this.size = size;
+        this.containerColor = containerColor;
+        this.grainSeed = grainSeed;
         this.shape = shape;
         this.elevation = elevation;
         this.content = content;
         this.changed = changed;
-        this.changedBits = changedBits;
+        this.defaults = defaults;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class StyledContentLambda implements Function2 {
         ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(this.content, "$content");
         ComposableLambda c = ((ComposableLambda) this.content);
-        ComponentsKt.ContentCard(this.modifier, this.color, this.size, this.shape, this.elevation, c, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits);
+        ComponentsKt.ContentCard(this.modifier, this.containerColor, this.grainSeed, this.shape, this.elevation, c, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
