@@ -26,7 +26,7 @@ class PhotoLoader(private val points: MutableList<Float>, private val appContext
         screenState.value = IdleState
         return
     }
-    val detected = withContext(Dispatchers.Default) { (PhotoLoadCoroutine(decoded, null) as suspend (CoroutineScope) -> FloatArray?)(this) }
+    val detected = withContext(Dispatchers.Default) { (CornerDetectCoroutine(decoded, null) as suspend (CoroutineScope) -> FloatArray?)(this) }
     points.clear()
     // Without detected corners, start from a centred square covering 70% of the shorter side.
     points.addAll((detected ?: run {

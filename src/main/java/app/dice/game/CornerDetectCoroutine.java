@@ -1,7 +1,7 @@
 /*
- * A one-shot suspending task that runs corner detection on a BoardStyles request. invoke asks
+ * A one-shot suspending task that runs corner detection on a BoardStyles photo. invoke asks
  * create for a fresh copy bound to the given continuation and scope, then immediately runs that
- * copy's invokeSuspend with Unit. invokeSuspend passes the request's normalStyle and selectedStyle to
+ * copy's invokeSuspend with Unit. invokeSuspend passes the photo's normalStyle and selectedStyle to
  * BoggleHelpers.detectCornerQuad.
  */
 package app.dice.game;
@@ -15,18 +15,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PhotoLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BoardStyles request;
+public final class CornerDetectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final BoardStyles photo;
    public Object scope;
 
-   public PhotoLoadCoroutine(BoardStyles boardStyles, Continuation continuation) {
+   public CornerDetectCoroutine(BoardStyles photo, Continuation continuation) {
       super(2, continuation);
-      this.request = boardStyles;
+      this.photo = photo;
    }
 
    @Override
    public final Continuation create(Object scope, Continuation continuation) {
-      PhotoLoadCoroutine coroutine = new PhotoLoadCoroutine(this.request, continuation);
+      CornerDetectCoroutine coroutine = new CornerDetectCoroutine(this.photo, continuation);
       coroutine.scope = scope;
       return coroutine;
    }
@@ -34,7 +34,7 @@ public final class PhotoLoadCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object scopeArg, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope)scopeArg;
-      PhotoLoadCoroutine coroutine = (PhotoLoadCoroutine)this.create(coroutineScope, (Continuation)continuation);
+      CornerDetectCoroutine coroutine = (CornerDetectCoroutine)this.create(coroutineScope, (Continuation)continuation);
       return coroutine.invokeSuspend(Unit.INSTANCE);
    }
 
@@ -44,7 +44,7 @@ public final class PhotoLoadCoroutine extends SuspendLambda implements Function2
       // A failed previous result is rethrown before any detection starts.
       ResultKt.throwOnFailure(previousResult);
       CoroutineScope scope = (CoroutineScope)this.scope;
-      BoardStyles photo = this.request;
+      BoardStyles photo = this.photo;
 
       Object result;
       try {
