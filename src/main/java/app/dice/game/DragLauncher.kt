@@ -1,5 +1,5 @@
 /*
- * Installs a gesture loop on the pointer input scope that runs PointSnapper once for every new
+ * Installs a gesture loop on the pointer input scope that runs dragCorner once for every new
  * gesture, so each press can grab and drag a corner. It keeps suspending while the scope stays
  * active.
  */
@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class DragLauncher(private val left: Float, private val points: MutableList<Float>, private val scale: Float, private val top: Float, private val snapPx: Float, private val board: BoardStyles, private val state: MutableIntState) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(start: PointerInputScope) = start.awaitEachGesture { PointSnapper(left, points, scale, top, snapPx, board, state) }
+    override suspend fun invoke(start: PointerInputScope) = start.awaitEachGesture { dragCorner(left, points, scale, top, snapPx, board, state) }
 }

@@ -1,7 +1,7 @@
 /*
  * Handles one press-and-drag gesture over a quadrilateral stored as four x,y pairs in board
  * coordinates. Screen positions map to board space as (screen - left or top) / scale. The grabbed
- * corner index is published through selectedDie while the drag lasts and is reset to -1 on
+ * corner index is published through activeCorner while the drag lasts and is reset to -1 on
  * release.
  */
 package app.dice.game
@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.hypot
 
 // Grabs the corner nearest the press when it lies within snapPx, then moves it with the pointer until release.
-internal suspend fun AwaitPointerEventScope.PointSnapper(left: Float, points: MutableList<Float>, scale: Float, top: Float, snapPx: Float, board: BoardStyles, selectedDie: MutableIntState) {
+internal suspend fun AwaitPointerEventScope.dragCorner(left: Float, points: MutableList<Float>, scale: Float, top: Float, snapPx: Float, photo: BoardStyles, activeCorner: MutableIntState) {
     val handle = awaitFirstDown()
     val start = handle.position
     var best = -1
@@ -29,31 +29,31 @@ internal suspend fun AwaitPointerEventScope.PointSnapper(left: Float, points: Mu
             bestDistance = distance
         }
     }
-    val center = best
-    if (center == -1) return
-    val handleX = points[2 * center] * scale + left - start.x
-    val handleY = points[2 * center + 1] * scale + top
+    val grabbed = best
+    if (grabbed == -1) return
+    val handleX = points[2 * grabbed] * scale + left - start.x
+    val handleY = points[2 * grabbed + 1] * scale + top
     // If even the nearest corner is farther than snapPx, the press is left unconsumed, so other
     // gesture handlers still receive it.
     if (hypot(handleX, handleY - start.y) > snapPx) return
 
     handle.consume()
-    selectedDie.intValue = center
+    activeCorner.intValue = grabbed
     // Stores the press-to-corner gap in board units so the corner keeps its distance from the
     // pointer instead of jumping onto it. For example, a corner at x 100 and a press at board x 98
     // give an offset of 2.
-    val offsetX = points[2 * center] - (start.x - left) / scale
-    val offsetY = points[2 * center + 1] - (start.y - top) / scale
+    val offsetX = points[2 * grabbed] - (start.x - left) / scale
+    val offsetY = points[2 * grabbed + 1] - (start.y - top) / scale
     while (true) {
         val tracked = awaitPointerEvent(PointerEventPass.Main)
         val target = tracked.changes.firstOrNull { it.id == handle.id }
         // The drag ends when the original pointer lifts or drops out of the event.
         if (target == null || !target.pressed) break
         val position = target.position
-        // Each coordinate is clamped into the board's width or height.
-        points[2 * center] = ((position.x - left) / scale + offsetX).coerceIn(0f, board.normalStyle.width.toFloat())
-        points[2 * center + 1] = ((position.y - top) / scale + offsetY).coerceIn(0f, board.normalStyle.height.toFloat())
+        // Each coordinate is clamped into the photo's width or height.
+        points[2 * grabbed] = ((position.x - left) / scale + offsetX).coerceIn(0f, photo.normalStyle.width.toFloat())
+        points[2 * grabbed + 1] = ((position.y - top) / scale + offsetY).coerceIn(0f, photo.normalStyle.height.toFloat())
         target.consume()
     }
-    selectedDie.intValue = -1
+    activeCorner.intValue = -1
 }
