@@ -15,12 +15,12 @@ import java.util.List;
 
 /** Draws line segments between the board positions of consecutive entries of the path. */
 public final class PathSegmentsDraw implements Function1 {
-    public final List points;
+    public final List path;
     public final long color;
     public final DiceGridLayout geo;
 
-    public PathSegmentsDraw(List points, long color, DiceGridLayout geo) {
-        this.points = points;
+    public PathSegmentsDraw(List path, long color, DiceGridLayout geo) {
+        this.path = path;
         this.color = color;
         this.geo = geo;
     }
@@ -31,13 +31,13 @@ public final class PathSegmentsDraw implements Function1 {
         DiceGridLayout geo = this.geo;
         Intrinsics.checkNotNullParameter(geo, "$geo");
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        List points = this.points;
-        int size = points.size();
+        List path = this.path;
+        int size = path.size();
         // Because i starts at 1, each entry is paired with the one before it. A path of n entries
         // gives n-1 segments, and 0 or 1 entries draw nothing. The stroke width is 16% of
         // geo.cellSize, so a 62.5-pixel cell gives a width of 10.
         for (int i = 1; i < size; i++) {
-            Bridges.drawLine(drawScope, Bridges.withAlpha(color, 0.55F), geo.cellCenter(((Number) points.get(i - 1)).intValue()), geo.cellCenter(((Number) points.get(i)).intValue()), geo.cellSize * 0.16F, 1);
+            Bridges.drawLine(drawScope, Bridges.withAlpha(color, 0.55F), geo.cellCenter(((Number) path.get(i - 1)).intValue()), geo.cellCenter(((Number) path.get(i)).intValue()), geo.cellSize * 0.16F, 1);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Given a target mode, it reads the current letters from labels, draws a fresh random seed, and
- * builds a Board from the seed, the letters, 25 zero keys and one face per letter. It then passes
+ * builds a Board from the seed, the letters, 25 zero turns and one die per letter. It then passes
  * the board and the target to onDone.
  */
 package app.dice.game;
@@ -44,20 +44,20 @@ public final class RollRequestAction implements Function1 {
         // A new seed is drawn on every call, so repeated rolls with the same letters still get
         // different seeds.
         long seed = Random.Default.nextLong();
-        Integer sentinel = 0;
+        Integer upright = 0;
         // 25 entries that all hold the same Integer 0.
-        ArrayList keys = new ArrayList(25);
+        ArrayList turns = new ArrayList(25);
         for (int i = 0; i < 25; i++) {
-            keys.add(sentinel);
+            turns.add(upright);
         }
-        // One face per letter in iteration order, each converted by CollectionsKt.listOf. The capacity
+        // One die per letter in iteration order, each converted by CollectionsKt.listOf. The capacity
         // comes from CollectionsKt.collectionSizeOrDefault(letters, 10).
-        ArrayList faces = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
+        ArrayList dice = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
         Iterator iterator = letters.iterator();
         while (iterator.hasNext()) {
-            faces.add(CollectionsKt.listOf((String) iterator.next()));
+            dice.add(CollectionsKt.listOf((String) iterator.next()));
         }
-        onDone.invoke(new Board(seed, letters, keys, faces), target);
+        onDone.invoke(new Board(seed, letters, turns, dice), target);
         return Unit.INSTANCE;
     }
 }
