@@ -21,35 +21,35 @@ import app.ui.UiUtils;
 public final class ScreenContentHandler implements Function2 {
 
     public final int kind;
-    public final Object settings;
-    public final boolean flag;
+    public final Object settingsOrTitle;
+    public final boolean showSettingsOrSelected;
     public final Function0 onAction;
-    public final Object subtitle;
+    public final Object onSettingsOrSubtitle;
     public final int changedFlags;
 
     /**
-     * Used for kinds 0 and 1. Here onSettings is kept in the subtitle field, so that field holds
+     * Used for kinds 0 and 1. Here onSettings is kept in the onSettingsOrSubtitle field, so that field holds
      * a Function0, not a String. The kind argument should be 0 or 1, because any other value takes
      * the result-card branch, whose String casts fail on these fields.
      */
-    public ScreenContentHandler(Settings settings, boolean flag, Function0 onBack, Function0 onSettings, int changedFlags, int kind) {
+    public ScreenContentHandler(Settings settings, boolean showSettings, Function0 onBack, Function0 onSettings, int changedFlags, int kind) {
         this.kind = kind;
-        this.settings = settings;
-        this.flag = flag;
+        this.settingsOrTitle = settings;
+        this.showSettingsOrSelected = showSettings;
         this.onAction = onBack;
-        this.subtitle = onSettings;
+        this.onSettingsOrSubtitle = onSettings;
         this.changedFlags = changedFlags;
     }
 
     /**
      * Always sets kind 2, so this instance reaches the result-card branch. The title goes in the
-     * settings field and the StateCallback goes in onAction.
+     * settingsOrTitle field and the StateCallback goes in onAction.
      */
-    public ScreenContentHandler(String title, String sub, boolean flag, StateCallback onClick, int changedFlags) {
+    public ScreenContentHandler(String title, String sub, boolean selected, StateCallback onClick, int changedFlags) {
         this.kind = 2;
-        this.settings = title;
-        this.subtitle = sub;
-        this.flag = flag;
+        this.settingsOrTitle = title;
+        this.onSettingsOrSubtitle = sub;
+        this.showSettingsOrSelected = selected;
         this.onAction = onClick;
         this.changedFlags = changedFlags;
     }
@@ -60,39 +60,39 @@ public final class ScreenContentHandler implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Settings settings = (Settings) this.settings;
+                Settings settings = (Settings) this.settingsOrTitle;
                 Intrinsics.checkNotNullParameter(settings, "$settings");
                 Function0 onBack = this.onAction;
                 Intrinsics.checkNotNullParameter(onBack, "$onBack");
-                Function0 onSettings = (Function0) this.subtitle;
+                Function0 onSettings = (Function0) this.onSettingsOrSubtitle;
                 Intrinsics.checkNotNullParameter(onSettings, "$onSettings");
                 // Each branch forwards changedFlags with the lowest bit set. The Integer argument
                 // is read but not used.
-                BoggleHelpers.gameScreen(settings, this.flag, onBack, onSettings, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BoggleHelpers.gameScreen(settings, this.showSettingsOrSelected, onBack, onSettings, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Settings settings2 = (Settings) this.settings;
+                Settings settings2 = (Settings) this.settingsOrTitle;
                 Intrinsics.checkNotNullParameter(settings2, "$settings");
                 Function0 onBack2 = this.onAction;
                 Intrinsics.checkNotNullParameter(onBack2, "$onBack");
-                Function0 onSettings2 = (Function0) this.subtitle;
+                Function0 onSettings2 = (Function0) this.onSettingsOrSubtitle;
                 Intrinsics.checkNotNullParameter(onSettings2, "$onSettings");
-                BoggleHelpers.gameScreen(settings2, this.flag, onBack2, onSettings2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BoggleHelpers.gameScreen(settings2, this.showSettingsOrSelected, onBack2, onSettings2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                String title = (String) this.settings;
+                String title = (String) this.settingsOrTitle;
                 Intrinsics.checkNotNullParameter(title, "$title");
-                String sub = (String) this.subtitle;
+                String sub = (String) this.onSettingsOrSubtitle;
                 Intrinsics.checkNotNullParameter(sub, "$sub");
                 Function0 onClick = this.onAction;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 // onClick is stored as a Function0 and cast back to StateCallback. The cast holds
                 // when the second constructor built the instance.
-                UiUtils.showResultCard(title, sub, this.flag, (StateCallback) onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UiUtils.showResultCard(title, sub, this.showSettingsOrSelected, (StateCallback) onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
