@@ -80,23 +80,23 @@ public final class DiceBoardContent implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) arg1;
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) arg1;
         Composer composer = (Composer) arg2;
-        int intValue = ((Number) arg3).intValue();
-        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        int changed = ((Number) arg3).intValue();
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
 
         // When the bits under mask 14 are clear, they are filled with 4 or 2 according to
         // composer.changed of the scope.
-        if ((intValue & 14) == 0) {
-            intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
+        if ((changed & 14) == 0) {
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
         // When the bits under mask 91 equal 18 and getSkipping() is true, only skipToGroupEnd() runs
         // and nothing below is emitted.
-        if ((intValue & 91) == 18 && composer.getSkipping()) {
+        if ((changed & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            float maxWidthPx = Bridges.toPx(density, Bridges.maxWidth(BoxWithConstraints));
+            float maxWidthPx = Bridges.toPx(density, Bridges.maxWidth(boxScope));
             composer.startReplaceableGroup(-954903185);
             boolean changedWidth = composer.changed(maxWidthPx);
             Object remembered = composer.rememberedValue();
@@ -113,7 +113,7 @@ public final class DiceBoardContent implements Function3 {
             float tileSizeDp = Bridges.toDp(density, geometry.cellSize);
             // Corner size is 5% of the scope width, so a width of 300 gives 15. The same pad is
             // used for the glow shape and the border.
-            RoundedCornerShape pad = Bridges.RoundedCornerShape(Bridges.maxWidth(BoxWithConstraints) * 0.05F);
+            RoundedCornerShape pad = Bridges.RoundedCornerShape(Bridges.maxWidth(boxScope) * 0.05F);
             Modifier base = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             Modifier boxMod = ClipKt.clip(Bridges.shadow(base, 10, pad), pad);
             Modifier drawGlow = ComponentsKt.woodGrain(boxMod, PaletteColors.tint3, 11, 1.0F);
@@ -130,7 +130,7 @@ public final class DiceBoardContent implements Function3 {
             // same value.
             float insetPx = geometry.margin * 0.45F;
             Modifier plate = Bridges.padding(base, Bridges.toDp(density, insetPx));
-            Modifier innerPlate = ClipKt.clip(plate, Bridges.RoundedCornerShape(Bridges.maxWidth(BoxWithConstraints) * 0.035F));
+            Modifier innerPlate = ClipKt.clip(plate, Bridges.RoundedCornerShape(Bridges.maxWidth(boxScope) * 0.035F));
             Color[] innerColors = new Color[2];
             long innerColor1 = PaletteColors.tint2;
             innerColors[0] = Bridges.boxColor(innerColor1);
@@ -139,9 +139,9 @@ public final class DiceBoardContent implements Function3 {
             // Gradient from tint2 to tint1 with a parameter of 75% of the width in pixels, so a
             // width of 1000 gives 750.
             Brush innerWash = Bridges.verticalGradient(CollectionsKt.listOf(innerColors), maxWidthPx * 0.75F);
-            Modifier wash2 = BackgroundKt.background(innerPlate, innerWash, RectangleShapeKt.getRectangleShape(), 1f);
+            Modifier washedPlate = BackgroundKt.background(innerPlate, innerWash, RectangleShapeKt.getRectangleShape(), 1f);
 
-            BoxKt.Box(wash2, composer, 0);
+            BoxKt.Box(washedPlate, composer, 0);
             composer.startReplaceableGroup(-954871545);
             List path = this.path;
             boolean changedPath = composer.changed(path);
@@ -233,17 +233,17 @@ public final class DiceBoardContent implements Function3 {
             // The label plate appears only while alpha exceeds 0.01, and its alpha follows the
             // labelAlpha value.
             if (((Number) alpha.getValue()).floatValue() > 0.01F) {
-                RoundedCornerShape glowPad = Bridges.RoundedCornerShape(Bridges.maxWidth(BoxWithConstraints) * 0.035F);
-                Modifier.Companion center = Modifier.Companion;
+                RoundedCornerShape glowPad = Bridges.RoundedCornerShape(Bridges.maxWidth(boxScope) * 0.035F);
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier glowPlate = ComponentsKt.woodGrain(ClipKt.clip(Bridges.shadow(AlphaKt.alpha(Bridges.padding(base, Bridges.toDp(density, insetPx)), ((Number) alpha.getValue()).floatValue()), 6, glowPad), glowPad), PaletteColors.tint4, 23, 1.0F);
-                Modifier gPlate = Bridges.border(glowPlate, 2, Bridges.withAlpha(Bridges.Black(), 0.35F), glowPad);
+                Modifier labelPlate = Bridges.border(glowPlate, 2, Bridges.withAlpha(Bridges.Black(), 0.35F), glowPad);
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer, 0);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
-                int opHashCode = composer.getCompoundKeyHash();
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                Function3 content = LayoutKt.modifierMaterializerOf(gPlate);
+                Function3 content = LayoutKt.modifierMaterializerOf(labelPlate);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -254,15 +254,15 @@ public final class DiceBoardContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Bridges.updateNode(box, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                Bridges.updateNode(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                 Bridges.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), opHashCode)) {
-                    Bridges.setKeyHash(opHashCode, composer, opHashCode, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    Bridges.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
                 TextStyle labelStyle = Bridges.copy(ComponentsKt.createDefaultTextStyle(26, null, 0L, 6), ComponentsKt.borderStroke);
-                Modifier labelMod = Bridges.padding(center, 24);
+                Modifier labelMod = Bridges.padding(companion, 24);
                 TextAlign centered = Bridges.TextAlign(3);
                 Bridges.Text(label, labelMod, 0L, 0L, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65020);
                 Bridges.endGroups(composer, false, true, false, false);

@@ -45,22 +45,22 @@ public final class PracticeLambda implements Function1 {
 
       case 1:
         {
-          GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) obj;
+          GraphicsLayerScope layer = (GraphicsLayerScope) obj;
           Animatable shake = (Animatable) this.captured;
           Intrinsics.checkNotNullParameter(shake, "$shake");
-          Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
+          Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
           float floatValue = ((Number) shake.getValue()).floatValue();
           // With a density of 2.5 and a shake value of 4, the layer receives 10.
-          $this$graphicsLayer.setTranslationX($this$graphicsLayer.getDensity() * floatValue);
+          layer.setTranslationX(layer.getDensity() * floatValue);
           return Unit.INSTANCE;
         }
 
       default:
         {
-          int it = (Integer) obj;
-          MutableIntState editing$delegate = (MutableIntState) this.captured;
-          Intrinsics.checkNotNullParameter(editing$delegate, "$editing$delegate");
-          editing$delegate.setIntValue(it);
+          int index = (Integer) obj;
+          MutableIntState editing = (MutableIntState) this.captured;
+          Intrinsics.checkNotNullParameter(editing, "$editing$delegate");
+          editing.setIntValue(index);
           return Unit.INSTANCE;
         }
     }

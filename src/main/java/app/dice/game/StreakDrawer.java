@@ -68,9 +68,9 @@ public final class StreakDrawer implements Function1 {
             for (int i = 0; i < 5; i++) {
                 float rr = radius * (1.0f - 0.18f * i);
                 float dy = rr * 1.4f;
-                long col = Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.1f + i * 0.05f);
-                long qc = OffsetKt.Offset(Bridges.getX(center) - rr * 1.6f, Bridges.getY(center) - dy * 0.5f);
-                Bridges.drawOval(drawScope, col, qc, app.ui.UiUtils.packFloatPair(rr * 1.6f * 2, rr * 0.7f * 2), 1.0f, i == 4 ? Fill.INSTANCE : Bridges.Stroke(Bridges.toPx(drawScope, (float) 1.5)));
+                long shapeColor = Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.1f + i * 0.05f);
+                long topLeft = OffsetKt.Offset(Bridges.getX(center) - rr * 1.6f, Bridges.getY(center) - dy * 0.5f);
+                Bridges.drawOval(drawScope, shapeColor, topLeft, app.ui.UiUtils.packFloatPair(rr * 1.6f * 2, rr * 0.7f * 2), 1.0f, i == 4 ? Fill.INSTANCE : Bridges.Stroke(Bridges.toPx(drawScope, (float) 1.5)));
             }
         }
         // The shade call comes after everything else, so it lies over the streaks, grains and knot

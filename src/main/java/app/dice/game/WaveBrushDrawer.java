@@ -45,7 +45,7 @@ public final class WaveBrushDrawer implements Function1 {
     public final Object invoke(Object o1) {
         CacheDrawScope cacheDrawScope = (CacheDrawScope) o1;
         Intrinsics.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
-        Random rv = RandomKt.Random(this.seed);
+        Random random = RandomKt.Random(this.seed);
         float w = Bridges.getWidth(Bridges.getSize(cacheDrawScope));
         float h = Bridges.getHeight(Bridges.getSize(cacheDrawScope));
         // Raw count is h over seven density units, times intensity, truncated, then passed with 6
@@ -57,27 +57,27 @@ public final class WaveBrushDrawer implements Function1 {
         float step = cacheDrawScope.getDensity() * 6;
         // Knots exist only when w*h exceeds 400000; 500 by 700 gives 350000 and so no knots, which
         // also skips the knot test for every path point.
-        int knotCount = (w * h) > 400_000.0f ? rv.nextInt(1, 3) : 0;
+        int knotCount = (w * h) > 400_000.0f ? random.nextInt(1, 3) : 0;
         ArrayList knots = new ArrayList(knotCount);
         for (int i = 0; i < knotCount; i++) {
-            long center = OffsetKt.Offset(rv.nextFloat() * w, rv.nextFloat() * h);
-            // Knot radius is 12 plus 22 times an rv.nextFloat() value, then scaled by density; a value of
+            long center = OffsetKt.Offset(random.nextFloat() * w, random.nextFloat() * h);
+            // Knot radius is 12 plus 22 times an random.nextFloat() value, then scaled by density; a value of
             // 0.5 gives 23, or 46 at density 2.
-            float raw = rv.nextFloat() * 22 + 12;
+            float raw = random.nextFloat() * 22 + 12;
             knots.add(new Pair(Bridges.boxOffset(center), Float.valueOf(raw * cacheDrawScope.getDensity())));
         }
         ArrayList grains = new ArrayList(streakCount);
-        // Values are taken from rv in a fixed order per streak, so adding or reordering a call
+        // Values are taken from random in a fixed order per streak, so adding or reordering a call
         // changes which value feeds each later parameter.
         for (int i = 0; i < streakCount; i++) {
-            float y0 = rv.nextFloat() * h;
-            float a0 = rv.nextFloat() * 6.0f + 1.5f;
+            float y0 = random.nextFloat() * h;
+            float a0 = random.nextFloat() * 6.0f + 1.5f;
             float a0px = a0 * cacheDrawScope.getDensity();
-            float f0 = rv.nextFloat() * 0.006f + 0.002f;
-            float p0 = rv.nextFloat() * 6.28f;
-            float wob0 = rv.nextFloat() * 2.0f + 0.5f;
+            float f0 = random.nextFloat() * 0.006f + 0.002f;
+            float p0 = random.nextFloat() * 6.28f;
+            float wob0 = random.nextFloat() * 2.0f + 0.5f;
             float wob0px = wob0 * cacheDrawScope.getDensity();
-            float wf0 = rv.nextFloat() * 0.03f + 0.015f;
+            float wf0 = random.nextFloat() * 0.03f + 0.015f;
             AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
             boolean move = true;
             // x runs from -step to w+step so each streak starts and ends one step past the edges;
@@ -91,19 +91,19 @@ public final class WaveBrushDrawer implements Function1 {
                 // phase term, so the ripple is zero at x 0.
                 float y = base + wob0px * (float) (Math.sin((x) * wf0));
                 for (Pair knot : (ArrayList<Pair>) knots) {
-                    long kc = Bridges.offsetValue(knot.getFirst());
-                    float kr = ((Number) knot.getSecond()).floatValue();
-                    float dx = x - Bridges.getX(kc);
-                    float dy = y - Bridges.getY(kc);
+                    long knotCenter = Bridges.offsetValue(knot.getFirst());
+                    float knotRadius = ((Number) knot.getSecond()).floatValue();
+                    float dx = x - Bridges.getX(knotCenter);
+                    float dy = y - Bridges.getY(knotCenter);
                     float d2 = (dx * dx + dy * dy);
-                    float reach = kr * 3.2f;
+                    float reach = knotRadius * 3.2f;
                     // A point within 3.2 radii of a knot is pushed vertically away from its centre
-                    // by t squared times 1.4 radii. For kr 20 at distance 32, reach is 64, t is
+                    // by t squared times 1.4 radii. For knotRadius 20 at distance 32, reach is 64, t is
                     // 0.5, and the shift is 7. Later knots measure from the y already moved by
                     // earlier ones.
                     if (d2 < reach * reach) {
                         float t = 1.0f - (float) Math.sqrt(d2) / reach;
-                        y += (dy >= 0 ? 1 : -1) * t * t * kr * 1.4f;
+                        y += (dy >= 0 ? 1 : -1) * t * t * knotRadius * 1.4f;
                     }
                 }
                 Path nativePath = path.getInternalPath();
@@ -116,19 +116,19 @@ public final class WaveBrushDrawer implements Function1 {
                 }
                 x += step;
             }
-            // One rv.nextFloat() value compared with 0.65 picks the branch, and a second value sets the
+            // One random.nextFloat() value compared with 0.65 picks the branch, and a second value sets the
             // float passed to ColorKt.Color(0xFF000000L), so every streak uses two values here.
-            long gc = rv.nextFloat() < 0.65f ? Bridges.withAlpha(ColorKt.Color(0xFF000000L), rv.nextFloat() * 0.16f + 0.05f) : Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), rv.nextFloat() * 0.08f + 0.03f);
+            long grainColor = random.nextFloat() < 0.65f ? Bridges.withAlpha(ColorKt.Color(0xFF000000L), random.nextFloat() * 0.16f + 0.05f) : Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), random.nextFloat() * 0.08f + 0.03f);
             // Width is 0.6 plus 2.6 times a value, in density units; 0.5 gives 1.9, or 3.8 at
             // density 2.
-            float sw = rv.nextFloat() * 2.6f + 0.6f;
-            sw *= cacheDrawScope.getDensity();
-            grains.add(new Grain(path, gc, sw));
+            float strokeWidth = random.nextFloat() * 2.6f + 0.6f;
+            strokeWidth *= cacheDrawScope.getDensity();
+            grains.add(new Grain(path, grainColor, strokeWidth));
         }
         // Three stops at fractions 0, 0.45 and 1 make the shade; its end offset has infinite y, so
         // the gradient runs down the y axis.
-        Pair[] fg = {new Pair(Float.valueOf(0.0f), Bridges.boxColor(Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), 0.1f))), new Pair(Float.valueOf(0.45f), Bridges.boxColor(ColorKt.Color(0x00000000L))), new Pair(Float.valueOf(1.0f), Bridges.boxColor(Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.22f)))};
-        Pair[] shadeStops = Arrays.copyOf(fg, fg.length);
+        Pair[] stops = {new Pair(Float.valueOf(0.0f), Bridges.boxColor(Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), 0.1f))), new Pair(Float.valueOf(0.45f), Bridges.boxColor(ColorKt.Color(0x00000000L))), new Pair(Float.valueOf(1.0f), Bridges.boxColor(Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.22f)))};
+        Pair[] shadeStops = Arrays.copyOf(stops, stops.length);
         long shadeStart = OffsetKt.Offset(0f, 0f);
         long shadeEnd = OffsetKt.Offset(0f, Float.POSITIVE_INFINITY);
         ArrayList shadeColors = new ArrayList(shadeStops.length);

@@ -124,7 +124,7 @@ public final class WordLengthListContent implements Function2 {
                     BoggleHelpers.titleText("Tap a length above to see its words", composer, 6);
                     composer.endReplaceableGroup();
                 } else {
-                    int intValue = selectedLength;
+                    int selected = selectedLength;
                     List list = this.words;
                     boolean onBoard = this.onBoard;
                     Set foundWords = this.foundWords;
@@ -132,7 +132,7 @@ public final class WordLengthListContent implements Function2 {
                     Function1 onWordClick = this.onWordClick;
                     groupedByLength: {
                         // Lengths of 8 and more are listed together, one group per length
-                        if (intValue >= 8) {
+                        if (selected >= 8) {
                             Map countsByLength = this.countsByLength;
                             Iterable lengths = (Iterable) countsByLength.keySet();
                             // Scans the keys for any length of 8 or more. If there is none, or
@@ -225,10 +225,10 @@ public final class WordLengthListContent implements Function2 {
                     // is shown whole, without filtering by length.
                     if (list.isEmpty()) {
                         composer.startReplaceableGroup(-2052179756);
-                        // onBoard picks the wording. For example, with intValue 4 it reads "No " +
+                        // onBoard picks the wording. For example, with selected 4 it reads "No " +
                         // formatLetters(4) + " words on this board" when true, and ends in "found
                         // yet" when false.
-                        BoggleHelpers.titleText(onBoard ? "No " + BoggleHelpers.formatLetters(intValue) + " words on this board" : "No " + BoggleHelpers.formatLetters(intValue) + " words found yet", composer, 0);
+                        BoggleHelpers.titleText(onBoard ? "No " + BoggleHelpers.formatLetters(selected) + " words on this board" : "No " + BoggleHelpers.formatLetters(selected) + " words found yet", composer, 0);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2052175410);
