@@ -9,7 +9,6 @@ package app.dice.game;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Fill;
@@ -60,17 +59,17 @@ public final class StreakDrawer implements Function1 {
             long center = Bridges.offsetValue(knot.getFirst());
             float radius = ((Number) knot.getSecond()).floatValue();
 
-            // Each of the five shapes shrinks by 18 percent of the radius per step, and the float
-            // passed to ColorKt.Color(0xFF000000L) rises by 0.05 from 0.1. Its box spans 3.2rr by 1.4rr, starting
+            // Each of the five shapes shrinks by 18 percent of the radius per step, and the black
+            // alpha rises by 0.05 from 0.1. Its box spans 3.2rr by 1.4rr, starting
             // 1.6rr left and 0.7rr above the knot, so every box is centred on it. For radius 40,
-            // rr runs from 40 down to 11.2. The last, smallest shape takes Fill.INSTANCE instead of an
+            // rr runs from 40 down to 11.2. The last, smallest shape takes Fill.INSTANCE instead of a
             // Stroke built from toPx(1.5).
             for (int i = 0; i < 5; i++) {
                 float rr = radius * (1.0f - 0.18f * i);
                 float dy = rr * 1.4f;
-                long shapeColor = Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.1f + i * 0.05f);
+                long shapeColor = Bridges.withAlpha(Bridges.Black(), 0.1f + i * 0.05f);
                 long topLeft = OffsetKt.Offset(Bridges.getX(center) - rr * 1.6f, Bridges.getY(center) - dy * 0.5f);
-                Bridges.drawOval(drawScope, shapeColor, topLeft, app.ui.UiUtils.packFloatPair(rr * 1.6f * 2, rr * 0.7f * 2), 1.0f, i == 4 ? Fill.INSTANCE : Bridges.Stroke(Bridges.toPx(drawScope, (float) 1.5)));
+                Bridges.drawOval(drawScope, shapeColor, topLeft, app.ui.UiUtils.packFloatPair(rr * 1.6f * 2, rr * 0.7f * 2), 1.0f, i == 4 ? Fill.INSTANCE : Bridges.Stroke(Bridges.toPx(drawScope, 1.5f)));
             }
         }
         // The shade call comes after everything else, so it lies over the streaks, grains and knot

@@ -15,8 +15,6 @@ import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
 import app.ui.Bridges;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -117,8 +115,8 @@ public final class WaveBrushDrawer implements Function1 {
                 x += step;
             }
             // One random.nextFloat() value compared with 0.65 picks the branch, and a second value sets the
-            // float passed to ColorKt.Color(0xFF000000L), so every streak uses two values here.
-            long grainColor = random.nextFloat() < 0.65f ? Bridges.withAlpha(ColorKt.Color(0xFF000000L), random.nextFloat() * 0.16f + 0.05f) : Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), random.nextFloat() * 0.08f + 0.03f);
+            // alpha, so every streak uses two values here.
+            long grainColor = random.nextFloat() < 0.65f ? Bridges.withAlpha(Bridges.Black(), random.nextFloat() * 0.16f + 0.05f) : Bridges.withAlpha(Bridges.White(), random.nextFloat() * 0.08f + 0.03f);
             // Width is 0.6 plus 2.6 times a value, in density units; 0.5 gives 1.9, or 3.8 at
             // density 2.
             float strokeWidth = random.nextFloat() * 2.6f + 0.6f;
@@ -127,7 +125,7 @@ public final class WaveBrushDrawer implements Function1 {
         }
         // Three stops at fractions 0, 0.45 and 1 make the shade; its end offset has infinite y, so
         // the gradient runs down the y axis.
-        Pair[] stops = {new Pair(Float.valueOf(0.0f), Bridges.boxColor(Bridges.withAlpha(ColorKt.Color(0xFFFFFFFFL), 0.1f))), new Pair(Float.valueOf(0.45f), Bridges.boxColor(ColorKt.Color(0x00000000L))), new Pair(Float.valueOf(1.0f), Bridges.boxColor(Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.22f)))};
+        Pair[] stops = {new Pair(Float.valueOf(0.0f), Bridges.boxColor(Bridges.withAlpha(Bridges.White(), 0.1f))), new Pair(Float.valueOf(0.45f), Bridges.boxColor(Bridges.Transparent())), new Pair(Float.valueOf(1.0f), Bridges.boxColor(Bridges.withAlpha(Bridges.Black(), 0.22f)))};
         Pair[] shadeStops = Arrays.copyOf(stops, stops.length);
         long shadeStart = OffsetKt.Offset(0f, 0f);
         long shadeEnd = OffsetKt.Offset(0f, Float.POSITIVE_INFINITY);
@@ -140,11 +138,11 @@ public final class WaveBrushDrawer implements Function1 {
             shadeFractions.add(Float.valueOf(((Number) shadeStops[i].getFirst()).floatValue()));
         }
         Brush shade = Bridges.LinearGradient(shadeColors, shadeFractions, shadeStart, shadeEnd, 0);
-        // Seven stops alternate, starting at even indices, giving four Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.06f)
-        // colours and three ColorKt.Color(0x00000000L); no fractions are passed.
+        // Seven stops alternate, starting at even indices, giving four black colours at 0.06 alpha
+        // and three transparent ones; no fractions are passed.
         ArrayList streakColors = new ArrayList(7);
         for (int i = 0; i < 7; i++) {
-            long sc = i % 2 == 0 ? Bridges.withAlpha(ColorKt.Color(0xFF000000L), 0.06f) : ColorKt.Color(0x00000000L);
+            long sc = i % 2 == 0 ? Bridges.withAlpha(Bridges.Black(), 0.06f) : Bridges.Transparent();
             streakColors.add(Bridges.boxColor(sc));
         }
         long streakStart = OffsetKt.Offset(0f, 0f);
