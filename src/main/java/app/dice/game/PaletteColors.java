@@ -37,17 +37,17 @@ public abstract class PaletteColors {
 
     // Named roles, each the same value as one tint above.
     // Default option card wood (tint5).
-    public static final long primary = ColorKt.Color(4290348368L);
+    public static final long primary = tint5;
     // Main action cards and the scan overlay grid and handles (tint14, brick red).
-    public static final long accent = ColorKt.Color(4290004014L);
+    public static final long accent = tint14;
     // Secondary buttons and the letter panel (tint3, like the "Leave" button).
-    public static final long neutral = ColorKt.Color(4285218851L);
+    public static final long neutral = tint3;
     // Body text (tint10, cream).
-    public static final long textColor = ColorKt.Color(4294503120L);
+    public static final long textColor = tint10;
     // Labeled card background (tint4, like the dialog cards).
-    public static final long cardFill = ColorKt.Color(4287322667L);
+    public static final long cardFill = tint4;
     // Dragged handle, magnifier ring and selected radio dot (tint11, gold).
-    public static final long highlight = ColorKt.Color(4292914762L);
+    public static final long highlight = tint11;
     // Radio circle fill behind the dot (tint1, dark brown).
-    public static final long radioFill = ColorKt.Color(4280948490L);
+    public static final long radioFill = tint1;
 }
