@@ -43,7 +43,6 @@ public final class CornerDetectCoroutine extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object previousResult) {
       // A failed previous result is rethrown before any detection starts.
       ResultKt.throwOnFailure(previousResult);
-      CoroutineScope scope = (CoroutineScope)this.scope;
       BoardStyles photo = this.photo;
 
       Object result;

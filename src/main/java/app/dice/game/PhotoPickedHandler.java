@@ -50,10 +50,9 @@ public final class PhotoPickedHandler implements Function1 {
         // Step and error are set before the loader is launched, so the progress message is in
         // place before any loader update can replace it.
         if (uri != null) {
-            CoroutineScope contextScope = (CoroutineScope) scope;
             step.setValue(new MessageState("Finding the board…"));
             error.setValue(null);
-            BuildersKt.launch(contextScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoader(corners, context, uri, error, step));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoader(corners, context, uri, error, step));
         }
         return Unit.INSTANCE;
     }

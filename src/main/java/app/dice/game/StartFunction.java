@@ -103,11 +103,9 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     if (queued == null && (Boolean) feedback.settings.soundOn.getValue()) {
       SoundGenerator.replayTrack((AudioTrack) feedback.sounds.track);
     }
-    CoroutineScope launchScope = scope;
     // The coroutine gets the length as it stands after every state was reset, and solutions has
     // already been set to null before it is handed over.
-    ConfigLoader block = new ConfigLoader(board, minLength.getIntValue(), dictionary, solutions);
-    BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigLoader(board, minLength.getIntValue(), dictionary, solutions));
     return Unit.INSTANCE;
   }
 }

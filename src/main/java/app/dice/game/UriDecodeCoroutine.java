@@ -47,7 +47,6 @@ public final class UriDecodeCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object previousResult) {
       // A failed previous result is rethrown before the load is attempted.
       ResultKt.throwOnFailure(previousResult);
-      CoroutineScope scope = (CoroutineScope)this.scope;
       Context context = this.context;
       Uri uri = this.uri;
 
