@@ -45,9 +45,7 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        MutableState timed1 = timedState;
-        Continuation completion1 = completion;
-        return new PhaseTimerCoroutine(this.showSettings, this.inBackground, this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, timed1, completion1);
+        return new PhaseTimerCoroutine(this.showSettings, this.inBackground, this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, this.timedState, completion);
     }
 
     @Override

@@ -30,9 +30,7 @@ public final class ReadyTimerCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Settings settings = this.settings;
-        MutableState phase = this.phase;
-        return new ReadyTimerCoroutine(this.timer, settings, phase, continuation);
+        return new ReadyTimerCoroutine(this.timer, this.settings, this.phase, continuation);
     }
 
     @Override

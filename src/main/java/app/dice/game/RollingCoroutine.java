@@ -55,10 +55,7 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        SnapshotStateList path = this.path;
-        MutableState pausedState = this.pausedState;
-        Continuation completion1 = completion;
-        return new RollingCoroutine(this.timer, this.settings, this.stopwatch, this.phaseState, this.revealedState, this.solutionsState, this.timedState, this.pauseOnStartState, path, pausedState, completion1);
+        return new RollingCoroutine(this.timer, this.settings, this.stopwatch, this.phaseState, this.revealedState, this.solutionsState, this.timedState, this.pauseOnStartState, this.path, this.pausedState, completion);
     }
 
     @Override

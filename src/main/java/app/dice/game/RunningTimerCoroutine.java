@@ -32,9 +32,7 @@ public final class RunningTimerCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableState phase = this.phase;
-        FrameTimer countdown = this.timer;
-        return new RunningTimerCoroutine(this.showSettings, this.inBackground, phase, countdown, continuation);
+        return new RunningTimerCoroutine(this.showSettings, this.inBackground, this.phase, this.timer, continuation);
     }
 
     @Override
