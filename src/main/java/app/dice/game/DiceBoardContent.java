@@ -212,9 +212,9 @@ public final class DiceBoardContent implements Function3 {
                     if (selectedIndexSet.contains(tile)) {
                         tileColor = Bridges.boxColor(color);
                     }
-                    Modifier mod = Bridges.offset(Modifier.Companion, Bridges.toDp(density, Bridges.offsetX(offset)), Bridges.toDp(density, Bridges.offsetY(offset)));
-                    Modifier mod2 = GraphicsLayerModifierKt.graphicsLayer(mod, new TiltGraphicsLayer(runRandom, strength, geometry, landing));
-                    PracticeScreenKt.LetterTile(letter, variant, tileSizeDp, geometry.cellSize, tileColor, mod2, composer, 0, 0);
+                    Modifier tileOffset = Bridges.offset(Modifier.Companion, Bridges.toDp(density, Bridges.offsetX(offset)), Bridges.toDp(density, Bridges.offsetY(offset)));
+                    Modifier tileModifier = GraphicsLayerModifierKt.graphicsLayer(tileOffset, new TiltGraphicsLayer(runRandom, strength, geometry, landing));
+                    PracticeScreenKt.LetterTile(letter, variant, tileSizeDp, geometry.cellSize, tileColor, tileModifier, composer, 0, 0);
 
                     tile++;
                 }
@@ -287,8 +287,8 @@ public final class DiceBoardContent implements Function3 {
                 }
                 Function2 pointerInput = (Function2) rememberedHandler;
                 composer.endReplaceableGroup();
-                Modifier mod2 = SuspendingPointerInputFilterKt.pointerInput(base, geometry, pointerInput);
-                BoxKt.Box(mod2, composer, 0);
+                Modifier inputLayer = SuspendingPointerInputFilterKt.pointerInput(base, geometry, pointerInput);
+                BoxKt.Box(inputLayer, composer, 0);
             }
         }
         return Unit.INSTANCE;

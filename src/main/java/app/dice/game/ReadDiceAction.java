@@ -21,7 +21,7 @@ import app.scan.Settings;
 
 public final class ReadDiceAction implements Function0 {
 
-    public final ScanResult state;
+    public final ScanResult ready;
     public final CoroutineScope scope;
     public final MutableState step;
     public final SnapshotStateList corners;
@@ -31,11 +31,11 @@ public final class ReadDiceAction implements Function0 {
     public final Settings settings;
 
     /**
-     * The state field is typed ScanResult, but this only constructor always fills it with a
+     * The ready field is typed ScanResult, but this only constructor always fills it with a
      * PhotoReady, so the cast in invoke cannot fail.
      */
     public ReadDiceAction(PhotoReady photoReady, CoroutineScope scope, MutableState step, SnapshotStateList corners, SnapshotStateList labels, SnapshotStateList flagged, Context context, Settings settings) {
-        this.state = photoReady;
+        this.ready = photoReady;
         this.scope = scope;
         this.step = step;
         this.corners = corners;
@@ -47,7 +47,7 @@ public final class ReadDiceAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ScanResult s = this.state;
+        ScanResult s = this.ready;
         Intrinsics.checkNotNullParameter(s, "$s");
         CoroutineScope scope = this.scope;
         Intrinsics.checkNotNullParameter(scope, "$scope");

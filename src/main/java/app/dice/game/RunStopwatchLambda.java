@@ -30,8 +30,8 @@ public final class RunStopwatchLambda implements Function2 {
     ((Integer) obj2).intValue();
     Stopwatch stopwatch = this.stopwatch;
     Intrinsics.checkNotNullParameter(stopwatch, "$sw");
-    int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    TimerComposables.runStopwatch(stopwatch, this.running, c, i);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    TimerComposables.runStopwatch(stopwatch, this.running, c, changedFlags);
     return Unit.INSTANCE;
   }
 }
