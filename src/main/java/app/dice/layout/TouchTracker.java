@@ -20,7 +20,7 @@ import app.ui.Bridges;
 
 public final class TouchTracker {
 	public final android.util.SparseLongArray pointerOrdinals = new android.util.SparseLongArray();
-	public final android.util.SparseBooleanArray pressedPointers = new android.util.SparseBooleanArray();
+	public final android.util.SparseBooleanArray activeHoverIds = new android.util.SparseBooleanArray();
 	public final java.util.ArrayList changes = new java.util.ArrayList();
 	/**
 	 * The value -1 never equals a real tool type or source, so the first single-pointer event
@@ -46,11 +46,11 @@ public final class TouchTracker {
 		int releasedIndex = -1;
 		int actionMasked = motionEvent.getActionMasked();
 		android.util.SparseLongArray ordinals = this.pointerOrdinals;
-		android.util.SparseBooleanArray pressed = this.pressedPointers;
+		android.util.SparseBooleanArray hoverIds = this.activeHoverIds;
 		// ACTION_CANCEL forgets every pointer and produces no event.
 		if (actionMasked == 3) {
 			ordinals.clear();
-			pressed.clear();
+			hoverIds.clear();
 			return null;
 		}
 		// A change of tool or source on a single-pointer event, such as touch giving way to mouse,
@@ -61,13 +61,13 @@ public final class TouchTracker {
 			if (toolType != this.toolType || source != this.source) {
 				this.toolType = toolType;
 				this.source = source;
-				pressed.clear();
+				hoverIds.clear();
 				ordinals.clear();
 			}
 		}
 		int currentAction = motionEvent.getActionMasked();
 		// ACTION_DOWN and ACTION_POINTER_DOWN give an unseen id the next ordinal; a mouse tool
-		// (type 3) is also flagged in pressed, so its mapping survives the release handled below.
+		// (type 3) is also flagged in hoverIds, so its mapping survives the release handled below.
 		if (currentAction == 0 || currentAction == 5) {
 			int actionIndex = motionEvent.getActionIndex();
 			int pointerId = motionEvent.getPointerId(actionIndex);
@@ -76,7 +76,7 @@ public final class TouchTracker {
 				this.nextOrdinal = 1 + newOrdinal;
 				ordinals.put(pointerId, newOrdinal);
 				if (motionEvent.getToolType(actionIndex) == 3) {
-					pressed.put(pointerId, true);
+					hoverIds.put(pointerId, true);
 				}
 			}
 		} else {
@@ -102,7 +102,7 @@ public final class TouchTracker {
 		}
 		if (hover) {
 			// Hover pointers are flagged so that their ordinals are not dropped on release.
-			pressed.put(motionEvent.getPointerId(motionEvent.getActionIndex()), true);
+			hoverIds.put(motionEvent.getPointerId(motionEvent.getActionIndex()), true);
 		}
 		// upIndex is the lifting pointer: its action index for ACTION_POINTER_UP, 0 for ACTION_UP,
 		// and -1 otherwise, which matches no index.
@@ -139,8 +139,8 @@ public final class TouchTracker {
 				ordinals.put(pointerId, ordinal);
 			}
 			float pressure = motionEvent.getPressure(index);
-			long packOffset = OffsetKt.Offset(motionEvent.getX(index), motionEvent.getY(index));
-			long adjustedPosition = Bridges.offsetCopy(packOffset);
+			long eventPosition = OffsetKt.Offset(motionEvent.getX(index), motionEvent.getY(index));
+			long originalEventPosition = Bridges.offsetCopy(eventPosition);
 			long rawPosition;
 			// Pointer 0 uses the event's raw coordinates mapped through y. Other pointers need
 			// per-index raw coordinates, which exist only from API 29; on older versions the local
@@ -153,8 +153,8 @@ public final class TouchTracker {
 					rawPosition = RawPointerReader.INSTANCE.rawPosition(motionEvent, index);
 					position = ((AndroidComposeView) positionMapper).y(rawPosition);
 				} else {
-					rawPosition = ((AndroidComposeView) positionMapper).p(packOffset);
-					position = packOffset;
+					rawPosition = ((AndroidComposeView) positionMapper).p(eventPosition);
+					position = eventPosition;
 				}
 			}
 			// Maps the Android tool type to the pointer type code.
@@ -201,27 +201,27 @@ public final class TouchTracker {
 			// Scroll events pack AXIS_HSCROLL as x and the negated AXIS_VSCROLL as y, so a
 			// positive vertical value gives a negative y; other actions use Offset.Zero.
 			long scrollDelta = motionEvent.getActionMasked() == 8 ? OffsetKt.Offset(motionEvent.getAxisValue(10), 0 + -(motionEvent.getAxisValue(9))) : Bridges.offsetZero();
-			boolean tag = pressed.get(motionEvent.getPointerId(index), false);
+			boolean activeHover = hoverIds.get(motionEvent.getPointerId(index), false);
 			long eventTime = motionEvent.getEventTime();
-			PointerInputEventData audioHolder = new PointerInputEventData(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, tag, history, scrollDelta, adjustedPosition);
-			changeList.add(audioHolder);
+			PointerInputEventData pointerData = new PointerInputEventData(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, activeHover, history, scrollDelta, originalEventPosition);
+			changeList.add(pointerData);
 			index++;
 		}
 		int endAction = motionEvent.getActionMasked();
 		// After ACTION_UP or ACTION_POINTER_UP the lifted pointer's ordinal is forgotten unless it
-		// is flagged in pressed, as mouse and hover pointers are; a flagged pointer keeps its
+		// is flagged in hoverIds, as mouse and hover pointers are; a flagged pointer keeps its
 		// ordinal for later events.
 		if (endAction == 1 || endAction == 6) {
 			int releasedActionIndex = motionEvent.getActionIndex();
 			int releasedPointerId = motionEvent.getPointerId(releasedActionIndex);
-			if (pressed.get(releasedPointerId, false)) {
+			if (hoverIds.get(releasedPointerId, false)) {
 				keepPointer = 1;
 			} else {
 				keepPointer = 0;
 			}
 			if (keepPointer == 0) {
 				ordinals.delete(releasedPointerId);
-				pressed.delete(releasedPointerId);
+				hoverIds.delete(releasedPointerId);
 			}
 		}
 		// Drops ordinals of pointers that are no longer part of the event.
@@ -242,7 +242,7 @@ public final class TouchTracker {
 						}
 					} else {
 						ordinals.removeAt(slot);
-						pressed.delete(keyAt);
+						hoverIds.delete(keyAt);
 						break;
 					}
 				}
