@@ -1,9 +1,9 @@
 /*
- * Turns an incoming event into hit-tested dispatch for a root node. Field d converts the event, b
- * hit-tests each change's position into the shared buffer e, and the hits are registered with the
- * tracker c, which then dispatches. Flag a blocks nested calls to a and makes b a no-op while an
+ * Turns an incoming event into hit-tested dispatch for a root node. Field eventProducer converts the event, root
+ * hit-tests each change's position into the shared buffer hitResult, and the hits are registered with the
+ * tracker hitPathTracker, which then dispatches. Flag isProcessing blocks nested calls to process and makes processCancel a no-op while an
  * event is in flight. The second constructor puts unrelated values in the same Object fields, but
- * a and b cast them to the types set by the first constructor.
+ * process and processCancel cast them to the types set by the first constructor.
  */
 package Y;
 
@@ -26,39 +26,39 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 
 public final class p_2 {
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public Object e;
-    public boolean a;
+    public final Object root;
+    public final Object hitPathTracker;
+    public final Object eventProducer;
+    public Object hitResult;
+    public boolean isProcessing;
 
     public p_2(LayoutNode root) {
-        this.b = root;
-        c = new HitPathTracker(root.getCoordinates());
-        d = new PointerInputChangeEventProducer();
-        e = new HitTestResult();
+        this.root = root;
+        hitPathTracker = new HitPathTracker(root.getCoordinates());
+        eventProducer = new PointerInputChangeEventProducer();
+        hitResult = new HitTestResult();
     }
 
     /**
-     * Here a is only a stored flag, b the given state, c the value of Animatable(0f) and d an empty
+     * Here isProcessing is only a stored flag, root the given state, hitPathTracker the value of Animatable(0f) and eventProducer an empty
      * list.
      */
     public p_2(boolean flag, MutableState state) {
-        this.a = flag;
-        this.b = state;
-        c = AnimatableKt.Animatable(0f, 0.01f);
-        d = new ArrayList<>();
+        this.isProcessing = flag;
+        this.root = state;
+        hitPathTracker = AnimatableKt.Animatable(0f, 0.01f);
+        eventProducer = new ArrayList<>();
     }
 
-    public int a(PointerInputEvent event, PositionCalculator positionCalculator, boolean isInBounds) {
-        HitTestResult hitResult = (HitTestResult) this.e;
+    public int process(PointerInputEvent event, PositionCalculator positionCalculator, boolean isInBounds) {
+        HitTestResult hitResult = (HitTestResult) this.hitResult;
         // A call made while an event is already being processed does nothing.
-        if (a) {
+        if (isProcessing) {
             return 0;
         }
-        a = true;
+        isProcessing = true;
         try {
-            InternalPointerEvent internalEvent = ((PointerInputChangeEventProducer) d).produce(event, positionCalculator);
+            InternalPointerEvent internalEvent = ((PointerInputChangeEventProducer) eventProducer).produce(event, positionCalculator);
             LongSparseArray changes = (LongSparseArray) internalEvent.getChanges();
 
             // allReleased stays true only when no change has d or h set. In that case every change
@@ -74,15 +74,15 @@ public final class p_2 {
             }
 
             int size = changes.size();
-            HitPathTracker tracker = (HitPathTracker) this.c;
+            HitPathTracker tracker = (HitPathTracker) this.hitPathTracker;
             for (int index = 0; index < size; index++) {
                 PointerInputChange change = (PointerInputChange) changes.valueAt(index);
                 if (allReleased || PointerEventKt.changedToDownIgnoreConsumed(change)) {
                     // isTouch is true when the change's type field i equals 1.
                     boolean isTouch = p1.a_2.D(change.i, 1);
-                    ((LayoutNode) b).u(change.c, hitResult, isTouch, true);
+                    ((LayoutNode) root).u(change.c, hitResult, isTouch, true);
                     // Hits are registered under the change's id (change.a) and the buffer is
-                    // cleared, so e can be reused for the next change and the next call.
+                    // cleared, so hitResult can be reused for the next change and the next call.
                     if (!hitResult.isEmpty()) {
                         tracker.h(change.a, hitResult);
                         hitResult.clear();
@@ -107,17 +107,17 @@ public final class p_2 {
             // example, dispatched 1 with consumed 2 returns 3.
             return dispatched | consumed;
         } finally {
-            a = false;
+            isProcessing = false;
         }
     }
 
     /**
-     * Skipped entirely while a is processing. Otherwise it nulls and empties d's pending list,
+     * Skipped entirely while isProcessing is set. Otherwise it nulls and empties eventProducer's pending list,
      * calls f on every child of the tracker's root and then clears that child list.
      */
-    public void b() {
-        if (!a) {
-            LongSparseArray pending = (LongSparseArray) ((PointerInputChangeEventProducer) d).previousPointerInputData;
+    public void processCancel() {
+        if (!isProcessing) {
+            LongSparseArray pending = (LongSparseArray) ((PointerInputChangeEventProducer) eventProducer).previousPointerInputData;
             int size = pending.size;
             Object[] items = pending.values;
             for (int index = 0; index < size; index++) {
@@ -126,7 +126,7 @@ public final class p_2 {
             pending.size = 0;
             pending.garbage = false;
 
-            NodeParent root = (NodeParent) ((HitPathTracker) c).getRoot$ui_release();
+            NodeParent root = (NodeParent) ((HitPathTracker) hitPathTracker).getRoot$ui_release();
             MutableVector children = root.getChildren();
             int count = children.getSize();
             if (count > 0) {
