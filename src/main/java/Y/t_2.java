@@ -1,7 +1,7 @@
 /*
  * Acts as a per-handler scope created by an owner SuspendingPointerInputModifierNodeImpl. Its density and unit conversions delegate
- * to the owner, and it is also the continuation wrapping a completion. Method a suspends the
- * caller and keeps the suspended continuation in k with the requested pass in l. When e delivers a
+ * to the owner, and it is also the continuation wrapping a completion. Method awaitPointerEvent suspends the
+ * caller and keeps the suspended continuation in pointerAwaiter with the requested pass in awaitPass. When resumeWith delivers a
  * result, the handler removes itself from the owner's pointerHandlers collection and then resumes the
  * completion.
  */
@@ -22,63 +22,63 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import app.ui.Bridges;
 
 public final class t_2 implements Density, Continuation {
-    public CancellableContinuation k;
-    public final SuspendingPointerInputModifierNodeImpl m;
-    public final Continuation i;
-    public final SuspendingPointerInputModifierNodeImpl j;
+    public CancellableContinuation pointerAwaiter;
+    public final SuspendingPointerInputModifierNodeImpl owner;
+    public final Continuation completion;
+    public final SuspendingPointerInputModifierNodeImpl density;
     /**
-     * The pass named by the latest call to a; it starts as PointerEventPass.Main.
+     * The pass named by the latest call to awaitPointerEvent; it starts as PointerEventPass.Main.
      */
-    public PointerEventPass l;
+    public PointerEventPass awaitPass;
 
     public t_2(SuspendingPointerInputModifierNodeImpl owner, CancellableContinuationImpl completion) {
-        this.m = owner;
-        i = completion;
-        j = owner;
-        l = PointerEventPass.Main;
+        this.owner = owner;
+        this.completion = completion;
+        density = owner;
+        awaitPass = PointerEventPass.Main;
     }
 
     @Override
     public final long B(float value) {
-        return j.B(value);
+        return density.B(value);
     }
 
     @Override
     public final float O(int value) {
-        return j.O(value);
+        return density.O(value);
     }
 
     @Override
     public final float S(long value) {
-        return j.S(value);
+        return density.S(value);
     }
 
     @Override
     public final float T(float value) {
         // T divides by density and j0 multiplies by it, so the two undo each other. At density 2,
         // T(10) is 5 and j0(5) is 10.
-        return value / j.getDensity();
+        return value / density.getDensity();
     }
 
     @Override
     public final long W(long value) {
-        return j.W(value);
+        return density.W(value);
     }
 
     /**
-     * The cancellable continuation is stored in k before u() is returned, so code that holds this
+     * The cancellable continuation is stored in pointerAwaiter before getResult() is returned, so code that holds this
      * handler can resume the waiting caller.
      */
-    public final Object a(PointerEventPass pass, Continuation continuation) {
+    public final Object awaitPointerEvent(PointerEventPass pass, Continuation continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        this.l = pass;
-        k = cancellable;
+        this.awaitPass = pass;
+        pointerAwaiter = cancellable;
         return cancellable.getResult();
     }
 
-    public final long b() {
-        SuspendingPointerInputModifierNodeImpl owner = this.m;
+    public final long extendedTouchPadding() {
+        SuspendingPointerInputModifierNodeImpl owner = this.owner;
         long size = owner.W(DelegatableNodeKt.requireLayoutNode(owner).getViewConfiguration().b());
         // Bounds pack the width as an int in the high 32 bits and the height in the low 32 bits.
         long bounds = owner.boundsSize;
@@ -89,38 +89,38 @@ public final class t_2 implements Density, Continuation {
 
     @Override
     public final long c0(float value) {
-        return j.c0(value);
+        return density.c0(value);
     }
 
     @Override
     public final float d(long value) {
-        return j.d(value);
+        return density.d(value);
     }
 
     @Override
     public final void resumeWith(Object result) {
         // The removal from owner.pointerHandlers runs under that collection's lock and before the completion is
         // resumed, so the owner no longer lists a handler whose continuation has finished.
-        SuspendingPointerInputModifierNodeImpl owner = this.m;
+        SuspendingPointerInputModifierNodeImpl owner = this.owner;
         synchronized (owner.pointerHandlers) {
             owner.pointerHandlers.remove(this);
         }
-        i.resumeWith(result);
+        completion.resumeWith(result);
     }
 
     @Override
     public final float getDensity() {
-        return j.getDensity();
+        return density.getDensity();
     }
 
     @Override
     public final float j0(float value) {
-        return j.getDensity() * value;
+        return density.getDensity() * value;
     }
 
     @Override
     public final int k(float value) {
-        return j.k(value);
+        return density.k(value);
     }
 
     @Override
@@ -130,6 +130,6 @@ public final class t_2 implements Density, Continuation {
 
     @Override
     public final float getFontScale() {
-        return j.getFontScale();
+        return density.getFontScale();
     }
 }
