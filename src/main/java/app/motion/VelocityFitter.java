@@ -1,8 +1,8 @@
 /*
  * Feeds pointer changes into a VelocityTracker2D and provides the least-squares fit behind
- * AxisVelocityTracker's polynomial strategy. addChange has two modes, chosen by the isEnabled
+ * AxisVelocityTracker's polynomial strategy. addChange has two modes, chosen by the addRawPositions
  * state, which starts false. One mode adds each historical and current position as given. The
- * other adds a running sum of position deltas kept in the tracker's baseTime.
+ * other adds a running sum of position deltas kept in the tracker's positionAccumulator.
  */
 package app.motion;
 
@@ -17,10 +17,10 @@ import app.ui.Bridges;
 import java.util.List;
 
 public abstract class VelocityFitter {
-    public static final MutableState isEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState addRawPositions = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public static final void addChange(VelocityTracker2D velocityTracker2D, PointerInputChange pointerChange) {
-        boolean enabled = (Boolean) isEnabled.getValue();
+        boolean enabled = (Boolean) addRawPositions.getValue();
         int i = 0;
         if (enabled) {
             // A change matching changedToDownIgnoreConsumed starts a fresh gesture, so both trackers are reset before
@@ -54,7 +54,7 @@ public abstract class VelocityFitter {
             if (pressed) {
                 // A press seeds the running sum with the current position. Each later sample then
                 // adds the delta between consecutive positions.
-                velocityTracker2D.baseTime = position;
+                velocityTracker2D.positionAccumulator = position;
                 velocityTracker2D.resetTrackers();
             }
             List historical = pointerChange.getHistorical();
@@ -63,13 +63,13 @@ public abstract class VelocityFitter {
             while (i < size) {
                 HistoricalChange historicalChange = (HistoricalChange) historical.get(i);
                 long delta = Bridges.offsetMinus(Bridges.getPosition(historicalChange), previousPosition);
-                long accumulated = velocityTracker2D.baseTime = Bridges.offsetPlus(velocityTracker2D.baseTime, delta);
+                long accumulated = velocityTracker2D.positionAccumulator = Bridges.offsetPlus(velocityTracker2D.positionAccumulator, delta);
                 velocityTracker2D.addPosition(historicalChange.getUptimeMillis(), accumulated);
                 i++;
                 previousPosition = Bridges.getPosition(historicalChange);
             }
             long delta = Bridges.offsetMinus(position, previousPosition);
-            long accumulated = velocityTracker2D.baseTime = Bridges.offsetPlus(velocityTracker2D.baseTime, delta);
+            long accumulated = velocityTracker2D.positionAccumulator = Bridges.offsetPlus(velocityTracker2D.positionAccumulator, delta);
             velocityTracker2D.addPosition(pointerChange.getUptimeMillis(), accumulated);
         }
     }

@@ -2,7 +2,7 @@
  * Tracks two-dimensional velocity with one AxisVelocityTracker per axis, fed with the two
  * components that Offset.x and Offset.y read from a long position. calculateVelocity requires both
  * components of the limit to be positive and combines the axis results with VelocityKt.Velocity. resetTrackers
- * rewinds both buffers and zeroes lastTime, but keeps baseTime, which VelocityFitter uses as its
+ * rewinds both buffers and zeroes lastTime, but keeps positionAccumulator, which VelocityFitter uses as its
  * accumulated position.
  */
 package app.motion;
@@ -18,7 +18,7 @@ public final class VelocityTracker2D {
     public long lastTime;
     public final AxisVelocityTracker x = new AxisVelocityTracker();
     public final AxisVelocityTracker y = new AxisVelocityTracker();
-    public long baseTime = Bridges.offsetZero();
+    public long positionAccumulator = Bridges.offsetZero();
 
     public final void addPosition(long time, long position) {
         x.addSample(time, Bridges.offsetX(position));
@@ -34,12 +34,12 @@ public final class VelocityTracker2D {
     }
 
     public final void resetTrackers() {
-        AxisVelocityTracker axisVelocityTracker = this.x;
-        ArraysKt.fill((DataPointAtTime[]) axisVelocityTracker.samples, null, 0, ((DataPointAtTime[]) axisVelocityTracker.samples).length);
-        axisVelocityTracker.index = 0;
-        AxisVelocityTracker axisVelocityTracker2 = this.y;
-        ArraysKt.fill((DataPointAtTime[]) axisVelocityTracker2.samples, null, 0, ((DataPointAtTime[]) axisVelocityTracker2.samples).length);
-        axisVelocityTracker2.index = 0;
+        AxisVelocityTracker xTracker = this.x;
+        ArraysKt.fill((DataPointAtTime[]) xTracker.samples, null, 0, ((DataPointAtTime[]) xTracker.samples).length);
+        xTracker.index = 0;
+        AxisVelocityTracker yTracker = this.y;
+        ArraysKt.fill((DataPointAtTime[]) yTracker.samples, null, 0, ((DataPointAtTime[]) yTracker.samples).length);
+        yTracker.index = 0;
         lastTime = 0L;
     }
 }
