@@ -1,5 +1,5 @@
 /*
- * Holds state created by mutableStateOf around an InputMode that starts at init.
+ * Holds state created by mutableStateOf around an InputMode that starts at initialInputMode.
  */
 package app.state;
 
@@ -9,10 +9,10 @@ import androidx.compose.ui.input.InputModeManager;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ValueState implements InputModeManager {
-  public final MutableState state;
+  public final MutableState inputModeState;
 
-  public ValueState(int init) {
-    this.state = SnapshotStateKt.mutableStateOf(new InputMode(init), SnapshotStateKt.structuralEqualityPolicy());
+  public ValueState(int initialInputMode) {
+    this.inputModeState = SnapshotStateKt.mutableStateOf(new InputMode(initialInputMode), SnapshotStateKt.structuralEqualityPolicy());
   }
 
 }
