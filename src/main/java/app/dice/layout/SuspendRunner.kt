@@ -7,4 +7,4 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 
 // The library's node (SuspendingPointerInputModifierNodeImpl, internal) is both of these types.
-internal suspend fun <T> SuspendRunner(scope: T) where T : SuspendingPointerInputModifierNode, T : PointerInputScope = with(scope) { pointerInputHandler() }
+internal suspend fun <T> runPointerInputHandler(scope: T) where T : SuspendingPointerInputModifierNode, T : PointerInputScope = with(scope) { pointerInputHandler() }
