@@ -9,6 +9,7 @@
 package app.dice.layout;
 
 import android.os.Build;
+import android.view.MotionEvent;
 
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.input.pointer.PointerInputEvent;
@@ -48,7 +49,7 @@ public final class TouchTracker {
 		android.util.SparseLongArray ordinals = this.pointerOrdinals;
 		android.util.SparseBooleanArray hoverIds = this.activeHoverIds;
 		// ACTION_CANCEL forgets every pointer and produces no event.
-		if (actionMasked == 3) {
+		if (actionMasked == MotionEvent.ACTION_CANCEL) {
 			ordinals.clear();
 			hoverIds.clear();
 			return null;
@@ -68,7 +69,7 @@ public final class TouchTracker {
 		int currentAction = motionEvent.getActionMasked();
 		// ACTION_DOWN and ACTION_POINTER_DOWN give an unseen id the next ordinal; a mouse tool
 		// (type 3) is also flagged in hoverIds, so its mapping survives the release handled below.
-		if (currentAction == 0 || currentAction == 5) {
+		if (currentAction == MotionEvent.ACTION_DOWN || currentAction == MotionEvent.ACTION_POINTER_DOWN) {
 			int actionIndex = motionEvent.getActionIndex();
 			int pointerId = motionEvent.getPointerId(actionIndex);
 			if (ordinals.indexOfKey(pointerId) < 0) {
@@ -81,7 +82,7 @@ public final class TouchTracker {
 			}
 		} else {
 			// ACTION_HOVER_ENTER gives pointer 0 an ordinal so that hover moves reuse it.
-			if (currentAction == 9) {
+			if (currentAction == MotionEvent.ACTION_HOVER_ENTER) {
 				int hoverPointerId = motionEvent.getPointerId(0);
 				if (ordinals.indexOfKey(hoverPointerId) < 0) {
 					long newOrdinal = this.nextOrdinal;
@@ -90,12 +91,12 @@ public final class TouchTracker {
 				}
 			}
 		}
-		if (actionMasked == 10 || actionMasked == 7 || actionMasked == 9) {
+		if (actionMasked == MotionEvent.ACTION_HOVER_EXIT || actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
 			hover = true;
 		} else {
 			hover = false;
 		}
-		if (actionMasked == 8) {
+		if (actionMasked == MotionEvent.ACTION_SCROLL) {
 			scroll = true;
 		} else {
 			scroll = false;
@@ -106,8 +107,8 @@ public final class TouchTracker {
 		}
 		// upIndex is the lifting pointer: its action index for ACTION_POINTER_UP, 0 for ACTION_UP,
 		// and -1 otherwise, which matches no index.
-		if (actionMasked != 6) {
-			if (actionMasked == 1) {
+		if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
+			if (actionMasked == MotionEvent.ACTION_UP) {
 				releasedIndex = 0;
 			}
 			upIndex = releasedIndex;
@@ -200,7 +201,7 @@ public final class TouchTracker {
 			}
 			// Scroll events pack AXIS_HSCROLL as x and the negated AXIS_VSCROLL as y, so a
 			// positive vertical value gives a negative y; other actions use Offset.Zero.
-			long scrollDelta = motionEvent.getActionMasked() == 8 ? OffsetKt.Offset(motionEvent.getAxisValue(10), 0 + -(motionEvent.getAxisValue(9))) : Bridges.offsetZero();
+			long scrollDelta = motionEvent.getActionMasked() == MotionEvent.ACTION_SCROLL ? OffsetKt.Offset(motionEvent.getAxisValue(MotionEvent.AXIS_HSCROLL), 0 + -(motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL))) : Bridges.offsetZero();
 			boolean activeHover = hoverIds.get(motionEvent.getPointerId(index), false);
 			long eventTime = motionEvent.getEventTime();
 			PointerInputEventData pointerData = new PointerInputEventData(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, activeHover, history, scrollDelta, originalEventPosition);
@@ -211,7 +212,7 @@ public final class TouchTracker {
 		// After ACTION_UP or ACTION_POINTER_UP the lifted pointer's ordinal is forgotten unless it
 		// is flagged in hoverIds, as mouse and hover pointers are; a flagged pointer keeps its
 		// ordinal for later events.
-		if (endAction == 1 || endAction == 6) {
+		if (endAction == MotionEvent.ACTION_UP || endAction == MotionEvent.ACTION_POINTER_UP) {
 			int releasedActionIndex = motionEvent.getActionIndex();
 			int releasedPointerId = motionEvent.getPointerId(releasedActionIndex);
 			if (hoverIds.get(releasedPointerId, false)) {
