@@ -76,7 +76,7 @@ public final class TouchTracker {
 				long newOrdinal = this.nextOrdinal;
 				this.nextOrdinal = 1 + newOrdinal;
 				ordinals.put(pointerId, newOrdinal);
-				if (motionEvent.getToolType(actionIndex) == 3) {
+				if (motionEvent.getToolType(actionIndex) == MotionEvent.TOOL_TYPE_MOUSE) {
 					hoverIds.put(pointerId, true);
 				}
 			}
@@ -150,7 +150,7 @@ public final class TouchTracker {
 				rawPosition = OffsetKt.Offset(motionEvent.getRawX(), motionEvent.getRawY());
 				position = ((AndroidComposeView) positionMapper).y(rawPosition);
 			} else {
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					rawPosition = RawPointerReader.INSTANCE.rawPosition(motionEvent, index);
 					position = ((AndroidComposeView) positionMapper).y(rawPosition);
 				} else {
@@ -161,11 +161,11 @@ public final class TouchTracker {
 			// Maps the Android tool type to the pointer type code.
 			int toolType = motionEvent.getToolType(index);
 			// For example, stylus (2) becomes 3, mouse (3) becomes 2, and eraser (4) stays 4.
-			if (toolType != 0) {
-				if (toolType != 1) {
-					if (toolType != 2) {
-						if (toolType != 3) {
-							if (toolType != 4) {
+			if (toolType != MotionEvent.TOOL_TYPE_UNKNOWN) {
+				if (toolType != MotionEvent.TOOL_TYPE_FINGER) {
+					if (toolType != MotionEvent.TOOL_TYPE_STYLUS) {
+						if (toolType != MotionEvent.TOOL_TYPE_MOUSE) {
+							if (toolType != MotionEvent.TOOL_TYPE_ERASER) {
 								pointerType = 0;
 							} else {
 								pointerType = 4;
