@@ -250,7 +250,6 @@ public final class TouchTracker {
 				slot--;
 			}
 		}
-		motionEvent.getEventTime();
 		// The list passed here is the shared changes field, which the next call clears.
 		PointerInputEvent pointerInputEvent = new PointerInputEvent(motionEvent.getEventTime(), changeList, motionEvent);
 		return pointerInputEvent;
