@@ -86,7 +86,7 @@ public final class AxisVelocityTracker {
         // Written as a negated comparison, so NaN is rejected along with zero and negative limits.
         if (!(maximumVelocity > 0.0F)) {
             String message = "maximumVelocity should be a positive value. You specified=" + maximumVelocity;
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         int index = this.index;
         DataPointAtTime[] samples = (DataPointAtTime[]) this.samples;

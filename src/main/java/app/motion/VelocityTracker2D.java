@@ -28,7 +28,7 @@ public final class VelocityTracker2D {
     public final long calculateVelocity(long maximumVelocity) {
         if (!(Bridges.velocityX(maximumVelocity) > 0.0F) || !(Bridges.velocityY(maximumVelocity) > 0.0F)) {
             String message = "maximumVelocity should be a positive value. You specified=" + Bridges.velocityToString(maximumVelocity);
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         return VelocityKt.Velocity(x.calculateVelocity(Bridges.velocityX(maximumVelocity)), y.calculateVelocity(Bridges.velocityY(maximumVelocity)));
     }
