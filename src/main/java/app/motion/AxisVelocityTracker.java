@@ -205,7 +205,7 @@ public final class AxisVelocityTracker {
 
     public void reset() {
         mode = 1;
-        values = (MetadataRepo.Node) samples;
+        values = samples;
         index = 0;
     }
 
