@@ -251,7 +251,6 @@ public final class TouchTracker {
 			}
 		}
 		// The list passed here is the shared changes field, which the next call clears.
-		PointerInputEvent pointerInputEvent = new PointerInputEvent(motionEvent.getEventTime(), changeList, motionEvent);
-		return pointerInputEvent;
+		return new PointerInputEvent(motionEvent.getEventTime(), changeList, motionEvent);
 	}
 }
