@@ -194,8 +194,7 @@ public final class TouchTracker {
 				if (!Float.isInfinite(historicalX) && !Float.isNaN(historicalX) && !Float.isInfinite(historicalY) && !Float.isNaN(historicalY)) {
 					long historicalPosition = OffsetKt.Offset(historicalX, historicalY);
 					long historicalTime = motionEvent.getHistoricalEventTime(historyIndex);
-					HistoricalChange historicalChange = new HistoricalChange(historicalTime, historicalPosition, historicalPosition);
-					history.add(historicalChange);
+					history.add(new HistoricalChange(historicalTime, historicalPosition, historicalPosition));
 				}
 				historyIndex++;
 			}
