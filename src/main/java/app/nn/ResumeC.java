@@ -25,6 +25,6 @@ public final class ResumeC extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return Bridges.evaluateAsync(owner, 0L, 0L, this);
+        return Bridges.onPostFling(owner, 0L, 0L, this);
     }
 }

@@ -23,6 +23,6 @@ public final class ResumeD extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return Bridges.startWith(owner, 0L, this);
+        return Bridges.onPreFling(owner, 0L, this);
     }
 }

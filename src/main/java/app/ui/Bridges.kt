@@ -371,12 +371,12 @@ suspend fun dispatchPostFling(dispatcher: NestedScrollDispatcher, consumed: Long
 suspend fun dispatchPreFling(dispatcher: NestedScrollDispatcher, available: Long): Any =
     dispatcher.dispatchPreFling(velocityOf(available))
 
-/** NestedScrollConnection.onPostFling (the node's StepperNode.evaluateAsync); returns the boxed Velocity. */
-suspend fun evaluateAsync(connection: NestedScrollConnection, consumed: Long, available: Long): Any =
+/** NestedScrollConnection.onPostFling(consumed, available); returns the boxed Velocity. */
+suspend fun onPostFling(connection: NestedScrollConnection, consumed: Long, available: Long): Any =
     connection.onPostFling(velocityOf(consumed), velocityOf(available))
 
-/** NestedScrollConnection.onPreFling (the node's StepperNode.startWith); returns the boxed Velocity. */
-suspend fun startWith(connection: NestedScrollConnection, available: Long): Any =
+/** NestedScrollConnection.onPreFling(available); returns the boxed Velocity. */
+suspend fun onPreFling(connection: NestedScrollConnection, available: Long): Any =
     connection.onPreFling(velocityOf(available))
 
 // Value-class parameters and results below are raw in Java (Color/Offset/TextUnit: long, Dp: float,
