@@ -326,7 +326,7 @@ public final class ScanModeContent implements Function2 {
               }
               Function0 onDismiss = (Function0) o3;
               composer.endReplaceableGroup();
-              UiUtils.showDialog(style, onDismiss, composer, 56);
+              UiUtils.showSettingsDialog(style, onDismiss, composer, 56);
             }
             // Closes the groups opened for the box; it must pair with the startReplaceableGroup calls before the node,
             // or the composer's groups no longer match.

@@ -1,6 +1,6 @@
 /*
  * Re-runs one of four composables with two captured arguments and the stored flags, chosen by
- * kind: lifecycleEffectHost, runTimer, showDialog or definitionPanel. Each call gets the
+ * kind: lifecycleEffectHost, runTimer, showSettingsDialog or definitionPanel. Each call gets the
  * flags with the lowest bit set, passed through updateChangedFlags. The integer argument is read
  * but not used. Null captured arguments fail their checks before the composable runs.
  */
@@ -80,7 +80,7 @@ public final class ScreenInvoker implements Function2 {
                     Intrinsics.checkNotNullParameter(settings2, "$settings");
                     Function0 onDismiss = (Function0) this.target;
                     Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
-                    UiUtils.showDialog(settings2, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                    UiUtils.showSettingsDialog(settings2, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             // Any kind above 2 draws the definition panel, and the word is passed without a null

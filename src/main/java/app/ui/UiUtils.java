@@ -3,7 +3,7 @@
  * flow, board review, dialogs, bitmap loading and
  * scaling, and homography fitting. showScanScreen keeps one ScanState in remembered MutableState
  * and uses it to choose between showPhotoCapture, showScanReview and showBoardReview, and it
- * layers showErrorMessage on top while a die is chosen for correction. loadScaledBitmap turns a
+ * layers showLetterPicker on top while a die is chosen for correction. loadScaledBitmap turns a
  * content uri into a ScannedPhoto that has been rotated by its EXIF orientation and scaled to at
  * most 1600 and 900 px. The focus-search library copies live in FocusSearch. Every composable
  * here must close each group and node it opens, in reverse order, or the composer's slot table
@@ -564,7 +564,7 @@ public abstract class UiUtils {
      * subtitle 0x70, selected 0x380 and onClick 0x1c00; skipping needs all four to read as same
      * (1170 = 2 + 16 + 128 + 1024).
      */
-    public static final void showResultCard(String title, String subtitle, boolean selected, StateCallback onClick, Composer composer, int changed) {
+    public static final void showOptionRow(String title, String subtitle, boolean selected, StateCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(115437778);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -710,7 +710,7 @@ public abstract class UiUtils {
      * checked here, so the panel recomposes every time its caller does. showBoardReview places it
      * in the lower weighted box.
      */
-    public static final void showWordList(SnapshotStateList letters, SnapshotStateList uncertain, Function1 onDieTap, Modifier modifier, Composer composer, int changed) {
+    public static final void showLetterGrid(SnapshotStateList letters, SnapshotStateList uncertain, Function1 onDieTap, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2006174583);
         Modifier squareModifier = AspectRatioKt.aspectRatio(modifier, 1.0F, false);
         float corner = 10;
@@ -727,7 +727,7 @@ public abstract class UiUtils {
      * lambda receives the letter and onFix. The parameter slots are letter 0xe, onFix 0x70 and
      * onDismiss 0x380.
      */
-    public static final void showErrorMessage(String letter, Function1 onFix, Function0 onDismiss, Composer composer, int changed) {
+    public static final void showLetterPicker(String letter, Function1 onFix, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-508646239);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -758,7 +758,7 @@ public abstract class UiUtils {
      * Settings dialog with no skip check, so it is emitted again whenever its caller recomposes.
      * onDismiss serves both as the dismiss action and as an argument to the content.
      */
-    public static final void showDialog(Settings settings, Function0 onDismiss, Composer composer, int changed) {
+    public static final void showSettingsDialog(Settings settings, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1449615142);
         // changed >> 3 & 0xe moves onDismiss's bits from slot 0x70 into AlertDialog's first slot.
@@ -1109,7 +1109,7 @@ public abstract class UiUtils {
             }
             Function0 onDismiss = (Function0) dismissRemembered;
             composer.endReplaceableGroup();
-            showErrorMessage(letterToFix, onFix, onDismiss, composer, 432);
+            showLetterPicker(letterToFix, onFix, onDismiss, composer, 432);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1229,7 +1229,7 @@ public abstract class UiUtils {
 
     /**
      * Composes the letter review. It shows a hint that mentions amber dice only when needed, the
-     * rectified photo in the upper weighted box, the letter panel from showWordList in the lower
+     * rectified photo in the upper weighted box, the letter panel from showLetterGrid in the lower
      * one, and a row with Show words and Practice it, both routed through onDone. The photo
      * painter is rebuilt only when image changes.
      */
@@ -1395,8 +1395,8 @@ public abstract class UiUtils {
         }
         Bridges.materializeContent(0, composed4, Bridges.SkippableUpdater(composer), composer, 2058660585);
         // changed >> 3 & 0x380 moves onDieTap from this method's slot 0x1c00 to slot 0x380 of
-        // showWordList, where it is the third argument.
-        showWordList(letters, uncertain, onDieTap, AspectRatioKt.aspectRatio(modifier, 1.0F, true), composer, changed >> 3 & 0x380 | 0xc48);
+        // showLetterGrid, where it is the third argument.
+        showLetterGrid(letters, uncertain, onDieTap, AspectRatioKt.aspectRatio(modifier, 1.0F, true), composer, changed >> 3 & 0x380 | 0xc48);
         Bridges.endGroups(composer, false, true, false, false);
         Modifier buttonRowModifier = Bridges.padding(fillWidth, 0.0F, sidePadding);
         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();

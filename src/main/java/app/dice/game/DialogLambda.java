@@ -51,7 +51,7 @@ public final class DialogLambda implements Function2 {
             case 1 -> {
                 Intrinsics.checkNotNullParameter(this.second, "$onPick");
                 Intrinsics.checkNotNullParameter(this.third, "$onDismiss");
-                app.ui.UiUtils.showErrorMessage((String) this.first, (Function1) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                app.ui.UiUtils.showLetterPicker((String) this.first, (Function1) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default -> {

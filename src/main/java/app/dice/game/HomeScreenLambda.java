@@ -84,7 +84,7 @@ public final class HomeScreenLambda implements Function2 {
 
             // Both captured lists are cast to SnapshotStateList here, so a List of another type fails with
             // ClassCastException.
-            UiUtils.showWordList((SnapshotStateList)labels, (SnapshotStateList)flagged, onEdit, modifier, composer, updatedFlags);
+            UiUtils.showLetterGrid((SnapshotStateList)labels, (SnapshotStateList)flagged, onEdit, modifier, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          default: {

@@ -92,7 +92,7 @@ public final class ScreenContentHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 // onClick is stored as a Function0 and cast back to StateCallback. The cast holds
                 // when the second constructor built the instance.
-                UiUtils.showResultCard(title, sub, this.flag, (StateCallback) onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UiUtils.showOptionRow(title, sub, this.flag, (StateCallback) onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -129,7 +129,7 @@ public final class SettingsScreenContent implements Function2 {
                   // Built with the Settings, kind 1 and this row's category, and used as the row's
                   // select action.
                   StateCallback onSelect = new StateCallback(settings, 1, category);
-                  UiUtils.showResultCard(title, category.description, selected, onSelect, mx, 0);
+                  UiUtils.showOptionRow(title, category.description, selected, onSelect, mx, 0);
                }
                mx.endReplaceableGroup();
                SpacerKt.Spacer(Bridges.height(companion, 18), mx, 0);
