@@ -1,7 +1,7 @@
 /*
  * Gathers the app's composable screens and a set of static helpers: the home menu, the photo scan
  * flow, board review, dialogs, bitmap loading and
- * scaling, and homography fitting. showScanScreen keeps one ScanState in remembered MutableState
+ * scaling, and homography fitting. showScanScreen keeps one ScanResult in remembered MutableState
  * and uses it to choose between showPhotoCapture, showScanReview and showBoardReview, and it
  * layers showLetterPicker on top while a die is chosen for correction. loadScaledBitmap turns a
  * content uri into a ScannedPhoto that has been rotated by its EXIF orientation and scaled to at
@@ -282,7 +282,7 @@ public abstract class UiUtils {
             composer.endReplaceableGroup();
             // Density from the composition locals lets the loop turn the tile size into a matching
             // font size.
-            Density metrics = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Tiles sit 6 apart in the row.
             Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(6);
             composer.startReplaceableGroup(693286680);
@@ -316,7 +316,7 @@ public abstract class UiUtils {
             while (i < "BOGGLE".length()) {
                 String letter = String.valueOf("BOGGLE".charAt(i));
                 float tileSize = 50;
-                PracticeScreenKt.LetterTile(letter, 0, tileSize, Bridges.toPx(metrics, tileSize), null, RotateKt.rotate(Modifier.Companion, ((Number) jitter.get(jitterIndex)).floatValue()), composer, 25008, 0);
+                PracticeScreenKt.LetterTile(letter, 0, tileSize, Bridges.toPx(density, tileSize), null, RotateKt.rotate(Modifier.Companion, ((Number) jitter.get(jitterIndex)).floatValue()), composer, 25008, 0);
                 i++;
                 jitterIndex++;
             }
@@ -327,9 +327,9 @@ public abstract class UiUtils {
             // Subtitle style is derived from the shared size-20 style through copy, with 4 sp
             // letter spacing and the borderStroke shadow swapped in.
             TextStyle subtitleStyle = ComponentsKt.createDefaultTextStyle(20, null, 0L, 6);
-            Shadow displayFont = ComponentsKt.borderStroke;
+            Shadow subtitleShadow = ComponentsKt.borderStroke;
             Bridges.Text("5 \u00d7 5 PRACTICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Bridges.copy(subtitleStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 4.0F), null, displayFont, 0L, null, null, 16768895),
+                    Bridges.copy(subtitleStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 4.0F), null, subtitleShadow, 0L, null, null, 16768895),
                     composer, 6, 0, 65534);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
             long primary = PaletteColors.primary;
@@ -626,12 +626,12 @@ public abstract class UiUtils {
                 Bridges.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Bridges.materializeContent(0, composed, Bridges.SkippableUpdater(composer), composer, 2058660585);
-            Modifier content = Bridges.size(modifier, 24);
+            Modifier indicatorSize = Bridges.size(modifier, 24);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             // Indicator modifier: clipped to the circle through withClipShape, combined with
             // radioFill at 60% alpha as background, then bordered 1.5 wide in black at 40% alpha
             // on the same circle.
-            Modifier outline = Bridges.border(Bridges.background(withClipShape(content, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), (float) 1.5,
+            Modifier outline = Bridges.border(Bridges.background(withClipShape(indicatorSize, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), (float) 1.5,
                     Bridges.withAlpha(ColorKt.Color(4278190080L), 0.4F), circle);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -744,7 +744,7 @@ public abstract class UiUtils {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // onDismiss is AlertDialog's first argument, so its bits move from 0x380 down to 0xe
+            // onDismiss is Dialog's first argument, so its bits move from 0x380 down to 0xe
             // with a shift of 6.
             AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1364636438, true, new LetterPickerContent(1, letter, onFix)), composer, dirty >> 6 & 0xe | 0x180, 2);
         }
@@ -761,7 +761,7 @@ public abstract class UiUtils {
     public static final void showSettingsDialog(Settings settings, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1449615142);
-        // changed >> 3 & 0xe moves onDismiss's bits from slot 0x70 into AlertDialog's first slot.
+        // changed >> 3 & 0xe moves onDismiss's bits from slot 0x70 into Dialog's first slot.
         AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.composableLambda(composer, 577524451, true, new SettingsScreenContent(settings, onDismiss, 1)), composer, changed >> 3 & 0xe | 0x180, 2);
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -811,10 +811,10 @@ public abstract class UiUtils {
     }
 
     /**
-     * Composes the whole scan flow around one ScanResult held in st. IdleState shows the photo
+     * Composes the whole scan flow around one ScanResult held in scanState. IdleState shows the photo
      * buttons, MessageState a centred message, PhotoReady the corner review, and PhotoRectified the
      * letter review. The launcher callbacks and the read action receive the coroutine scope
-     * together with st, errorMessage, corners, letters and uncertain, while this method only reads
+     * together with scanState, errorMessage, corners, letters and uncertain, while this method only reads
      * those holders to decide what to draw. A correction dialog is layered on top whenever
      * correctionFocusIndex is zero or more.
      */
@@ -844,11 +844,11 @@ public abstract class UiUtils {
         Object stateRemembered = composer.rememberedValue();
         IdleState idle = IdleState.INSTANCE;
         if (stateRemembered == empty) {
-            // The screen starts idle, and st keeps the current state across recompositions.
+            // The screen starts idle, and scanState keeps the current state across recompositions.
             stateRemembered = SnapshotStateKt.mutableStateOf(idle, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateRemembered);
         }
-        MutableState st = (MutableState) stateRemembered;
+        MutableState scanState = (MutableState) stateRemembered;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-469806391);
         Object errorRemembered = composer.rememberedValue();
@@ -924,8 +924,8 @@ public abstract class UiUtils {
         // Two launchers: the camera one (TakePicture) also receives targetUri, while the
         // gallery one (PickVisualMedia) does not. Both receive the scope and the shared state
         // holders.
-        ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.TakePicture(), new FindBoardAction(targetUri, scope, st, errorMessage, corners, ctx), composer, 0);
-        ManagedActivityResultLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickedHandler(scope, st, errorMessage, corners, ctx), composer, 0);
+        ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.TakePicture(), new FindBoardAction(targetUri, scope, scanState, errorMessage, corners, ctx), composer, 0);
+        ManagedActivityResultLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickedHandler(scope, scanState, errorMessage, corners, ctx), composer, 0);
         composer.startReplaceableGroup(-469729527);
         // onBack's slot is 0x70. After the XOR with 0x30, the value is above 32 only when the
         // caller left the slot uncertain (0 becomes 48) or set its high bit, and only then is
@@ -935,9 +935,9 @@ public abstract class UiUtils {
         int backChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32 ? 1 : 0;
         Object backRemembered = composer.rememberedValue();
         if (backChanged != 0 || backRemembered == empty) {
-            // StateCallback pairs onBack with st and is rebuilt whenever onBack changes, so the back
+            // StateCallback pairs onBack with scanState and is rebuilt whenever onBack changes, so the back
             // handler never keeps an outdated callback.
-            backRemembered = new StateCallback(onBack, st);
+            backRemembered = new StateCallback(onBack, scanState);
             composer.updateRememberedValue(backRemembered);
         }
         Function0 onSystemBack = (Function0) backRemembered;
@@ -978,25 +978,25 @@ public abstract class UiUtils {
         int topBackChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32 ? 1 : 0;
         Object topBackRemembered = composer.rememberedValue();
         if (topBackChanged != 0 || topBackRemembered == empty) {
-            topBackRemembered = new ScreenActionFunction(onBack, st);
+            topBackRemembered = new ScreenActionFunction(onBack, scanState);
             composer.updateRememberedValue(topBackRemembered);
         }
         FunctionReferenceImpl topBack = (FunctionReferenceImpl) topBackRemembered;
         composer.endReplaceableGroup();
-        // TopBar receives the back reference, onSettings, and a title lambda that reads st.
+        // TopBar receives the back reference, onSettings, and a title lambda that reads scanState.
         // changed >> 3 & 0x70 moves onSettings from slot 0x380 into TopBar's second slot.
-        ComponentsKt.TopBar((Function0) topBack, onSettings, ComposableLambdaKt.composableLambda(composer, 1859679752, true, new SettingsContent(2, st)), composer, changed >> 3 & 0x70 | 0x180);
-        ScanResult block = (ScanResult) st.getValue();
+        ComponentsKt.TopBar((Function0) topBack, onSettings, ComposableLambdaKt.composableLambda(composer, 1859679752, true, new SettingsContent(2, scanState)), composer, changed >> 3 & 0x70 | 0x180);
+        ScanResult current = (ScanResult) scanState.getValue();
         // Idle is matched by equality with the shared instance and the other states by type. Busy
         // is checked next, and anything that is not adjust must then be ready, otherwise
         // composition fails.
-        if (Intrinsics.areEqual(block, idle)) {
+        if (Intrinsics.areEqual(current, idle)) {
             composer.startReplaceableGroup(-974374392);
             // The error text, when set, is shown under the photo buttons. The take-photo action
             // receives the camera launcher, targetUri and errorMessage.
             showPhotoCapture((String) errorMessage.getValue(), new BackOrCameraAction(cameraLauncher, targetUri, errorMessage, 2), new GalleryAction(1, galleryLauncher), composer, 0);
             composer.endReplaceableGroup();
-        } else if (block instanceof MessageState) {
+        } else if (current instanceof MessageState) {
             composer.startReplaceableGroup(-974364068);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -1022,13 +1022,13 @@ public abstract class UiUtils {
             }
             Bridges.materializeContent(0, composed2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // Shows the busy message at size 22 with the borderStroke shadow, centred in its box.
-            Bridges.Text(((MessageState) block).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Bridges.Text(((MessageState) current).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023),
                     composer, 0, 0, 65534);
             Bridges.endGroups(composer, false, true, false, false);
             composer.endReplaceableGroup();
-        } else if (!(block instanceof PhotoReady)) {
-            if (!(block instanceof PhotoRectified)) {
+        } else if (!(current instanceof PhotoReady)) {
+            if (!(current instanceof PhotoRectified)) {
                 composer.startReplaceableGroup(-974375099);
                 composer.endReplaceableGroup();
                 // A ScanResult that matches none of the four known kinds stops composition with
@@ -1036,7 +1036,7 @@ public abstract class UiUtils {
                 throw new NoWhenBranchMatchedException();
             }
             composer.startReplaceableGroup(-974353626);
-            ImageBitmap image = ((PhotoRectified) block).rectified;
+            ImageBitmap image = ((PhotoRectified) current).rectified;
             composer.startReplaceableGroup(-974349298);
             Object tapRemembered = composer.rememberedValue();
             if (tapRemembered == empty) {
@@ -1066,20 +1066,20 @@ public abstract class UiUtils {
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-974358080);
-            PhotoReady adjust = (PhotoReady) block;
+            PhotoReady adjust = (PhotoReady) current;
             BoardStyles photo = adjust.photo;
             composer.startReplaceableGroup(-974356590);
             Object retakeRemembered = composer.rememberedValue();
             if (retakeRemembered == empty) {
-                // The retake action is a ScreenStateSetter over st, remembered once.
-                retakeRemembered = new ScreenStateSetter(20, st);
+                // The retake action is a ScreenStateSetter over scanState, remembered once.
+                retakeRemembered = new ScreenStateSetter(20, scanState);
                 composer.updateRememberedValue(retakeRemembered);
             }
             Function0 retake = (Function0) retakeRemembered;
             composer.endReplaceableGroup();
             // ReadDiceAction is rebuilt on every recomposition because it captures the current
             // PhotoReady, so it always works on the photo currently shown.
-            ReadDiceAction readLetters = new ReadDiceAction((PhotoReady) block, scope, st, corners, letters, uncertain, ctx, settings);
+            ReadDiceAction readLetters = new ReadDiceAction((PhotoReady) current, scope, scanState, corners, letters, uncertain, ctx, settings);
             // adjust.flag decides which hint showScanReview prints.
             showScanReview(photo, adjust.flag, corners, retake, readLetters, composer, 3464);
             composer.endReplaceableGroup();
@@ -1120,16 +1120,16 @@ public abstract class UiUtils {
     /**
      * Steps back through the scan states. From PhotoRectified it goes to an PhotoReady for the same
      * photo with true as its second argument, and from PhotoReady to IdleState. From idle or busy
-     * it calls retake instead of changing screenState.
+     * it calls onBack instead of changing screenState.
      */
-    public static final void handleBack(Function0 retake, MutableState screenState) {
+    public static final void handleBack(Function0 onBack, MutableState screenState) {
         ScanResult state = (ScanResult) screenState.getValue();
         if (state instanceof PhotoRectified) {
             screenState.setValue(new PhotoReady(((PhotoRectified) state).photo, true));
         } else if (state instanceof PhotoReady) {
             screenState.setValue(IdleState.INSTANCE);
         } else {
-            retake.invoke();
+            onBack.invoke();
         }
     }
 
@@ -1139,7 +1139,7 @@ public abstract class UiUtils {
      * letters (weight 1.4). selected is a remembered index starting at -1, shared only with that
      * content lambda.
      */
-    public static final void showScanReview(BoardStyles review, boolean pinned, SnapshotStateList corners, Function0 retake, ReadDiceAction onRead, Composer composer, int changed) {
+    public static final void showScanReview(BoardStyles photo, boolean pinned, SnapshotStateList corners, Function0 retake, ReadDiceAction onRead, Composer composer, int changed) {
         composer.startRestartGroup(-1031873041);
         composer.startReplaceableGroup(-566642317);
         Object selectedRemembered = composer.rememberedValue();
@@ -1185,7 +1185,7 @@ public abstract class UiUtils {
         Bridges.Text(hint, Bridges.padding(fillWidth, 20, 4), 0L, 0L, null, null, null, 0L, null,
                 Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65020);
         BoxWithConstraintsKt.BoxWithConstraints(Bridges.padding(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 8), Alignment.Companion.getCenter(), false,
-                (Function3) ComposableLambdaKt.composableLambda(composer, 367587515, true, new BoardLayoutContent(review, corners, selected, 0)), composer, 3120, 4);
+                (Function3) ComposableLambdaKt.composableLambda(composer, 367587515, true, new BoardLayoutContent(photo, corners, selected, 0)), composer, 3120, 4);
         Modifier rowModifier = Bridges.padding(fillWidth, 14);
         Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(12);
         composer.startReplaceableGroup(693286680);
@@ -1223,7 +1223,7 @@ public abstract class UiUtils {
         composer.endReplaceableGroup();
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new FormFieldLambda(review, pinned, corners, retake, onRead, changed, 1));
+            restartScope.updateScope(new FormFieldLambda(photo, pinned, corners, retake, onRead, changed, 1));
         }
     }
 
@@ -1628,11 +1628,11 @@ public abstract class UiUtils {
                 if (rotation != 0.0F) {
                     int width = bmp.getWidth();
                     int height = bmp.getHeight();
-                    Matrix mx = new Matrix();
-                    mx.postRotate(rotation);
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(rotation);
                     // The matrix produces a rotated, filtered copy; for 90 and 270 the width and
                     // height swap.
-                    bmp = Bitmap.createBitmap(bmp, 0, 0, width, height, mx, true);
+                    bmp = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);
                 }
                 Intrinsics.checkNotNull(bmp);
                 // The 900 copy is made from the 1600 copy, not from the full decode. A 2016x1512
@@ -1817,7 +1817,7 @@ public abstract class UiUtils {
     /**
      * Dialog with a message and two actions, where dismissing counts as onStay. The parameter
      * slots are message 0xe, onStay 0x70 and onLeave 0x380, and dirty >> 3 & 0xe moves onStay's
-     * bits into AlertDialog's first slot.
+     * bits into Dialog's first slot.
      */
     public static final void showStayDialog(String message, Function0 onStay, Function0 onLeave, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onStay, "onStay");
