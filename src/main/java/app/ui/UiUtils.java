@@ -84,7 +84,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -631,7 +630,7 @@ public abstract class UiUtils {
             // Indicator modifier: clipped to the circle through withClipShape, combined with
             // radioFill at 60% alpha as background, then bordered 1.5 wide in black at 40% alpha
             // on the same circle.
-            Modifier outline = Bridges.border(Bridges.background(withClipShape(indicatorSize, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), (float) 1.5,
+            Modifier outline = Bridges.border(Bridges.background(withClipShape(indicatorSize, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), 1.5F,
                     Bridges.withAlpha(ColorKt.Color(4278190080L), 0.4F), circle);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -838,7 +837,7 @@ public abstract class UiUtils {
             scopeRemembered = canceller;
         }
         composer.endReplaceableGroup();
-        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeRemembered).getCoroutineScope();
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeRemembered).getCoroutineScope();
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-469808373);
         Object stateRemembered = composer.rememberedValue();
@@ -920,7 +919,6 @@ public abstract class UiUtils {
         }
         Uri targetUri = (Uri) uriRemembered;
         composer.endReplaceableGroup();
-        CoroutineScope scope = (CoroutineScope) coroutineScope;
         // Two launchers: the camera one (TakePicture) also receives targetUri, while the
         // gallery one (PickVisualMedia) does not. Both receive the scope and the shared state
         // holders.
@@ -981,11 +979,11 @@ public abstract class UiUtils {
             topBackRemembered = new ScreenActionFunction(onBack, scanState);
             composer.updateRememberedValue(topBackRemembered);
         }
-        FunctionReferenceImpl topBack = (FunctionReferenceImpl) topBackRemembered;
+        Function0 topBack = (Function0) topBackRemembered;
         composer.endReplaceableGroup();
         // TopBar receives the back reference, onSettings, and a title lambda that reads scanState.
         // changed >> 3 & 0x70 moves onSettings from slot 0x380 into TopBar's second slot.
-        ComponentsKt.TopBar((Function0) topBack, onSettings, ComposableLambdaKt.composableLambda(composer, 1859679752, true, new SettingsContent(2, scanState)), composer, changed >> 3 & 0x70 | 0x180);
+        ComponentsKt.TopBar(topBack, onSettings, ComposableLambdaKt.composableLambda(composer, 1859679752, true, new SettingsContent(2, scanState)), composer, changed >> 3 & 0x70 | 0x180);
         ScanResult current = (ScanResult) scanState.getValue();
         // Idle is matched by equality with the shared instance and the other states by type. Busy
         // is checked next, and anything that is not adjust must then be ready, otherwise
@@ -1358,7 +1356,6 @@ public abstract class UiUtils {
             // filterQuality 1 (Low) is given to the painter as it is built, so every draw of this
             // painter uses the same value.
             BitmapPainter painter = Bridges.BitmapPainter(image, offset, size, 1);
-            BitmapPainter created = painter;
             composer.updateRememberedValue(painter);
             painterRemembered = painter;
         }
@@ -1399,7 +1396,6 @@ public abstract class UiUtils {
         showLetterGrid(letters, uncertain, onDieTap, AspectRatioKt.aspectRatio(modifier, 1.0F, true), composer, changed >> 3 & 0x380 | 0xc48);
         Bridges.endGroups(composer, false, true, false, false);
         Modifier buttonRowModifier = Bridges.padding(fillWidth, 0.0F, sidePadding);
-        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(12);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
