@@ -631,7 +631,7 @@ public abstract class UiUtils {
             // radioFill at 60% alpha as background, then bordered 1.5 wide in black at 40% alpha
             // on the same circle.
             Modifier outline = Bridges.border(Bridges.background(withClipShape(indicatorSize, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), 1.5F,
-                    Bridges.withAlpha(ColorKt.Color(4278190080L), 0.4F), circle);
+                    Bridges.withAlpha(Bridges.Black(), 0.4F), circle);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 0);
