@@ -212,7 +212,7 @@ public final class FocusSearch {
      * wrapping the throwable, so anything waiting on it still gets an outcome, and the throwable
      * is then rethrown to the caller.
      */
-    public static void runWithCleanup(Function2 block, Continuation receiver, Continuation completion) {
+    public static void startCoroutineCancellable(Function2 block, Continuation receiver, Continuation completion) {
         try {
             CoroutineStarter.resumeCancellable(ComposeKit.intercepted(ComposeKit.createCoroutine(completion, receiver, block)), Unit.INSTANCE, null);
             return;
@@ -223,7 +223,7 @@ public final class FocusSearch {
     }
 
     /**
-     * Wraps initializer in an UnsafeLazy, unlike createStateHolder, which builds a
+     * Wraps initializer in an UnsafeLazy, unlike synchronizedLazy, which builds a
      * SynchronizedLazy. A null initializer fails the parameter check before any holder exists.
      */
     public static UnsafeLazy lazyValue(Function0 initializer) {
@@ -236,7 +236,7 @@ public final class FocusSearch {
      * the shared UninitializedValue instance instead of null. Both fields are set before the
      * holder is returned, so no caller sees a half-built holder.
      */
-    public static Lazy createStateHolder(Function0 initializer) {
+    public static Lazy synchronizedLazy(Function0 initializer) {
         UninitializedValue uninitialized = UninitializedValue.INSTANCE;
         SynchronizedLazy lazy = new SynchronizedLazy();
         lazy.initializer = initializer;
@@ -250,7 +250,7 @@ public final class FocusSearch {
      * BaseModifier with a FoldLambda holding the composer, inside a replaceable group so the slots
      * used by the fold stay together.
      */
-    public static final Modifier withFocusModifier(Modifier modifier, Composer composer) {
+    public static final Modifier materialize(Modifier modifier, Composer composer) {
         if (modifier.all(ModifierPredicates.NOT_COMPOSED)) {
             return modifier;
         }
@@ -425,7 +425,7 @@ public final class FocusSearch {
      * Movement since the previous pointer event, computed as position minus previousPosition. A
      * consumed change yields Offsets.ZERO unless ignoreConsumed is true.
      */
-    public static final long selectCenterOffset(PointerChange change, boolean ignoreConsumed) {
+    public static final long positionChangeInternal(PointerChange change, boolean ignoreConsumed) {
         long previous = change.previousPosition;
         long delta = Offsets.minus(change.position, previous);
         return !ignoreConsumed && change.isConsumed() ? Offsets.ZERO : delta;
