@@ -1,6 +1,6 @@
 /*
  * Small Kotlin functions that reach library members Java cannot name (value classes, mangled
- * names), and the app's R8 outline sequences, written once.
+ * names), and the app's own helper sequences, written once.
  */
 @file:JvmName("Bridges")
 
@@ -81,7 +81,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-// --- R8 outlines: the app's own helper sequences ---
+// --- the app's own helper sequences ---
 
 /** The tail of Updater.set(compositeKeyHash, SetCompositeKeyHash). */
 @Suppress("UNCHECKED_CAST")
@@ -109,7 +109,7 @@ fun endGroups(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean
     }
 }
 
-/** Five discarded Key(nativeKeyCode) initialisers of Key.Companion (util.FloatHash.initKeyCodes). */
+/** Five discarded Key(nativeKeyCode) initialisers of Key.Companion. */
 fun initKeyCodes(a: Int, b: Int, c: Int, d: Int, e: Int) {
     Key(a)
     Key(b)
