@@ -930,9 +930,9 @@ public abstract class UiUtils {
         // composer.changed asked. A slot that says different (32) forces a rebuild on its own, and
         // a slot that says same (16 becomes 32) keeps the remembered action.
         int backBits = changed & 0x70 ^ 0x30;
-        int backChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32 ? 1 : 0;
+        boolean backChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32;
         Object backRemembered = composer.rememberedValue();
-        if (backChanged != 0 || backRemembered == empty) {
+        if (backChanged || backRemembered == empty) {
             // StateCallback pairs onBack with scanState and is rebuilt whenever onBack changes, so the back
             // handler never keeps an outdated callback.
             backRemembered = new StateCallback(onBack, scanState);
@@ -973,9 +973,9 @@ public abstract class UiUtils {
         composer.startReplaceableGroup(-974387548);
         // The same decision as backChanged, made again because this remembered ScreenActionFunction
         // lives in its own group with its own composer.changed slot.
-        int topBackChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32 ? 1 : 0;
+        boolean topBackChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32;
         Object topBackRemembered = composer.rememberedValue();
-        if (topBackChanged != 0 || topBackRemembered == empty) {
+        if (topBackChanged || topBackRemembered == empty) {
             topBackRemembered = new ScreenActionFunction(onBack, scanState);
             composer.updateRememberedValue(topBackRemembered);
         }
@@ -1048,9 +1048,9 @@ public abstract class UiUtils {
             composer.startReplaceableGroup(-974347751);
             // onDone's slot is 0x1c00. This is the same uncertain-or-different test as for onBack,
             // with 2048 as the value for different.
-            int doneChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onDone) || (changed & 0xc00) == 2048 ? 1 : 0;
+            boolean doneChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onDone) || (changed & 0xc00) == 2048;
             Object doneRemembered = composer.rememberedValue();
-            if (doneChanged != 0 || doneRemembered == empty) {
+            if (doneChanged || doneRemembered == empty) {
                 // RollRequestAction pairs the letters list with onDone and is rebuilt only when
                 // onDone changes.
                 doneRemembered = new RollRequestAction(letters, onDone);
@@ -1426,9 +1426,9 @@ public abstract class UiUtils {
         // that slot is uncertain or has its high bit set, and a slot equal to 16384 means the
         // caller reported onDone as different.
         int doneBits = 0xe000 & changed ^ 0x6000;
-        int showChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384 ? 1 : 0;
+        boolean showChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384;
         Object showRemembered = composer.rememberedValue();
-        if (showChanged != 0 || showRemembered == empty) {
+        if (showChanged || showRemembered == empty) {
             // Both buttons share onDone; the first ModeSelectAction argument, 0 for Show words
             // and 1 for Practice it, is what tells them apart.
             showRemembered = new ModeSelectAction(0, onDone);
@@ -1442,9 +1442,9 @@ public abstract class UiUtils {
         composer.startReplaceableGroup(2121168467);
         // A second composer.changed call is needed here, because each call compares against and
         // updates its own slot.
-        int practiceChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384 ? 1 : 0;
+        boolean practiceChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384;
         Object practiceRemembered = composer.rememberedValue();
-        if (practiceChanged != 0 || practiceRemembered == empty) {
+        if (practiceChanged || practiceRemembered == empty) {
             practiceRemembered = new ModeSelectAction(1, onDone);
             composer.updateRememberedValue(practiceRemembered);
         }
