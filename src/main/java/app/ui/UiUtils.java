@@ -1469,8 +1469,7 @@ public abstract class UiUtils {
      */
     public static final long packFloatPair(float a, float b) {
         long high = Float.floatToRawIntBits(a);
-        long packed = Float.floatToRawIntBits(b) & 0xffffffffL | high << 32;
-        return packed;
+        return Float.floatToRawIntBits(b) & 0xffffffffL | high << 32;
     }
 
     /**
