@@ -1478,12 +1478,7 @@ public abstract class UiUtils {
      * elevation returns modifier unchanged.
      */
     public static Modifier withShadow(Modifier modifier, float elevation, Shape shape) {
-        boolean clip;
-        if (Float.compare(elevation, 0) > 0) {
-            clip = true;
-        } else {
-            clip = false;
-        }
+        boolean clip = Float.compare(elevation, 0) > 0;
         long color = GraphicsLayerScopeKt.getDefaultShadowColor();
         return Float.compare(elevation, 0) > 0 || clip
                 ? Bridges.shadow(modifier, elevation, shape, clip, color, color) : modifier;
