@@ -4,7 +4,7 @@
 package app.boggle
 
 import app.nn.decode.ColumnComparator
-import app.nn.decode.ShapeLayer
+import app.nn.decode.PixelBuffer
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -38,8 +38,8 @@ fun sampleGray(height: Int, width: Int, x: Int, y: Int, px: IntArray): Float {
  * Returns null when no plausible quadrilateral is found, and the caller then starts from a
  * centred square.
  */
-fun detectCornerQuad(full: ShapeLayer, screen: ShapeLayer): FloatArray? {
-    val px = screen.delegate as? IntArray ?: return null
+fun detectCornerQuad(full: PixelBuffer, screen: PixelBuffer): FloatArray? {
+    val px = screen.pixels as? IntArray ?: return null
     val sw = screen.width
     val sh = screen.height
     if (sw < 16 || sh < 16 || px.size < sw * sh) return null

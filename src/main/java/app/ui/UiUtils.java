@@ -122,7 +122,7 @@ import app.dice.game.ScreenContentHandler;
 import app.dice.game.SettingsContent;
 import app.dice.game.SettingsScreenContent;
 import app.nn.decode.Homography;
-import app.nn.decode.ShapeLayer;
+import app.nn.decode.PixelBuffer;
 import app.scan.ScreenInvoker;
 import app.scan.ScreenStateSetter;
 import app.scan.Settings;
@@ -469,11 +469,11 @@ public abstract class UiUtils {
      * stride so rows pack with no gaps; pixel (x, y) ends up at index y * width + x. A 1600x1200
      * bitmap needs 1,920,000 ints, about 7.7 MB.
      */
-    public static final ShapeLayer toPixelBuffer(Bitmap bitmap) {
+    public static final PixelBuffer toPixelBuffer(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int[] pixels = new int[bitmap.getHeight() * width];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new ShapeLayer(pixels, bitmap.getWidth(), bitmap.getHeight());
+        return new PixelBuffer(pixels, bitmap.getWidth(), bitmap.getHeight());
     }
 
     /**

@@ -7,7 +7,7 @@ import app.dice.game.BoardStyles
 import app.dice.game.PhotoReady
 import app.dice.game.PhotoRectified
 import app.dice.game.ScanResult
-import app.nn.decode.ShapeLayer
+import app.nn.decode.PixelBuffer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ class HandleBackTest {
     @Test
     fun backFromTheLettersReturnsToTheCornersOfTheSamePhoto() {
         val image = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).asImageBitmap()
-        val pixels = ShapeLayer(IntArray(1), 1, 1)
+        val pixels = PixelBuffer(IntArray(1), 1, 1)
         val photo = BoardStyles(image, pixels, pixels)
         val step = mutableStateOf<ScanResult?>(PhotoRectified(photo, image))
         var left = false

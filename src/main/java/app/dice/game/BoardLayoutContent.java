@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Density;
 
 import app.ui.Bridges;
 import app.nn.decode.Homography;
-import app.nn.decode.ShapeLayer;
+import app.nn.decode.PixelBuffer;
 
 import java.util.List;
 
@@ -104,10 +104,10 @@ public final class BoardLayoutContent implements Function3 {
                     }
                     float height = Bridges.toPx(density, maxHeight);
                     BoardStyles boardLayout = (BoardStyles) target;
-                    ShapeLayer shapeLayer = boardLayout.normalStyle;
+                    PixelBuffer shapeLayer = boardLayout.normalStyle;
                     // Fit the board into the available space, keeping its aspect ratio
                     float scale = Math.min(width / shapeLayer.width, height / shapeLayer.height);
-                    ShapeLayer shapeLayer2 = boardLayout.normalStyle;
+                    PixelBuffer shapeLayer2 = boardLayout.normalStyle;
                     // Example: width 300, height 400 and a 600x400 shape give scale min(0.5, 1.0)
                     // = 0.5. That makes a 300x200 board with offsets (0, 100), so the spare height
                     // is split evenly above and below.

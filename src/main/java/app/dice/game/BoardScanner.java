@@ -27,9 +27,9 @@ import app.nn.decode.ConvLayer;
 import app.nn.decode.DenseLayer;
 import app.nn.decode.Layer;
 import app.nn.decode.ReadDie;
-import app.nn.decode.ShapeLayer;
+import app.nn.decode.PixelBuffer;
 import app.nn.decode.Homography;
-import app.nn.decode.Axis;
+import app.nn.decode.PoolLayer;
 import boggle.WordCategory;
 import boggle.BoardGenerator;
 import app.ui.UiUtils;
@@ -117,11 +117,11 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
           }
         }
       }
-      ShapeLayer shapeLayer = this.src.normalStyle;
+      PixelBuffer shapeLayer = this.src.normalStyle;
       float[] fArr = this.corners;
       WordCategory wordCategory = (WordCategory) this.settings.dice.getValue();
       // Source pixels, read row-major as y * width + x, as the preview code below also does.
-      int[] px = (int[]) shapeLayer.delegate;
+      int[] px = (int[]) shapeLayer.pixels;
       // Map a 480x480 square onto the detected board corners.
       Pair[] gridCorners = new Pair[4];
       Double zero = 0.0;
@@ -282,7 +282,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
             fArr11 = fArr12;
             continue;
           }
-          if (Intrinsics.areEqual(layer, Axis.vertical)) {
+          if (Intrinsics.areEqual(layer, PoolLayer.MAX_POOL)) {
             // A 2x2 max pool with stride 2; an odd side is floored, which drops the last row and
             // column.
             int i43 = i22 / 2;
@@ -302,7 +302,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
             i22 = i43;
             fArr11 = fArr13;
           } else {
-            if (Intrinsics.areEqual(layer, Axis.horizontal)) {
+            if (Intrinsics.areEqual(layer, PoolLayer.GLOBAL_AVG_POOL)) {
               // Global average: one mean per channel; the side is then set to 1, so a later dense
               // layer sees i23 values.
               float[] fArr14 = new float[i23];
@@ -530,8 +530,8 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
         }
       }
       // Rectified 400x400 color preview of the board.
-      ShapeLayer image = this.src.normalStyle;
-      int[] pixels = (int[]) image.delegate;
+      PixelBuffer image = this.src.normalStyle;
+      int[] pixels = (int[]) image.pixels;
       int imageWidth = image.width;
       int imageHeight = image.height;
       float[] fArr18 = this.corners;

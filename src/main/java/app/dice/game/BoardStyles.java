@@ -6,14 +6,14 @@
 package app.dice.game;
 
 import androidx.compose.ui.graphics.ImageBitmap;
-import app.nn.decode.ShapeLayer;
+import app.nn.decode.PixelBuffer;
 
 public final class BoardStyles {
     public final ImageBitmap background;
-    public final ShapeLayer normalStyle;
-    public final ShapeLayer selectedStyle;
+    public final PixelBuffer normalStyle;
+    public final PixelBuffer selectedStyle;
 
-    public BoardStyles(ImageBitmap background, ShapeLayer normalStyle, ShapeLayer selectedStyle) {
+    public BoardStyles(ImageBitmap background, PixelBuffer normalStyle, PixelBuffer selectedStyle) {
         this.background = background;
         this.normalStyle = normalStyle;
         this.selectedStyle = selectedStyle;

@@ -1,6 +1,6 @@
 /*
  * Holds an ordered list of network layers. The list is built in one of three ways: one FloatSpringSpec per
- * grid index, a parsed little-endian BGLN byte array, or empty. Weight arrays are stored as
+ * visibilityThreshold index, a parsed little-endian BGLN byte array, or empty. Weight arrays are stored as
  * half-precision values and widened to floats while parsing. get casts the stored layer to
  * FloatSpringSpec.
  */
@@ -24,16 +24,16 @@ import java.util.Iterator;
 public final class BglnWeights implements Animations {
     public final ArrayList layers;
 
-    public BglnWeights(float first, float second, AnimationVector grid) {
-        // Builds one FloatSpringSpec for each index from 0 to grid.getSize() - 1, all sharing first and second; a
+    public BglnWeights(float dampingRatio, float stiffness, AnimationVector visibilityThreshold) {
+        // Builds one FloatSpringSpec for each index from 0 to visibilityThreshold.getSize() - 1, all sharing dampingRatio and stiffness; a
         // length of zero leaves the list empty.
-        int length = grid.getSize$animation_core_release();
+        int length = visibilityThreshold.getSize$animation_core_release();
         IntRange range = RangesKt.until(0, length);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((IntIterator) iterator).hasNext()) {
             int index = ((IntIterator) iterator).nextInt();
-            arrayList.add(new FloatSpringSpec(first, second, grid.get$animation_core_release(index)));
+            arrayList.add(new FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get$animation_core_release(index)));
         }
         this.layers = arrayList;
     }
@@ -105,11 +105,11 @@ public final class BglnWeights implements Animations {
                         layer = new ConvLayer(inChannels, outChannels, kernel, convBias);
                         break;
                     case 2:
-                        // Types 2 and 3 carry no payload and reuse the shared Axis markers.
-                        layer = Axis.vertical;
+                        // Types 2 and 3 carry no payload and reuse the shared PoolLayer markers.
+                        layer = PoolLayer.MAX_POOL;
                         break;
                     case 3:
-                        layer = Axis.horizontal;
+                        layer = PoolLayer.GLOBAL_AVG_POOL;
                         break;
                     case 4:
                         // A type 4 layer stores input and output counts, then outputs·inputs

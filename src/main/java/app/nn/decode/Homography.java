@@ -7,8 +7,8 @@ import kotlin.Pair;
  */
 public final class Homography {
     public final double[] coefficients;
-    public Homography(double[] h) {
-        this.coefficients = h;
+    public Homography(double[] coefficients) {
+        this.coefficients = coefficients;
     }
     // Applies the 3x3 projective transform to the point (x, y).
     public final Pair project(double x, double y) {
