@@ -1,12 +1,12 @@
 /*
- * Draws the scan feature's UI, choosing the screen from the string held in mode. An instance with
- * kind 0 lays out a glowing box and shows a practice, scan, group or scanned-board screen, or a
+ * Draws the whole app's screens, choosing the screen from the string held in mode. An instance with
+ * kind 0 lays out a wooden box and shows a practice, scan, group or scanned-board screen, or a
  * menu when the string matches none of these; any other kind wraps a fresh kind-0 instance inside
  * MaterialTheme. Callbacks handed to the screens are read from the composer's slots and rebuilt only
- * when the slot is empty or, for some of them, when mode or onAction reports a change, so the same
- * objects are reused across passes. The state holders mode, scanned and selected are shared
+ * when the slot is empty or, for some of them, when mode or onBack reports a change, so the same
+ * objects are reused across passes. The state holders mode, scanned and showSettings are shared
  * between the screens and the callbacks built around them. Whatever screen is shown, a true
- * selected value also draws an info dialog over it.
+ * showSettings value also draws the settings dialog over it.
  */
 package app.scan;
 
@@ -47,35 +47,35 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScanModeContent implements Function2 {
   public final int kind;
   public final MutableState mode;
-  public final Settings style;
+  public final Settings settings;
   /**
    * Holds null or a kotlin.Pair whose first is a boggle.Board and whose second is a StudyMode, as the scanned
    * branch reads it.
    */
   public final MutableState scanned;
   /**
-   * Boolean state read by the practice, group and scanned screens; when true, the info dialog is
+   * Boolean state read by the practice, group and scanned screens; when true, the settings dialog is
    * also drawn after the chosen screen.
    */
-  public final MutableState selected;
+  public final MutableState showSettings;
 
-  public ScanModeContent(MutableState mode, Settings style, MutableState scanned, MutableState selected, int kind) {
+  public ScanModeContent(MutableState mode, Settings settings, MutableState scanned, MutableState showSettings, int kind) {
     this.kind = kind;
     this.mode = mode;
-    this.style = style;
+    this.settings = settings;
     this.scanned = scanned;
-    this.selected = selected;
+    this.showSettings = showSettings;
   }
 
   @Override
-  public final Object invoke(Object o, Object o1) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     switch (kind) {
       case 0:
         {
-          Composer composer = (Composer) o;
+          Composer composer = (Composer) composerArg;
           // Only bits 0, 1 and 3 are kept; a result of 2 together with composer.getSkipping() means the
           // whole body is skipped through skipToGroupEnd().
-          int flags = ((Number) o1).intValue() & 0xb;
+          int flags = ((Number) changedArg).intValue() & 0xb;
           Unit unit = Unit.INSTANCE;
           if (flags == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -113,220 +113,220 @@ public final class ScanModeContent implements Function2 {
             }
             Bridges.materializeContent(0, content, Bridges.SkippableUpdater(composer), composer, 2058660585);
             composer.startReplaceableGroup(-912999715);
-            // onAction is passed to every screen below; it is rebuilt only when mode reports a
+            // onBack is passed to every screen below; it is rebuilt only when mode reports a
             // change or the slot is empty.
             MutableState mode = this.mode;
             boolean changedMode = composer.changed(mode);
-            Object o2 = composer.rememberedValue();
+            Object backSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             MutableState scanned = this.scanned;
-            if (changedMode || o2 == empty) {
-              o2 = new StateCallback(mode, 0, scanned);
-              composer.updateRememberedValue(o2);
+            if (changedMode || backSlot == empty) {
+              backSlot = new StateCallback(mode, 0, scanned);
+              composer.updateRememberedValue(backSlot);
             }
-            Function0 onAction = (Function0) o2;
+            Function0 onBack = (Function0) backSlot;
             composer.endReplaceableGroup();
             // mode must hold a non-null String, because hashCode is called on it directly.
-            String value = (String) mode.getValue();
-            int hashCode = value.hashCode();
-            Settings style = this.style;
-            MutableState selected = this.selected;
-            l1: {
-              MutableState target;
-              l2: {
+            String screen = (String) mode.getValue();
+            int hashCode = screen.hashCode();
+            Settings settings = this.settings;
+            MutableState showSettings = this.showSettings;
+            screens: {
+              MutableState settingsState;
+              menu: {
                 // Each case checks the hash first and then equals, so a string that shares a hash
                 // but differs still falls through to the menu.
                 switch (hashCode) {
                   case -1405517509:
                     {
-                      target = selected;
-                      if (!value.equals("practice")) {
+                      settingsState = showSettings;
+                      if (!screen.equals("practice")) {
                         break;
                       }
                       composer.startReplaceableGroup(-912992555);
-                      boolean booleanValue = (Boolean) target.getValue();
+                      boolean settingsShown = (Boolean) settingsState.getValue();
                       composer.startReplaceableGroup(-912990479);
-                      Object o3 = composer.rememberedValue();
-                      if (o3 == empty) {
-                        o3 = new ScreenStateSetter(3, target);
-                        composer.updateRememberedValue(o3);
+                      Object settingsSlot = composer.rememberedValue();
+                      if (settingsSlot == empty) {
+                        settingsSlot = new ScreenStateSetter(3, settingsState);
+                        composer.updateRememberedValue(settingsSlot);
                       }
-                      Function0 onPractice = (Function0) o3;
+                      Function0 onSettings = (Function0) settingsSlot;
                       composer.endReplaceableGroup();
-                      selected = target;
+                      showSettings = settingsState;
                       // This practice screen gets no board (null) and both trailing booleans
                       // false, unlike the scanned branch, which passes a board.
-                      BoggleHelpers.gameBoardScreen(style, booleanValue, onAction, onPractice, null, false, false, composer, 3080, 112);
+                      BoggleHelpers.gameBoardScreen(settings, settingsShown, onBack, onSettings, null, false, false, composer, 3080, 112);
                       composer.endReplaceableGroup();
-                      break l1;
+                      break screens;
                     }
                   case 3524221:
                     {
-                      target = selected;
-                      if (!value.equals("scan")) {
+                      settingsState = showSettings;
+                      if (!screen.equals("scan")) {
                         break;
                       }
                       composer.startReplaceableGroup(-912988535);
                       composer.startReplaceableGroup(-912987151);
-                      Object o3 = composer.rememberedValue();
-                      if (o3 == empty) {
-                        o3 = new ScreenStateSetter(4, target);
-                        composer.updateRememberedValue(o3);
+                      Object settingsSlot = composer.rememberedValue();
+                      if (settingsSlot == empty) {
+                        settingsSlot = new ScreenStateSetter(4, settingsState);
+                        composer.updateRememberedValue(settingsSlot);
                       }
-                      Function0 onScan = (Function0) o3;
+                      Function0 onSettings = (Function0) settingsSlot;
                       composer.endReplaceableGroup();
                       composer.startReplaceableGroup(-912986241);
-                      // Both ScanResultHandler and onAction depend on mode, so a change in mode
+                      // Both ScanResultHandler and onBack depend on mode, so a change in mode
                       // rebuilds this callback as well.
-                      boolean changedScanned = composer.changed(mode);
-                      Object o4 = composer.rememberedValue();
-                      if (changedScanned || o4 == empty) {
-                        o4 = new ScanResultHandler(scanned, mode);
-                        composer.updateRememberedValue(o4);
+                      boolean modeChanged = composer.changed(mode);
+                      Object doneSlot = composer.rememberedValue();
+                      if (modeChanged || doneSlot == empty) {
+                        doneSlot = new ScanResultHandler(scanned, mode);
+                        composer.updateRememberedValue(doneSlot);
                       }
-                      Function2 scannedAction = (Function2) o4;
+                      Function2 onDone = (Function2) doneSlot;
                       composer.endReplaceableGroup();
-                      UiUtils.showScanScreen(style, onAction, onScan, scannedAction, composer, 392);
+                      UiUtils.showScanScreen(settings, onBack, onSettings, onDone, composer, 392);
                       composer.endReplaceableGroup();
-                      break l2;
+                      break menu;
                     }
                   case 98629247:
-                    if (value.equals("group")) {
+                    if (screen.equals("group")) {
                       composer.startReplaceableGroup(-912996494);
-                      boolean booleanValue = (Boolean) selected.getValue();
+                      boolean settingsShown = (Boolean) showSettings.getValue();
                       composer.startReplaceableGroup(-912994511);
-                      Object o3 = composer.rememberedValue();
-                      if (o3 == empty) {
-                        o3 = new ScreenStateSetter(2, target = selected);
-                        composer.updateRememberedValue(o3);
+                      Object settingsSlot = composer.rememberedValue();
+                      if (settingsSlot == empty) {
+                        settingsSlot = new ScreenStateSetter(2, settingsState = showSettings);
+                        composer.updateRememberedValue(settingsSlot);
                       } else {
-                        target = selected;
+                        settingsState = showSettings;
                       }
-                      Function0 onGroup = (Function0) o3;
+                      Function0 onSettings = (Function0) settingsSlot;
                       composer.endReplaceableGroup();
-                      BoggleHelpers.gameScreen(style, booleanValue, onAction, onGroup, composer, 3080);
+                      BoggleHelpers.gameScreen(settings, settingsShown, onBack, onSettings, composer, 3080);
                       composer.endReplaceableGroup();
-                      break l2;
+                      break menu;
                     }
-                    target = selected;
+                    settingsState = showSettings;
                     break;
                   case 1910961648:
                     {
-                      if (!value.equals("scanned")) {
-                        target = selected;
+                      if (!screen.equals("scanned")) {
+                        settingsState = showSettings;
                         break;
                       }
                       composer.startReplaceableGroup(1762373156);
                       // A null value means nothing has been scanned yet, and the cancel path below
                       // runs instead of a screen.
-                      Pair value1 = (Pair) scanned.getValue();
+                      Pair scannedPair = (Pair) scanned.getValue();
                       composer.startReplaceableGroup(-912980359);
-                      Unit slot;
-                      if (value1 == null) {
-                        slot = null;
+                      Unit boardShown;
+                      if (scannedPair == null) {
+                        boardShown = null;
                       } else {
-                        boggle.Board board = (boggle.Board) value1.getFirst();
-                        StudyMode studyMode = (StudyMode) value1.getSecond();
+                        boggle.Board board = (boggle.Board) scannedPair.getFirst();
+                        StudyMode studyMode = (StudyMode) scannedPair.getSecond();
                         // The group opened here uses board.seed, so the content under it is tied
                         // to that board's seed.
                         composer.startMovableGroup(-1040275631, board.seed);
-                        boolean booleanValue = (Boolean) selected.getValue();
+                        boolean settingsShown = (Boolean) showSettings.getValue();
                         composer.startReplaceableGroup(-1040271312);
-                        Object o3 = composer.rememberedValue();
-                        if (o3 == empty) {
-                          o3 = new ScreenStateSetter(5, selected);
-                          composer.updateRememberedValue(o3);
+                        Object settingsSlot = composer.rememberedValue();
+                        if (settingsSlot == empty) {
+                          settingsSlot = new ScreenStateSetter(5, showSettings);
+                          composer.updateRememberedValue(settingsSlot);
                         }
-                        Function0 onBoard = (Function0) o3;
+                        Function0 onSettings = (Function0) settingsSlot;
                         composer.endReplaceableGroup();
                         // studyMode is reduced to a boolean: true only for StudyMode.WORDS, and
                         // false for any other mode.
-                        BoggleHelpers.gameBoardScreen(style, booleanValue, onAction, onBoard, board, studyMode == StudyMode.WORDS, false, composer,
+                        BoggleHelpers.gameBoardScreen(settings, settingsShown, onBack, onSettings, board, studyMode == StudyMode.WORDS, false, composer,
                                 35848, 64);
                         composer.endMovableGroup();
-                        slot = unit;
+                        boardShown = unit;
                       }
                       composer.endReplaceableGroup();
                       // With no scanned board, no screen is drawn; LaunchedEffect runs with unit and a
-                      // BackCoroutine that wraps onAction and is rebuilt when onAction
+                      // BackCoroutine that wraps onBack and is rebuilt when onBack
                       // changes.
-                      if (slot == null) {
+                      if (boardShown == null) {
                         composer.startReplaceableGroup(-912966876);
-                        boolean changedAction = composer.changed(onAction);
-                        Object o3 = composer.rememberedValue();
-                        if (changedAction || o3 == empty) {
-                          o3 = new BackCoroutine(onAction, null);
-                          composer.updateRememberedValue(o3);
+                        boolean backChanged = composer.changed(onBack);
+                        Object effectSlot = composer.rememberedValue();
+                        if (backChanged || effectSlot == empty) {
+                          effectSlot = new BackCoroutine(onBack, null);
+                          composer.updateRememberedValue(effectSlot);
                         }
-                        Function2 cancel = (Function2) o3;
+                        Function2 backEffect = (Function2) effectSlot;
                         composer.endReplaceableGroup();
-                        EffectsKt.LaunchedEffect(unit, cancel, composer, 6);
+                        EffectsKt.LaunchedEffect(unit, backEffect, composer, 6);
                       }
                       composer.endReplaceableGroup();
-                      break l1;
+                      break screens;
                     }
                   default:
-                    target = selected;
+                    settingsState = showSettings;
                     break;
                 }
                 // Menu path, reached for every unmatched mode string: three callbacks are bound to
-                // mode (kinds 6, 7 and 8) and one is bound to selected (kind 0).
+                // mode (kinds 6, 7 and 8) and one is bound to showSettings (kind 0).
                 composer.startReplaceableGroup(-912965371);
                 composer.startReplaceableGroup(-912964146);
-                boolean changedMode1 = composer.changed(mode);
-                Object o3 = composer.rememberedValue();
-                if (changedMode1 || o3 == empty) {
-                  o3 = new ScreenStateSetter(6, mode);
-                  composer.updateRememberedValue(o3);
+                boolean changedForGroup = composer.changed(mode);
+                Object groupSlot = composer.rememberedValue();
+                if (changedForGroup || groupSlot == empty) {
+                  groupSlot = new ScreenStateSetter(6, mode);
+                  composer.updateRememberedValue(groupSlot);
                 }
-                Function0 onFirst = (Function0) o3;
+                Function0 onGroup = (Function0) groupSlot;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-912962255);
-                boolean changedMode2 = composer.changed(mode);
-                Object o4 = composer.rememberedValue();
-                if (changedMode2 || o4 == empty) {
-                  o4 = new ScreenStateSetter(7, mode);
-                  composer.updateRememberedValue(o4);
+                boolean changedForPractice = composer.changed(mode);
+                Object practiceSlot = composer.rememberedValue();
+                if (changedForPractice || practiceSlot == empty) {
+                  practiceSlot = new ScreenStateSetter(7, mode);
+                  composer.updateRememberedValue(practiceSlot);
                 }
-                Function0 onSecond = (Function0) o4;
+                Function0 onPractice = (Function0) practiceSlot;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-912960403);
-                boolean changedMode3 = composer.changed(mode);
-                Object o5 = composer.rememberedValue();
-                if (changedMode3 || o5 == empty) {
-                  o5 = new ScreenStateSetter(8, mode);
-                  composer.updateRememberedValue(o5);
+                boolean changedForScan = composer.changed(mode);
+                Object scanSlot = composer.rememberedValue();
+                if (changedForScan || scanSlot == empty) {
+                  scanSlot = new ScreenStateSetter(8, mode);
+                  composer.updateRememberedValue(scanSlot);
                 }
-                Function0 onThird = (Function0) o5;
+                Function0 onScan = (Function0) scanSlot;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-912958543);
-                Object o6 = composer.rememberedValue();
+                Object settingsSlot = composer.rememberedValue();
                 // Unlike the mode-bound callbacks, this one is built only when the slot is empty,
-                // because no change check is made on selected.
-                if (o6 == empty) {
-                  o6 = new ScreenStateSetter(0, target);
-                  composer.updateRememberedValue(o6);
+                // because no change check is made on showSettings.
+                if (settingsSlot == empty) {
+                  settingsSlot = new ScreenStateSetter(0, settingsState);
+                  composer.updateRememberedValue(settingsSlot);
                 }
-                Function0 onFourth = (Function0) o6;
+                Function0 onSettings = (Function0) settingsSlot;
                 composer.endReplaceableGroup();
-                UiUtils.showMainMenu(onFirst, onSecond, onThird, onFourth, composer, 3072);
+                UiUtils.showMainMenu(onGroup, onPractice, onScan, onSettings, composer, 3072);
                 composer.endReplaceableGroup();
               }
-              selected = target;
+              showSettings = settingsState;
             }
             composer.startReplaceableGroup(-912955907);
             // The dialog check runs after every branch, so it can appear over the menu, over any
             // screen, or over the cancel path.
-            if ((Boolean) selected.getValue()) {
+            if ((Boolean) showSettings.getValue()) {
               composer.startReplaceableGroup(-912954574);
-              Object o3 = composer.rememberedValue();
-              if (o3 == empty) {
-                o3 = new ScreenStateSetter(1, selected);
-                composer.updateRememberedValue(o3);
+              Object dismissSlot = composer.rememberedValue();
+              if (dismissSlot == empty) {
+                dismissSlot = new ScreenStateSetter(1, showSettings);
+                composer.updateRememberedValue(dismissSlot);
               }
-              Function0 onDismiss = (Function0) o3;
+              Function0 onDismiss = (Function0) dismissSlot;
               composer.endReplaceableGroup();
-              UiUtils.showSettingsDialog(style, onDismiss, composer, 56);
+              UiUtils.showSettingsDialog(settings, onDismiss, composer, 56);
             }
             // Closes the groups opened for the box; it must pair with the startReplaceableGroup calls before the node,
             // or the composer's groups no longer match.
@@ -337,15 +337,15 @@ public final class ScanModeContent implements Function2 {
         }
       default:
         {
-          Composer composer = (Composer) o;
-          if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+          Composer composer = (Composer) composerArg;
+          if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
           } else {
             MutableState scanned = this.scanned;
-            MutableState selected = this.selected;
-            // The inner instance reuses this object's mode, style, scanned and selected but forces
+            MutableState showSettings = this.showSettings;
+            // The inner instance reuses this object's mode, settings, scanned and showSettings but forces
             // kind 0, so the drawing happens in the first branch.
-            MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 62269427, true, new ScanModeContent(this.mode, style, scanned, selected, 0)), composer, 3072, 7);
+            MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 62269427, true, new ScanModeContent(this.mode, settings, scanned, showSettings, 0)), composer, 3072, 7);
           }
           return Unit.INSTANCE;
         }
