@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function0;
 public final class ConstantProvider implements Function0 {
     public final int kind;
 
-    public ConstantProvider(int i) {
-        this.kind = i;
+    public ConstantProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        Unit i = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return SnapshotStateKt.mutableStateOf("home", SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 {
-                    return i;
+                    return unit;
                 }
             case 2:
                 throw new IllegalStateException("no feedback".toString());
             default:
-                return i;
+                return unit;
         }
     }
 }

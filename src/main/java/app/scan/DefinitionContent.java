@@ -71,23 +71,23 @@ public final class DefinitionContent implements Function2 {
     /**
      * Argument order is word, kind, payload, which differs from the field order.
      */
-    public DefinitionContent(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.word = obj;
-        this.payload = obj2;
+    public DefinitionContent(Object word, int kind, Object payload) {
+        this.kind = kind;
+        this.word = word;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer2 = (Composer) p0;
+                    Composer composer = (Composer) composerArg;
                     // The body is skipped only when the masked flags equal 2 and the composer
                     // allows skipping. For p1 = 2, 2 & 11 = 2 and 2 ^ 2 = 0, so it may skip; for
                     // p1 = 3, 3 & 11 = 3 and 3 ^ 2 = 1, so it always runs.
-                    if (((((Number) p1).intValue() & 11) ^ 2) == 0 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         SoundGenerator soundGenerator = ((MainActivity) this.payload).sounds;
                         // The activity's sounds field must be set before this content composes, or
@@ -96,106 +96,106 @@ public final class DefinitionContent implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("sounds");
                             throw null;
                         }
-                        BoggleHelpers.lifecycleEffectHost((Settings) this.word, soundGenerator, composer2, 72);
+                        BoggleHelpers.lifecycleEffectHost((Settings) this.word, soundGenerator, composer, 72);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composer3 = (Composer) p0;
-                    if (((((Number) p1).intValue() & 11) ^ 2) == 0 && composer3.getSkipping()) {
-                        composer3.skipToGroupEnd();
+                    Composer composer = (Composer) composerArg;
+                    if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Both branches start from this fill-max-size modifier; the word branch wraps
                         // it further with scrolling.
-                        Modifier fillWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                        String str = (String) this.word;
-                        if (str == null) {
+                        Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        String word = (String) this.word;
+                        if (word == null) {
                             // No word selected yet: show a hint inside a box.
-                            composer3.startReplaceableGroup(551310520);
+                            composer.startReplaceableGroup(551310520);
                             Alignment boxAlignment = Alignment.Companion.getCenter();
-                            composer3.startReplaceableGroup(733328855);
-                            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer3, 0);
-                            composer3.startReplaceableGroup(-1323940314);
-                            int i2 = composer3.getCompoundKeyHash();
-                            CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+                            composer.startReplaceableGroup(733328855);
+                            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+                            composer.startReplaceableGroup(-1323940314);
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                            Function3 materializeModifier = LayoutKt.materializerOf(fillWidth);
+                            Function3 materializeModifier = LayoutKt.materializerOf(fillSize);
                             // Nodes can only be emitted through an Applier; any other applier
                             // is reported by invalidApplier before a node is touched.
-                            if (!(composer3.getApplier() instanceof Applier)) {
+                            if (!(composer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                                 throw null;
                             }
-                            composer3.startReusableNode();
+                            composer.startReusableNode();
                             // On first composition a new node is built from the factory; on later
                             // passes the node already at this position is reused and only its
                             // setters run.
-                            if (composer3.getInserting()) {
-                                composer3.createNode(nodeFactory);
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer3.useNode();
+                                composer.useNode();
                             }
                             // Pushes the box measure policy and the current composition locals
                             // onto the node.
-                            Bridges.updateNode(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer3);
-                            Bridges.updateNode(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3);
+                            Bridges.updateNode(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                            Bridges.updateNode(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // Store the key hash only when it changed or the node is new.
-                            if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
-                                Bridges.setKeyHash(i2, composer3, i2, keyHashSetter);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                                Bridges.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             // Applies the materialized modifier to the node; the hint text after
                             // it is emitted as the node's child.
-                            Bridges.materializeContent(0, materializeModifier, Bridges.SkippableUpdater(composer3), composer3, 2058660585);
+                            Bridges.materializeContent(0, materializeModifier, Bridges.SkippableUpdater(composer), composer, 2058660585);
                             Bridges.Text("Tap any word below to see its definition", null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null,
                                     ComponentsKt.createTextStyle(15, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.55F)),
-                                    composer3, 6, 0, 65534);
+                                    composer, 6, 0, 65534);
                             // Closes the node groups opened above, and endReplaceableGroup then closes the
                             // branch group. Every startReplaceableGroup here needs a matching close, or the
                             // composer's group structure breaks.
-                            Bridges.endGroups(composer3, false, true, false, false);
-                            composer3.endReplaceableGroup();
+                            Bridges.endGroups(composer, false, true, false, false);
+                            composer.endReplaceableGroup();
                         } else {
-                            composer3.startReplaceableGroup(551588559);
+                            composer.startReplaceableGroup(551588559);
                             // The scroll state is remembered, so the scroll position survives
                             // recomposition.
-                            Modifier then = Bridges.padding(
-                                    ScrollKt.verticalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false), 14, 8);
-                            composer3.startReplaceableGroup(-483455358);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
-                            composer3.startReplaceableGroup(-1323940314);
-                            int i3 = composer3.getCompoundKeyHash();
-                            CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                            Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
-                            Function3 materializeModifier2 = LayoutKt.materializerOf(then);
-                            if (!(composer3.getApplier() instanceof Applier)) {
+                            Modifier columnModifier = Bridges.padding(
+                                    ScrollKt.verticalScroll(fillSize, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 14, 8);
+                            composer.startReplaceableGroup(-483455358);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                            composer.startReplaceableGroup(-1323940314);
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                            Function3 materializeModifier = LayoutKt.materializerOf(columnModifier);
+                            if (!(composer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                                 throw null;
                             }
-                            composer3.startReusableNode();
-                            if (composer3.getInserting()) {
-                                composer3.createNode(nodeFactory2);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer3.useNode();
+                                composer.useNode();
                             }
-                            Bridges.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer3);
-                            Bridges.updateNode(currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3);
-                            Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i3))) {
-                                Bridges.setKeyHash(i3, composer3, i3, keyHashSetter2);
+                            Bridges.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                            Bridges.updateNode(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                                Bridges.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
-                            Bridges.materializeContent(0, materializeModifier2, Bridges.SkippableUpdater(composer3), composer3, 2058660585);
-                            String upperCase = str.toUpperCase(Locale.ROOT);
+                            Bridges.materializeContent(0, materializeModifier, Bridges.SkippableUpdater(composer), composer, 2058660585);
+                            String upperCase = word.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             Bridges.Text(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     Bridges.copy(ComponentsKt.createTextStyle(22, FontWeight.Companion.getBold(), PaletteColors.tint11), 0L,
                                             null, null, null, 0L, null, ComponentsKt.borderStroke, 0L, null, null, 16769023),
-                                    composer3, 0, 0, 65534);
+                                    composer, 0, 0, 65534);
                             // The optional message has its own group, so the slots after it keep
                             // the same positions whether or not it is shown.
-                            composer3.startReplaceableGroup(-493835812);
+                            composer.startReplaceableGroup(-493835812);
                             List list = (List) this.payload;
                             // An empty list shows this message, and the loop below then emits
                             // nothing, leaving only the heading and the message.
@@ -203,31 +203,31 @@ public final class DefinitionContent implements Function2 {
                                 Bridges.Text("No definition available", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null,
                                         ComponentsKt.createTextStyle(14, FontWeight.Companion.getNormal(), Bridges.withAlpha(PaletteColors.tint10, 0.7F)),
-                                        composer3, 6, 0, 65534);
+                                        composer, 6, 0, 65534);
                             }
-                            composer3.endReplaceableGroup();
-                            composer3.startReplaceableGroup(-493829128);
-                            // i4 is the zero-based index and i5 the one-based number shown before
+                            composer.endReplaceableGroup();
+                            composer.startReplaceableGroup(-493829128);
+                            // index is the zero-based index and number the one-based number shown before
                             // each sense.
                             Iterator iterator = list.iterator();
-                            int i4 = 0;
+                            int index = 0;
                             while (iterator.hasNext()) {
-                                Object obj = iterator.next();
-                                int i5 = i4 + 1;
+                                Object item = iterator.next();
+                                int number = index + 1;
                                 // The index goes negative only after passing Integer.MAX_VALUE
                                 // entries, which is reported as an overflow.
-                                if (i4 < 0) {
+                                if (index < 0) {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                Sense sense = (Sense) obj;
+                                Sense sense = (Sense) item;
                                 // Builds one paragraph per sense: an optional number, the part of
                                 // speech as a styled span, two spaces, then the sense text.
                                 AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                                 // Numbers appear only when there are two or more senses; a single
                                 // sense is shown bare.
                                 if (list.size() > 1) {
-                                    builder.append(i5 + ". ");
+                                    builder.append(number + ". ");
                                 }
                                 // An empty part of speech adds neither the span nor the two
                                 // spaces. Example: the second of three senses with pos "noun" and
@@ -244,21 +244,21 @@ public final class DefinitionContent implements Function2 {
                                 }
                                 builder.append(sense.text);
                                 AnnotatedString annotatedString = builder.toAnnotatedString();
-                                TextStyle ts = ComponentsKt.createTextStyle(15, FontWeight.Companion.getNormal(), PaletteColors.tint10);
-                                // Each paragraph uses the body style in ts, while the
+                                TextStyle bodyStyle = ComponentsKt.createTextStyle(15, FontWeight.Companion.getNormal(), PaletteColors.tint10);
+                                // Each paragraph uses the body style in bodyStyle, while the
                                 // part-of-speech span keeps its own colour over its offsets.
                                 Bridges.annotatedText(annotatedString,
                                         Bridges.padding(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F), 0L,
-                                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ts, composer3,
+                                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, bodyStyle, composer,
                                         48, 0, 131068);
-                                i4 = i5;
+                                index = number;
                             }
                             // Together these calls close the loop group, the column node groups
                             // and the branch group opened above; their count must match those
                             // startReplaceableGroup calls.
-                            Bridges.endGroups(composer3, false, false, true, false);
-                            composer3.endReplaceableGroup();
-                            composer3.endReplaceableGroup();
+                            Bridges.endGroups(composer, false, false, true, false);
+                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup();
                         }
                     }
                     return Unit.INSTANCE;

@@ -22,15 +22,15 @@ public final class ScanResultHandler implements Function2 {
     public final MutableState scannedDelegate;
     public final MutableState screenDelegate;
 
-    public ScanResultHandler(MutableState composeState, MutableState composeState2) {
-        this.scannedDelegate = composeState;
-        this.screenDelegate = composeState2;
+    public ScanResultHandler(MutableState scannedDelegate, MutableState screenDelegate) {
+        this.scannedDelegate = scannedDelegate;
+        this.screenDelegate = screenDelegate;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Board board = (Board) p0;
-        StudyMode target = (StudyMode) p1;
+    public final Object invoke(Object boardArg, Object modeArg) {
+        Board board = (Board) boardArg;
+        StudyMode target = (StudyMode) modeArg;
         MutableState scannedDelegate = this.scannedDelegate;
         Intrinsics.checkNotNullParameter(scannedDelegate, "$scanned$delegate");
         MutableState screenDelegate = this.screenDelegate;

@@ -31,56 +31,56 @@ public final class ScreenInvoker implements Function2 {
      * Holds a Settings only for kinds 0 and 2; kind 1 stores a FrameTimer here and other kinds a
      * String word.
      */
-    public final Object settings;
+    public final Object first;
     /**
      * The second argument, matching kind: a SoundGenerator, the onFinish callback, the onDismiss
      * callback or a Dictionary.
      */
-    public final Object target;
+    public final Object second;
     public final int flags;
 
     /**
      * Argument order is flags, kind, first object, second object, which differs from the field
      * order.
      */
-    public ScreenInvoker(int i, int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.settings = obj;
-        this.target = obj2;
-        this.flags = i;
+    public ScreenInvoker(int flags, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int i = this.kind;
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
             case 0:
                 {
-                    Settings settings = (Settings) this.settings;
+                    Settings settings = (Settings) this.first;
                     Intrinsics.checkNotNullParameter(settings, "$settings");
-                    SoundGenerator soundGenerator = (SoundGenerator) this.target;
+                    SoundGenerator soundGenerator = (SoundGenerator) this.second;
                     Intrinsics.checkNotNullParameter(soundGenerator, "$sounds");
                     BoggleHelpers.lifecycleEffectHost(settings, soundGenerator, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    FrameTimer frameTimer = (FrameTimer) this.settings;
+                    FrameTimer frameTimer = (FrameTimer) this.first;
                     Intrinsics.checkNotNullParameter(frameTimer, "$timer");
-                    Function0 onFinish = (Function0) this.target;
+                    Function0 onFinish = (Function0) this.second;
                     Intrinsics.checkNotNullParameter(onFinish, "$onFinish");
                     TimerComposables.runTimer(frameTimer, onFinish, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Settings settings2 = (Settings) this.settings;
-                    Intrinsics.checkNotNullParameter(settings2, "$settings");
-                    Function0 onDismiss = (Function0) this.target;
+                    Settings settings = (Settings) this.first;
+                    Intrinsics.checkNotNullParameter(settings, "$settings");
+                    Function0 onDismiss = (Function0) this.second;
                     Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
-                    UiUtils.showSettingsDialog(settings2, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                    UiUtils.showSettingsDialog(settings, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             // Any kind above 2 draws the definition panel, and the word is passed without a null
@@ -88,7 +88,7 @@ public final class ScreenInvoker implements Function2 {
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    BoggleHelpers.definitionPanel((String) this.settings, (Dictionary) this.target, composer, changed);
+                    BoggleHelpers.definitionPanel((String) this.first, (Dictionary) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -28,176 +28,176 @@ public final class ScreenStateSetter implements Function0 {
      */
     public final MutableState stateDelegate;
 
-    public ScreenStateSetter(int i, MutableState composeState) {
-        this.kind = i;
-        this.stateDelegate = composeState;
+    public ScreenStateSetter(int kind, MutableState state) {
+        this.kind = kind;
+        this.stateDelegate = state;
     }
 
     @Override
     public final Object invoke() {
         // Every branch returns Unit; the result carries no information.
-        Unit i = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kinds 0, 2, 3, 4 and 5 behave the same, setting showSettings to true; kind 1 sets it
             // to false.
             case 0:
                 {
-                    MutableState composeState = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState, "$showSettings$delegate");
-                    composeState.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showSettings$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             case 1:
                 {
-                    MutableState composeState2 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState2, "$showSettings$delegate");
-                    composeState2.setValue(Boolean.FALSE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showSettings$delegate");
+                    state.setValue(Boolean.FALSE);
+                    return unit;
                 }
             case 2:
                 {
-                    MutableState composeState3 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState3, "$showSettings$delegate");
-                    composeState3.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showSettings$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             case 3:
                 {
-                    MutableState composeState4 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState4, "$showSettings$delegate");
-                    composeState4.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showSettings$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             case 4:
                 {
-                    MutableState composeState5 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState5, "$showSettings$delegate");
-                    composeState5.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showSettings$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             case 5:
                 {
-                    MutableState composeState6 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState6, "$showSettings$delegate");
-                    composeState6.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showSettings$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             // Kinds 6, 7 and 8 set the screen name to "group", "practice" or "scan". These sit
             // beside "home" and "scanned", which other classes in this package set.
             case 6:
                 {
-                    MutableState composeState7 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState7, "$screen$delegate");
-                    composeState7.setValue("group");
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$screen$delegate");
+                    state.setValue("group");
+                    return unit;
                 }
             case 7:
                 {
-                    MutableState composeState8 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState8, "$screen$delegate");
-                    composeState8.setValue("practice");
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$screen$delegate");
+                    state.setValue("practice");
+                    return unit;
                 }
             case 8:
                 {
-                    MutableState composeState9 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState9, "$screen$delegate");
-                    composeState9.setValue("scan");
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$screen$delegate");
+                    state.setValue("scan");
+                    return unit;
                 }
             // Kind 9 ends the game phase with GamePhase.DONE, and kind 11 resets it to
             // GamePhase.READY.
             case 9:
                 {
-                    MutableState composeState10 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState10, "$phase$delegate");
-                    composeState10.setValue(GamePhase.DONE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$phase$delegate");
+                    state.setValue(GamePhase.DONE);
+                    return unit;
                 }
             // Kind 10 shows the word list and kind 13 hides it.
             case 10:
                 {
-                    MutableState composeState11 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState11, "$showingWords$delegate");
-                    composeState11.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showingWords$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             case 11:
                 {
-                    MutableState composeState12 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState12, "$phase$delegate");
-                    composeState12.setValue(GamePhase.READY);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$phase$delegate");
+                    state.setValue(GamePhase.READY);
+                    return unit;
                 }
             // Kinds 12 and 19 both dismiss the leave confirmation by setting it to false.
             case 12:
                 {
-                    MutableState composeState13 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState13, "$confirmLeave$delegate");
-                    composeState13.setValue(Boolean.FALSE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$confirmLeave$delegate");
+                    state.setValue(Boolean.FALSE);
+                    return unit;
                 }
             case 13:
                 {
-                    MutableState composeState14 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState14, "$showingWords$delegate");
-                    composeState14.setValue(Boolean.FALSE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showingWords$delegate");
+                    state.setValue(Boolean.FALSE);
+                    return unit;
                 }
             // Kind 14 shows the license, and kinds 15 and 16 hide it.
             case 14:
                 {
-                    MutableState composeState15 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState15, "$showLicense$delegate");
-                    composeState15.setValue(Boolean.TRUE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showLicense$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             case 15:
                 {
-                    MutableState composeState16 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState16, "$showLicense$delegate");
-                    composeState16.setValue(Boolean.FALSE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showLicense$delegate");
+                    state.setValue(Boolean.FALSE);
+                    return unit;
                 }
             case 16:
                 {
-                    MutableState composeState17 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState17, "$showLicense$delegate");
-                    composeState17.setValue(Boolean.FALSE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$showLicense$delegate");
+                    state.setValue(Boolean.FALSE);
+                    return unit;
                 }
             case 17:
                 {
-                    MutableState composeState18 = this.stateDelegate;
+                    MutableState state = this.stateDelegate;
                     // Kind 17 marks the dice as rolled; no kind here sets the flag back to false.
-                    Intrinsics.checkNotNullParameter(composeState18, "$rolled$delegate");
-                    composeState18.setValue(Boolean.TRUE);
-                    return i;
+                    Intrinsics.checkNotNullParameter(state, "$rolled$delegate");
+                    state.setValue(Boolean.TRUE);
+                    return unit;
                 }
             // Kind 18 writes a GamePhase2 rather than a GamePhase, so the state passed for this
             // kind must hold GamePhase2 values.
             case 18:
                 {
-                    MutableState composeState19 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState19, "$phase$delegate");
-                    composeState19.setValue(GamePhase2.SETUP);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$phase$delegate");
+                    state.setValue(GamePhase2.SETUP);
+                    return unit;
                 }
             case 19:
                 {
-                    MutableState composeState20 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState20, "$confirmLeave$delegate");
-                    composeState20.setValue(Boolean.FALSE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$confirmLeave$delegate");
+                    state.setValue(Boolean.FALSE);
+                    return unit;
                 }
             // Kind 20 and any higher or negative kind reset the step to IdleState.INSTANCE, so an
             // out-of-range kind lands here instead of failing.
             default:
                 {
-                    MutableState composeState21 = this.stateDelegate;
-                    Intrinsics.checkNotNullParameter(composeState21, "$step$delegate");
-                    composeState21.setValue(IdleState.INSTANCE);
-                    return i;
+                    MutableState state = this.stateDelegate;
+                    Intrinsics.checkNotNullParameter(state, "$step$delegate");
+                    state.setValue(IdleState.INSTANCE);
+                    return unit;
                 }
         }
     }

@@ -37,20 +37,20 @@ public final class Settings {
         this.prefs = context.getSharedPreferences("settings", 0);
         this.soundOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("sound", true), SnapshotStateKt.structuralEqualityPolicy());
         this.hapticsOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("haptics", true), SnapshotStateKt.structuralEqualityPolicy());
-        Object obj;
+        Object storedDice;
         try {
-            String string = this.prefs.getString("dice", null);
+            String name = this.prefs.getString("dice", null);
             // Enum.valueOf throws when no constant has the given name, so a missing key goes
             // straight to the catch below.
-            obj = WordCategory.valueOf(string != null ? string : "");
-        } catch (Throwable th) {
+            storedDice = WordCategory.valueOf(name != null ? name : "");
+        } catch (Throwable error) {
             // Any throwable becomes a Failure value, which the instanceof test below turns into
             // the default category.
-            obj = ResultKt.createFailure(th);
+            storedDice = ResultKt.createFailure(error);
         }
         // An unknown or missing stored value falls back to the classic dice.
         WordCategory classic = WordCategory.CLASSIC;
-        this.dice = SnapshotStateKt.mutableStateOf(obj instanceof Result.Failure ? classic : obj, SnapshotStateKt.structuralEqualityPolicy());
+        this.dice = SnapshotStateKt.mutableStateOf(storedDice instanceof Result.Failure ? classic : storedDice, SnapshotStateKt.structuralEqualityPolicy());
         this.groupSeconds = SnapshotIntStateKt.mutableIntStateOf(this.prefs.getInt("groupSeconds", 180));
         this.practiceTimerOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("practiceTimerOn", false), SnapshotStateKt.structuralEqualityPolicy());
         this.practiceSeconds = SnapshotIntStateKt.mutableIntStateOf(this.prefs.getInt("practiceSeconds", 180));

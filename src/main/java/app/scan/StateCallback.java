@@ -22,10 +22,10 @@ public final class StateCallback implements Function0 {
     public final Object value;
     public final Object other;
 
-    public StateCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.value = obj;
-        this.other = obj2;
+    public StateCallback(Object value, int kind, Object other) {
+        this.kind = kind;
+        this.value = value;
+        this.other = other;
     }
 
     /**
