@@ -33,8 +33,8 @@ public final class Settings {
 
     public Settings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE, and every option below is read from this one file.
-        this.prefs = context.getSharedPreferences("settings", 0);
+        // Every option below is read from this one private file.
+        this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         this.soundOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("sound", true), SnapshotStateKt.structuralEqualityPolicy());
         this.hapticsOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("haptics", true), SnapshotStateKt.structuralEqualityPolicy());
         Object storedDice;
