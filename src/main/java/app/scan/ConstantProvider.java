@@ -29,7 +29,7 @@ public final class ConstantProvider implements Function0 {
                     return unit;
                 }
             case 2:
-                throw new IllegalStateException("no feedback".toString());
+                throw new IllegalStateException("no feedback");
             default:
                 return unit;
         }

@@ -44,9 +44,9 @@ public final class BglnWeights implements Animations {
 
         for(int i = 0; i < size; ++i) {
             short half = byteBuffer.getShort();
-            int bits = half & '\uffff';
+            int bits = half & 0xFFFF;
             int sign = bits >>> 15 & 1;
-            int exp = bits >>> 10 & '\u001f';
+            int exp = bits >>> 10 & 0x1F;
             int mantissa = half & 1023;
             float value;
             if (exp != 0) {
@@ -122,7 +122,7 @@ public final class BglnWeights implements Animations {
                         break;
                     // An unknown type aborts the whole load, and no partial list is kept.
                     default:
-                        throw new IllegalStateException(("bad layer").toString());
+                        throw new IllegalStateException("bad layer");
                 }
 
                 list.add(layer);
@@ -130,7 +130,7 @@ public final class BglnWeights implements Animations {
 
             this.layers = list;
         } else {
-            throw new IllegalArgumentException(("bad weights file").toString());
+            throw new IllegalArgumentException("bad weights file");
         }
     }
 
