@@ -207,7 +207,7 @@ public final class DefinitionContent implements Function2 {
                             }
                             composer.endReplaceableGroup();
                             composer.startReplaceableGroup(-493829128);
-                            // index is the zero-based index and number the one-based number shown before
+                            // index counts from zero; number counts from one and is shown before
                             // each sense.
                             Iterator iterator = list.iterator();
                             int index = 0;
