@@ -46,7 +46,7 @@ public final class BoardGenerator {
         return arrayList;
     }
 
-    public static Board generateBoard(final WordCategory set) {
+    public static Board generateBoard(final DiceSet set) {
         final Random.Default rnd = Random.Default;
         Intrinsics.checkNotNullParameter(set, "set");
         Intrinsics.checkNotNullParameter(rnd, "rnd");

@@ -20,7 +20,7 @@ public class BoardGeneratorTest {
 
     @Test
     public void eachCellShowsAFaceOfItsOwnDie() {
-        for (WordCategory set : WordCategory.values()) {
+        for (DiceSet set : DiceSet.values()) {
             Board board = BoardGenerator.generateBoard(set);
             assertEquals(25, board.tiles.size());
             assertEquals(25, board.dice.size());
@@ -34,7 +34,7 @@ public class BoardGeneratorTest {
 
     @Test
     public void onlyTheComboSetHasTheTwoLetterDie() {
-        assertFalse(hasTwoLetterDie(BoardGenerator.generateBoard(WordCategory.CLASSIC)));
-        assertTrue(hasTwoLetterDie(BoardGenerator.generateBoard(WordCategory.COMBO)));
+        assertFalse(hasTwoLetterDie(BoardGenerator.generateBoard(DiceSet.CLASSIC)));
+        assertTrue(hasTwoLetterDie(BoardGenerator.generateBoard(DiceSet.COMBO)));
     }
 }

@@ -2,7 +2,7 @@
  * Loads the app's saved options once, at construction, from the private "settings" preferences
  * file. Each option becomes an observable state value, so composables that read it update when it
  * changes. Missing keys fall back to the default passed to each getter, and the stored dice name
- * is parsed back into a WordCategory. Saving is left to callers: StateCallback sets dice and then
+ * is parsed back into a DiceSet. Saving is left to callers: StateCallback sets dice and then
  * stores its name under the same "dice" key.
  */
 package app.scan;
@@ -10,7 +10,7 @@ package app.scan;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -42,14 +42,14 @@ public final class Settings {
             String name = this.prefs.getString("dice", null);
             // Enum.valueOf throws when no constant has the given name, so a missing key goes
             // straight to the catch below.
-            storedDice = WordCategory.valueOf(name != null ? name : "");
+            storedDice = DiceSet.valueOf(name != null ? name : "");
         } catch (Throwable error) {
             // Any throwable becomes a Failure value, which the instanceof test below turns into
             // the default category.
             storedDice = ResultKt.createFailure(error);
         }
         // An unknown or missing stored value falls back to the classic dice.
-        WordCategory classic = WordCategory.CLASSIC;
+        DiceSet classic = DiceSet.CLASSIC;
         this.dice = SnapshotStateKt.mutableStateOf(storedDice instanceof Result.Failure ? classic : storedDice, SnapshotStateKt.structuralEqualityPolicy());
         this.groupSeconds = SnapshotIntStateKt.mutableIntStateOf(this.prefs.getInt("groupSeconds", 180));
         this.practiceTimerOn = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("practiceTimerOn", false), SnapshotStateKt.structuralEqualityPolicy());

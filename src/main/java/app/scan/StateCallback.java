@@ -7,7 +7,7 @@ package app.scan;
 
 import app.ui.UiUtils;
 
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class StateCallback implements Function0 {
                 {
                     Settings settings = (Settings) this.value;
                     Intrinsics.checkNotNullParameter(settings, "$settings");
-                    WordCategory wordCategory = (WordCategory) this.other;
+                    DiceSet wordCategory = (DiceSet) this.other;
                     Intrinsics.checkNotNullParameter(wordCategory, "$set");
                     // The live state is updated first so the UI changes at once, then the enum
                     // name is written under "dice". apply saves in the background, and Settings

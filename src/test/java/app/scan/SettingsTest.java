@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class SettingsTest {
         Settings settings = new Settings(context);
         assertTrue((Boolean) settings.soundOn.getValue());
         assertTrue((Boolean) settings.hapticsOn.getValue());
-        assertEquals(WordCategory.CLASSIC, settings.dice.getValue());
+        assertEquals(DiceSet.CLASSIC, settings.dice.getValue());
         assertEquals(180, settings.groupSeconds.getIntValue());
         assertFalse(settings.isPracticeTimerOn());
         assertEquals(180, settings.practiceSeconds.getIntValue());
@@ -37,8 +37,8 @@ public class SettingsTest {
     @Test
     public void readsBackAStoredDiceSetAndFallsBackForAnUnknownOne() {
         storeDice("COMBO");
-        assertEquals(WordCategory.COMBO, new Settings(context).dice.getValue());
+        assertEquals(DiceSet.COMBO, new Settings(context).dice.getValue());
         storeDice("GIANT");
-        assertEquals(WordCategory.CLASSIC, new Settings(context).dice.getValue());
+        assertEquals(DiceSet.CLASSIC, new Settings(context).dice.getValue());
     }
 }

@@ -30,7 +30,7 @@ import app.nn.decode.ReadDie;
 import app.nn.decode.PixelBuffer;
 import app.nn.decode.Homography;
 import app.nn.decode.PoolLayer;
-import boggle.WordCategory;
+import boggle.DiceSet;
 import boggle.BoardGenerator;
 import app.ui.UiUtils;
 import app.scan.Settings;
@@ -119,7 +119,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
       }
       PixelBuffer shapeLayer = this.src.normalStyle;
       float[] fArr = this.corners;
-      WordCategory wordCategory = (WordCategory) this.settings.dice.getValue();
+      DiceSet wordCategory = (DiceSet) this.settings.dice.getValue();
       // Source pixels, read row-major as y * width + x, as the preview code below also does.
       int[] px = (int[]) shapeLayer.pixels;
       // Map a 480x480 square onto the detected board corners.
@@ -360,7 +360,7 @@ public final class BoardScanner extends SuspendLambda implements Function2<Objec
         arrayList2.add(fArr17);
       }
       ArrayList arrayList3;
-      if (wordCategory == WordCategory.CLASSIC) {
+      if (wordCategory == DiceSet.CLASSIC) {
         int ordinal = wordCategory.ordinal();
         ArrayList dice;
         if (ordinal != 0) {

@@ -14,7 +14,7 @@ import android.media.AudioTrack;
 import app.scan.Settings;
 import app.sound.SoundGenerator;
 import boggle.BoardGenerator;
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 public final class RollAction implements Function0 {
 
@@ -42,7 +42,7 @@ public final class RollAction implements Function0 {
         Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
         // The dice set is read on every call, so a change in settings takes effect on the next
         // roll.
-        board.setValue(BoardGenerator.generateBoard((WordCategory) settings.dice.getValue()));
+        board.setValue(BoardGenerator.generateBoard((DiceSet) settings.dice.getValue()));
         phase.setValue(GamePhase.ROLLING);
         // The sound switch is read from the holder's own settings, not from the settings field,
         // and the track already held in sounds.track is replayed.

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import boggle.WordCategory;
+import boggle.DiceSet;
 import app.scan.Settings;
 import app.scan.StateCallback;
 
@@ -121,11 +121,11 @@ public final class SettingsScreenContent implements Function2 {
                SpacerKt.Spacer(Bridges.height(companion, 6), mx, 0);
                // One selectable row per dice set
                mx.startReplaceableGroup(1134743020);
-               // Rows follow the order of WordCategory.entries. A row counts as selected when
+               // Rows follow the order of DiceSet.entries. A row counts as selected when
                // settings.dice holds that very entry, compared by identity.
-               for (WordCategory category : (Iterable<WordCategory>)WordCategory.getEntries()) {
+               for (DiceSet category : (Iterable<DiceSet>)DiceSet.getEntries()) {
                   String title = category.title;
-                  boolean selected = (WordCategory)settings.dice.getValue() == category;
+                  boolean selected = (DiceSet)settings.dice.getValue() == category;
                   // Built with the Settings, kind 1 and this row's category, and used as the row's
                   // select action.
                   StateCallback onSelect = new StateCallback(settings, 1, category);

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import boggle.Board;
 import boggle.BoardGenerator;
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 public final class StartFunction extends FunctionReferenceImpl implements Function0 {
 
@@ -81,7 +81,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     // and the next start rolls a new one.
     pendingResult.setValue(null);
     // A queued board is replayed; otherwise a fresh one is rolled.
-    Board board = queued != null ? queued : BoardGenerator.generateBoard((WordCategory) viewModel.dice.getValue());
+    Board board = queued != null ? queued : BoardGenerator.generateBoard((DiceSet) viewModel.dice.getValue());
     result.setValue(board);
     lastSolved.setValue(null);
     // showResult is true only for a replayed board; a freshly rolled board starts with it false.

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import app.scan.Settings
-import boggle.WordCategory
+import boggle.DiceSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,11 +96,11 @@ class HomeJobsTest {
     fun settingsAreStoredShownAgainAfterRecreationAndPickTheNextBoardsDice() {
         tap("Settings")
         shows("Ticks in the last 5 s, bell at 0:00", "Vibration while tracing words", "Used for the next board you roll",
-            WordCategory.CLASSIC.title, WordCategory.CLASSIC.description, WordCategory.COMBO.title, WordCategory.COMBO.description)
-        tap("Timer sounds"); tap("Haptics"); tap(WordCategory.COMBO.title); tap("Done")
+            DiceSet.CLASSIC.title, DiceSet.CLASSIC.description, DiceSet.COMBO.title, DiceSet.COMBO.description)
+        tap("Timer sounds"); tap("Haptics"); tap(DiceSet.COMBO.title); tap("Done")
         rule.onNodeWithText("Dice set").assertDoesNotExist()
         val stored = Settings(rule.activity)
-        assertEquals(listOf(false, false, WordCategory.COMBO), listOf(stored.soundOn.value, stored.hapticsOn.value, stored.dice.value))
+        assertEquals(listOf(false, false, DiceSet.COMBO), listOf(stored.soundOn.value, stored.hapticsOn.value, stored.dice.value))
 
         rule.activityRule.scenario.recreate()
         tap("Group Game"); tap("⚙"); tap("Timer sounds"); tap("Done")

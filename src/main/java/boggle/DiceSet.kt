@@ -5,7 +5,7 @@
  */
 package boggle
 
-enum class WordCategory(@JvmField val title: String, @JvmField val description: String) {
+enum class DiceSet(@JvmField val title: String, @JvmField val description: String) {
     CLASSIC("Classic dice", "The standard 25 dice, Qu on one face"),
     COMBO("Combo dice", "One die of two-letter faces: Qu, In, Th, Er, He, An"),
 }
