@@ -1,5 +1,5 @@
 /*
- * Holds one rolled 5x5 board: the face showing on each die, an integer per cell, the dice
+ * Holds one rolled 5x5 board: the face showing on each die, a rotation per cell, the dice
  * themselves and a seed. It also keeps a lowercased copy of the faces, which the word search
  * matches against the lowercase dictionary. A static table precomputes the adjacent cells,
  * including diagonals, for every cell index row*5+col, so searches can step between neighbours
@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Board {
     public final long seed;
     public final List<String> tiles;
-    public final List<Integer> tileFaces;
+    public final List<Integer> quarterTurns;
     public final List<List<String>> dice;
     public final ArrayList<String> lowerTiles;
 
     // Indices of the up to eight neighbouring cells for each cell of the 5x5 grid.
     public static final int[][] NEIGHBORS;
 
-    public Board(long seed, List<String> tiles, ArrayList<Integer> tileFaces, List<List<String>> dice) {
+    public Board(long seed, List<String> tiles, ArrayList<Integer> quarterTurns, List<List<String>> dice) {
         Intrinsics.checkNotNullParameter(tiles, "tiles");
         this.seed = seed;
         this.tiles = tiles;
-        this.tileFaces = tileFaces;
+        this.quarterTurns = quarterTurns;
         this.dice = dice;
         // lowerTiles keeps the same order and length as tiles, so index i in both refers to the
         // same cell; Locale.ROOT keeps the case mapping the same on every device locale.

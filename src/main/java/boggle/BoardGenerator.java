@@ -1,7 +1,7 @@
 /*
  * Builds a random board from one of two dice sets, chosen by the category's ordinal: 0 selects the
  * classic set, 1 the big set, and any other ordinal throws. Dice are parsed from strings of face
- * letters, shuffled into cell order, and then one face is rolled per die. A separate value from 0
+ * letters, shuffled into cell order, and then one face is rolled per die. A separate rotation from 0
  * to 3 is drawn for each of the 25 cells. The shuffled dice list is handed to the board along with
  * the rolled faces, so each cell still knows its die's full face list.
  */
@@ -81,13 +81,13 @@ public final class BoardGenerator {
             final String newFace = faces.get(roll);
             tiles.add(newFace);
         }
-        final ArrayList<Integer> tileFaces = new ArrayList<Integer>(25);
+        final ArrayList<Integer> quarterTurns = new ArrayList<Integer>(25);
         // Always 25 entries, one per grid cell, whatever the dice count.
         for (int i = 0; i < 25; i++) {
-            final Integer integer = rnd.nextInt(4);
-            tileFaces.add(integer);
+            final Integer turns = rnd.nextInt(4);
+            quarterTurns.add(turns);
         }
-        return new Board(seed, tiles, tileFaces, shuffledDice);
+        return new Board(seed, tiles, quarterTurns, shuffledDice);
     }
 
     static {

@@ -24,7 +24,7 @@ public class BoardGeneratorTest {
             Board board = BoardGenerator.generateBoard(set);
             assertEquals(25, board.tiles.size());
             assertEquals(25, board.dice.size());
-            assertEquals(25, board.tileFaces.size());
+            assertEquals(25, board.quarterTurns.size());
             for (int i = 0; i < 25; i++) {
                 assertTrue(board.dice.get(i).contains(board.tiles.get(i)));
                 assertEquals(board.tiles.get(i).toLowerCase(), board.lowerTiles.get(i));

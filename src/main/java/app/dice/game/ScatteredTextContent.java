@@ -205,7 +205,7 @@ public final class ScatteredTextContent implements Function3 {
 
                     // The same generator is drawn first for the face and then for the variant.
                     // Changing that order changes the values both of them get.
-                    int variant = runRandom != null ? runRandom.nextInt(0, 4) : ((Number) text.tileFaces.get(tile)).intValue();
+                    int variant = runRandom != null ? runRandom.nextInt(0, 4) : ((Number) text.quarterTurns.get(tile)).intValue();
                     Color color3 = null;
                     // Only tiles whose index is in the selected set get the path colour. All other
                     // tiles get null.
