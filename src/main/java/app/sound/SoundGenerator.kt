@@ -16,18 +16,18 @@ import kotlin.random.Random
 
 class SoundGenerator {
     /** The dice rattling in the tray. */
-    @JvmField val track: AudioTrack = staticTrack(rattle())
+    @JvmField val rollSound: AudioTrack = staticTrack(rattle())
 
     /** A short tick. */
-    @JvmField val state: AudioTrack = staticTrack(tone(0.05, 0.6, 1500.0))
+    @JvmField val tickSound: AudioTrack = staticTrack(tone(0.05, 0.6, 1500.0))
 
     /** The bell that ends a round. */
-    @JvmField val cache: AudioTrack = staticTrack(tone(1.4, 0.5, 880.0, 1320.0, 1760.0))
+    @JvmField val bellSound: AudioTrack = staticTrack(tone(1.4, 0.5, 880.0, 1320.0, 1760.0))
 
     fun release() {
-        track.release()
-        state.release()
-        cache.release()
+        rollSound.release()
+        tickSound.release()
+        bellSound.release()
     }
 
     companion object {

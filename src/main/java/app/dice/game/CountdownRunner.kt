@@ -35,7 +35,7 @@ class CountdownRunner(
             val second = ((remaining + 999) / 1_000).toInt()
             if (second != lastSecond) {
                 if (second in 1..5 && (haptics.settings.soundOn.value as Boolean)) {
-                    replayTrack(haptics.sounds.state as AudioTrack)
+                    replayTrack(haptics.sounds.tickSound as AudioTrack)
                 }
                 lastSecond = second
             }
@@ -44,7 +44,7 @@ class CountdownRunner(
                 countdown.clock.longValue = 0
                 haptics.vibrate(0, VibrationVariant(1))
                 if ((haptics.settings.soundOn.value as Boolean)) {
-                    replayTrack(haptics.sounds.cache as AudioTrack)
+                    replayTrack(haptics.sounds.bellSound as AudioTrack)
                 }
                 runningFlow.value()
                 break

@@ -45,9 +45,9 @@ public final class RollAction implements Function0 {
         board.setValue(BoardGenerator.generateBoard((DiceSet) settings.dice.getValue()));
         phase.setValue(GamePhase.ROLLING);
         // The sound switch is read from the holder's own settings, not from the settings field,
-        // and the track already held in sounds.track is replayed.
+        // and the track already held in sounds.rollSound is replayed.
         if (((Boolean) fb.settings.soundOn.getValue()).booleanValue()) {
-            SoundGenerator.replayTrack((AudioTrack) fb.sounds.track);
+            SoundGenerator.replayTrack((AudioTrack) fb.sounds.rollSound);
         }
         return Unit.INSTANCE;
     }

@@ -101,7 +101,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     // Sound needs both a fresh roll and the sound setting turned on, so a replayed board starts
     // silently.
     if (queued == null && (Boolean) feedback.settings.soundOn.getValue()) {
-      SoundGenerator.replayTrack((AudioTrack) feedback.sounds.track);
+      SoundGenerator.replayTrack((AudioTrack) feedback.sounds.rollSound);
     }
     CoroutineScope $this$launch$iv = scope;
     // The coroutine gets the duration as it stands after every state was reset, and lastSolved has

@@ -93,7 +93,7 @@ class GroupGameTest {
         rule.waitForIdle()
         rule.mainClock.autoAdvance = false
         click("Roll the dice")
-        assertTrue(playing(sounds.track))
+        assertTrue(playing(sounds.rollSound))
         // Every frame of the roll and the landed board: 25 dice, one showing a face of the combo die.
         repeat(16) {
             rule.mainClock.advanceTimeBy(100)
@@ -125,15 +125,15 @@ class GroupGameTest {
         repeat(5) { click("−") }
         rollAndStart()
         pass(24_000)
-        assertTrue(!playing(sounds.state) && shows("0:06"))
+        assertTrue(!playing(sounds.tickSound) && shows("0:06"))
         repeat(5) {
             pass(1_000)
-            assertTrue("tick at 0:0${5 - it}", playing(sounds.state) && shows("0:0${5 - it}"))
-            sounds.state.stop()
+            assertTrue("tick at 0:0${5 - it}", playing(sounds.tickSound) && shows("0:0${5 - it}"))
+            sounds.tickSound.stop()
         }
-        assertTrue(!playing(sounds.cache) && vibrations().isEmpty())
+        assertTrue(!playing(sounds.bellSound) && vibrations().isEmpty())
         pass(1_000)
-        assertTrue(playing(sounds.cache) && !playing(sounds.state))
+        assertTrue(playing(sounds.bellSound) && !playing(sounds.tickSound))
         assertEquals(1, vibrations().size)
         rule.onNodeWithText("Time's up!").assertExists()
     }
@@ -149,7 +149,7 @@ class GroupGameTest {
         rollAndStart()
         repeat(31) { pass(1_000) }
         rule.onNodeWithText("Time's up!").assertExists()
-        assertTrue(!playing(sounds.track) && !playing(sounds.state) && !playing(sounds.cache) && vibrations().isEmpty())
+        assertTrue(!playing(sounds.rollSound) && !playing(sounds.tickSound) && !playing(sounds.bellSound) && vibrations().isEmpty())
     }
 
     @Test
