@@ -65,7 +65,7 @@ private typealias Body = suspend CoroutineScope.() -> Unit
 
 fun isFlagSet(state: MutableState<Boolean>): Boolean = state.value
 
-fun isTimerRunning(state: MutableState<Boolean>): Boolean = state.value
+fun isTimed(state: MutableState<Boolean>): Boolean = state.value
 
 /** "4-letter", for the "No 4-letter words ..." lines. */
 fun formatLetters(length: Int): String = "$length-letter"
@@ -89,7 +89,7 @@ fun togglePauseTimer(timer: FrameTimer, phase: MutableState<GamePhase>) {
 }
 
 /** Practice pause: queued while the dice roll, immediate while playing. */
-fun handleRollTap(
+fun pausePractice(
     path: SnapshotStateList<Int>, timer: FrameTimer, stopwatch: Stopwatch, phase: MutableState<GamePhase2>,
     pauseOnStart: MutableState<Boolean>, paused: MutableState<Boolean>, timed: MutableState<Boolean>,
 ) {
@@ -110,7 +110,7 @@ fun handleRollTap(
     }
 }
 
-fun pauseOrResumeTimer(timer: FrameTimer, stopwatch: Stopwatch, paused: MutableState<Boolean>, timed: MutableState<Boolean>) {
+fun resumePractice(timer: FrameTimer, stopwatch: Stopwatch, paused: MutableState<Boolean>, timed: MutableState<Boolean>) {
     val now = SystemClock.elapsedRealtime()
     paused.value = false
     if (timed.value) {
@@ -122,7 +122,7 @@ fun pauseOrResumeTimer(timer: FrameTimer, stopwatch: Stopwatch, paused: MutableS
 }
 
 /** Ends a practice round and moves to the review. */
-fun resetRound(
+fun endRound(
     timer: FrameTimer, path: SnapshotStateList<Int>, paused: MutableState<Boolean>, shownPath: MutableState<List<Int>>,
     shownWord: MutableState<String?>, phase: MutableState<GamePhase2>,
 ) {
@@ -156,7 +156,7 @@ fun setMinLength(
 // ---- app root ----------------------------------------------------------------------------------
 
 @Composable
-fun lifecycleEffectHost(settings: Settings, sounds: SoundGenerator) {
+fun appRoot(settings: Settings, sounds: SoundGenerator) {
     val mode = rememberSaveable(init = ConstantProvider(0) as () -> MutableState<String>)
     val scanned = remember { mutableStateOf<Pair<Board, StudyMode>?>(null) }
     val showSettings = rememberSaveable { mutableStateOf(false) }
@@ -293,10 +293,10 @@ fun gameBoardScreen(
         val shown = board.value
         val review = phase.value == GamePhase2.REVIEW
         if (phase.value == GamePhase2.SETUP || shown == null) {
-            reviewHeader(settings)
+            practiceSettingsCard(settings)
             ComponentsKt.OptionCard("Start", begin, Modifier.padding(16.dp), true, 0L, 24, null, 0, currentComposer, 0, 16 or 64 or 128)
         } else {
-            if (!review) definitionCard(path.joinToString("") { shown.tiles[it] }, if (phase.value == GamePhase2.ROLLING) "Rolling…" else null, last.value)
+            if (!review) wordStatusLine(path.joinToString("") { shown.tiles[it] }, if (phase.value == GamePhase2.ROLLING) "Rolling…" else null, last.value)
             PracticeScreenKt.PracticeScreen(
                 shown, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), paused.value, "PAUSED", phase.value == GamePhase2.ROLLING,
                 ScreenStateSetter(17, revealed), if (review) shownPath.value else path.toList(), 0L, playing && !paused.value,
@@ -346,14 +346,14 @@ fun gameBoardScreen(
 
 /** The practice settings card (min length, timer switch, round length). */
 @Composable
-fun reviewHeader(settings: Settings) {
+fun practiceSettingsCard(settings: Settings) {
     val rows = rememberComposableLambda(-356262211, true, SettingsContent(1, settings))
     ComponentsKt.ContentCard(Modifier.fillMaxWidth().padding(16.dp), PaletteColors.cardFill, 11, null, 0f, rows, currentComposer, 0, 8 or 16)
 }
 
 /** The status line over the board: flashes and shakes the verdict on each new guess. */
 @Composable
-fun definitionCard(current: String, hint: String?, last: WordCheckResult?) {
+fun wordStatusLine(current: String, hint: String?, last: WordCheckResult?) {
     val fade = remember { Animatable(0f) }
     val shake = remember { Animatable(0f) }
     LaunchedEffect(last) { FadeSequence(last, fade)(this) }

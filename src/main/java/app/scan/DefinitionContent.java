@@ -1,7 +1,7 @@
 /*
  * Holds the composable bodies for two definition-related pieces of UI, chosen by kind, each run as
  * a function taking the composer and its change flags. Kind 0 connects the activity's sound
- * generator to the settings through lifecycleEffectHost. Any other kind draws the definition
+ * generator to the settings through appRoot. Any other kind draws the definition
  * panel. With no word it shows a hint box; with a word it shows a vertically scrolling column
  * holding the word in upper case and one styled paragraph per Sense in the payload list. The
  * fields carry different types per kind, so the casts in each branch must match what the creator
@@ -96,7 +96,7 @@ public final class DefinitionContent implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("sounds");
                             throw null;
                         }
-                        BoggleHelpers.lifecycleEffectHost((Settings) this.word, soundGenerator, composer, 72);
+                        BoggleHelpers.appRoot((Settings) this.word, soundGenerator, composer, 72);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 /*
  * Re-runs one of four composables with two captured arguments and the stored flags, chosen by
- * kind: lifecycleEffectHost, runTimer, showSettingsDialog or definitionPanel. Each call gets the
+ * kind: appRoot, runTimer, showSettingsDialog or definitionPanel. Each call gets the
  * flags with the lowest bit set, passed through updateChangedFlags. The integer argument is read
  * but not used. Null captured arguments fail their checks before the composable runs.
  */
@@ -62,7 +62,7 @@ public final class ScreenInvoker implements Function2 {
                     Intrinsics.checkNotNullParameter(settings, "$settings");
                     SoundGenerator soundGenerator = (SoundGenerator) this.second;
                     Intrinsics.checkNotNullParameter(soundGenerator, "$sounds");
-                    BoggleHelpers.lifecycleEffectHost(settings, soundGenerator, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                    BoggleHelpers.appRoot(settings, soundGenerator, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
                 }
             case 1:

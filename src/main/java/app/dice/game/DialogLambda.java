@@ -1,6 +1,6 @@
 /*
  * Replays one of three calls picked by kind, using the three stored objects as that call's first
- * three arguments. Kind 0 goes to BoggleHelpers.definitionCard with String, String and
+ * three arguments. Kind 0 goes to BoggleHelpers.wordStatusLine with String, String and
  * WordCheckResult. Kind 1 goes to UiUtils.letterPicker with a String and two callbacks. Any other
  * kind goes to ComponentsKt.topBar with two callbacks and a ComposableLambda. In every branch, changed has
  * its low bit set and goes through RecomposeScopeImplKt.updateChangedFlags.
@@ -45,7 +45,7 @@ public final class DialogLambda implements Function2 {
         switch (kind) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(this.first, "$current");
-                BoggleHelpers.definitionCard((String) this.first, (String) this.second, (WordCheckResult) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BoggleHelpers.wordStatusLine((String) this.first, (String) this.second, (WordCheckResult) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1 -> {

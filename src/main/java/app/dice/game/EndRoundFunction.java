@@ -1,7 +1,7 @@
 /*
  * Wraps ending a round as a no-argument function. Each call forwards the captured FrameTimer,
  * selected path list, shown word, shown path, score and round-over states to
- * BoggleHelpers.resetRound and returns Unit.
+ * BoggleHelpers.endRound and returns Unit.
  */
 package app.dice.game;
 
@@ -42,7 +42,7 @@ public final class EndRoundFunction extends FunctionReferenceImpl implements Fun
         MutableState setRoundOver = this.roundOver;
         MutableState setScore = this.score;
         // score is passed before roundOver, in the same order the constructor receives them.
-        BoggleHelpers.resetRound(countdown, selectedPath, shownWord, shownPath, setScore, setRoundOver);
+        BoggleHelpers.endRound(countdown, selectedPath, shownWord, shownPath, setScore, setRoundOver);
         return Unit.INSTANCE;
     }
 }

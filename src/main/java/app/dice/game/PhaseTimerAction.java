@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Click action. Mode 0 always calls handleRollTap; mode 1 calls pauseOrResumeTimer while
- *  the paused flag is set and handleRollTap otherwise. */
+/** Click action. Mode 0 always calls pausePractice; mode 1 calls resumePractice while
+ *  the paused flag is set and pausePractice otherwise. */
 public final class PhaseTimerAction implements Function0 {
     /**
      * Set to 0 by the constructor that takes path first and to 1 by the one that takes pausedState
@@ -32,7 +32,7 @@ public final class PhaseTimerAction implements Function0 {
 
     /**
      * Mode 0 constructor. Its parameter order (path, timer, stopwatch, phase, pauseOnStart,
-     * paused, timed) is the same order handleRollTap takes.
+     * paused, timed) is the same order pausePractice takes.
      */
     public PhaseTimerAction(SnapshotStateList path, FrameTimer timer, Stopwatch stopwatch,
                             MutableState phaseState, MutableState pauseOnStartState,
@@ -82,7 +82,7 @@ public final class PhaseTimerAction implements Function0 {
                 Intrinsics.checkNotNullParameter(paused, "$paused$delegate");
                 MutableState timed = this.timedState;
                 Intrinsics.checkNotNullParameter(timed, "$timed$delegate");
-                BoggleHelpers.handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed);
+                BoggleHelpers.pausePractice(path, timer, stopwatch, phase, pauseOnStart, paused, timed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -100,14 +100,14 @@ public final class PhaseTimerAction implements Function0 {
                 Intrinsics.checkNotNullParameter(phase, "$phase$delegate");
                 MutableState pauseOnStart = this.pauseOnStartState;
                 Intrinsics.checkNotNullParameter(pauseOnStart, "$pauseOnStart$delegate");
-                // While the paused flag is set, a click goes to pauseOrResumeTimer with only the
+                // While the paused flag is set, a click goes to resumePractice with only the
                 // timer, stopwatch, paused and timed values. Path, phase and pauseOnStart are
                 // still checked above, but they are used only when the flag is clear and the click
                 // becomes a roll tap.
                 if (BoggleHelpers.isFlagSet(paused)) {
-                    BoggleHelpers.pauseOrResumeTimer(timer, stopwatch, paused, timed);
+                    BoggleHelpers.resumePractice(timer, stopwatch, paused, timed);
                 } else {
-                    BoggleHelpers.handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed);
+                    BoggleHelpers.pausePractice(path, timer, stopwatch, phase, pauseOnStart, paused, timed);
                 }
                 return Unit.INSTANCE;
             }

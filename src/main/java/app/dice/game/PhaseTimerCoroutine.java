@@ -1,6 +1,6 @@
 /*
  * Suspendable body that reads two booleans captured when it was built. If either is true, it
- * performs one roll tap through BoggleHelpers.handleRollTap on the shared path, timers and state
+ * performs one roll tap through BoggleHelpers.pausePractice on the shared path, timers and state
  * holders. create copies every captured value into a new instance bound to the given completion.
  * invoke builds such a copy and runs invokeSuspend on it directly with Unit.INSTANCE.
  */
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.boggle.BoggleHelpers;
 
-/** Coroutine that calls handleRollTap once when either of its two flags is set. */
+/** Coroutine that calls pausePractice once when either of its two flags is set. */
 public final class PhaseTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isPlaying;
     public final boolean pauseOnStart;
@@ -68,7 +68,7 @@ public final class PhaseTimerCoroutine extends SuspendLambda implements Function
         // pauseOnStartState or any other holder. A change to those holders after this instance was
         // built does not affect the decision.
         if (this.isPlaying || this.pauseOnStart) {
-            BoggleHelpers.handleRollTap(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, this.timedState);
+            BoggleHelpers.pausePractice(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, this.pausedState, this.timedState);
         }
         return Unit.INSTANCE;
     }

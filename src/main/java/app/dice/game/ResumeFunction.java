@@ -1,6 +1,6 @@
 /*
  * Wraps a resume action as a no-argument function. On every call it forwards its captured
- * FrameTimer, Stopwatch, pause state and timer state to BoggleHelpers.pauseOrResumeTimer, so the
+ * FrameTimer, Stopwatch, pause state and timer state to BoggleHelpers.resumePractice, so the
  * same timer objects are used each time, and it always returns Unit.
  */
 package app.dice.game;
@@ -28,7 +28,7 @@ public final class ResumeFunction extends FunctionReferenceImpl implements Funct
 
   @Override
   public final Object invoke() {
-    BoggleHelpers.pauseOrResumeTimer(countdown, stopwatch, pauseState, timerState);
+    BoggleHelpers.resumePractice(countdown, stopwatch, pauseState, timerState);
     return Unit.INSTANCE;
   }
 }

@@ -24,7 +24,7 @@ import app.scan.Settings;
 import java.util.Map;
 
 /** When the phase is ROLLING, the enabled flag is set and the map is present: switches to
- *  PLAYING, starts the countdown (timed) or resets the stopwatch, and calls handleRollTap if
+ *  PLAYING, starts the countdown (timed) or resets the stopwatch, and calls pausePractice if
  *  pause-on-start was set. */
 public final class RollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FrameTimer timer;
@@ -77,10 +77,10 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
         // All three conditions use the holders' current values. A null map leaves the phase as
         // ROLLING and starts no timer.
         if ((GamePhase2) phase.getValue() == GamePhase2.ROLLING && (Boolean) this.enabledState.getValue() && (Map) this.mapState.getValue() != null) {
-            // The phase is changed before any timer starts and before handleRollTap, which
+            // The phase is changed before any timer starts and before pausePractice, which
             // receives this same phase holder.
             phase.setValue(GamePhase2.PLAYING);
-            if (BoggleHelpers.isTimerRunning(this.timedState)) {
+            if (BoggleHelpers.isTimed(this.timedState)) {
                 // practiceSeconds is multiplied by the long 1000L, so 90 seconds gives 90000 ms
                 // without int overflow.
                 long durationMs = this.settings.practiceSeconds.getIntValue() * 1000L;
@@ -101,12 +101,12 @@ public final class RollingCoroutine extends SuspendLambda implements Function2<O
             }
             MutableState pauseOnStart = this.pauseOnStartState;
             if ((Boolean) pauseOnStart.getValue()) {
-                // The flag is cleared before handleRollTap, which receives the same holder, so the
+                // The flag is cleared before pausePractice, which receives the same holder, so the
                 // pause request is used once.
                 pauseOnStart.setValue(false);
                 MutableState paused = this.pausedState;
                 MutableState timed = this.timedState;
-                BoggleHelpers.handleRollTap(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, paused, timed);
+                BoggleHelpers.pausePractice(this.path, this.timer, this.stopwatch, this.phaseState, this.pauseOnStartState, paused, timed);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Replays one of two calls, chosen by kind. Kind 0 treats payload as Settings and calls
- * BoggleHelpers.reviewHeader; any other kind treats it as a String and calls
+ * BoggleHelpers.practiceSettingsCard; any other kind treats it as a String and calls
  * BoggleHelpers.titleText. Both branches pass changedFlags with its low bit set through
  * RecomposeScopeImplKt.updateChangedFlags.
  */
@@ -38,7 +38,7 @@ public final class SwitchLambda implements Function2 {
             case 0 -> {
                 Settings settings = (Settings) this.payload;
                 Intrinsics.checkNotNullParameter(settings, "$settings");
-                BoggleHelpers.reviewHeader(settings, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BoggleHelpers.practiceSettingsCard(settings, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             }
             default -> {
                 String text = (String) this.payload;

@@ -1,7 +1,7 @@
 /*
  * A zero-argument action that hands a FrameTimer, a SnapshotStateList path and four MutableState
- * delegates to BoggleHelpers.resetRound whenever invoke is called, then returns Unit.INSTANCE. The constructor keeps
- * references rather than values, so resetRound receives the same shared instances the creator
+ * delegates to BoggleHelpers.endRound whenever invoke is called, then returns Unit.INSTANCE. The constructor keeps
+ * references rather than values, so endRound receives the same shared instances the creator
  * holds each time invoke runs.
  */
 package app.dice.game;
@@ -40,7 +40,7 @@ public final class TimerEffectAction implements Function0 {
         Intrinsics.checkNotNullParameter(this.phaseDelegate, "$phase$delegate");
         // The fields are re-read on every call, so invoke can run any number of times against the same
         // captured objects.
-        BoggleHelpers.resetRound(this.timer, this.path, this.pausedDelegate, this.shownPathDelegate, this.shownWordDelegate, this.phaseDelegate);
+        BoggleHelpers.endRound(this.timer, this.path, this.pausedDelegate, this.shownPathDelegate, this.shownWordDelegate, this.phaseDelegate);
         return Unit.INSTANCE;
     }
 }

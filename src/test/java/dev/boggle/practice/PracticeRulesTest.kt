@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.boggle.handleRollTap
+import app.boggle.pausePractice
 import app.dice.game.CellTapHandler
 import app.dice.game.FrameTimer
 import app.dice.game.GamePhase2
@@ -146,7 +146,7 @@ class PracticeRulesTest {
             .invoke(CoroutineScope(kotlin.coroutines.EmptyCoroutineContext), null)
         val resume = ResumeFunction(timer, stopwatch, paused, timed)
 
-        handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
+        pausePractice(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
         assertTrue(pauseOnStart.value)
         roll()
         assertEquals(GamePhase2.ROLLING, phase.value)
@@ -165,11 +165,11 @@ class PracticeRulesTest {
         stopwatch.elapsed = SystemClock.elapsedRealtime()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(20))
         path.add(3)
-        handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
+        pausePractice(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
         assertEquals(listOf(true, 20_000L), listOf(paused.value, stopwatch.clock.longValue))
         assertTrue(path.isEmpty())
         ShadowSystemClock.advanceBy(Duration.ofSeconds(40))
-        handleRollTap(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
+        pausePractice(path, timer, stopwatch, phase, pauseOnStart, paused, timed)
         assertEquals(20_000L, stopwatch.clock.longValue)
         resume.invoke()
         assertEquals(SystemClock.elapsedRealtime() - 20_000, stopwatch.elapsed)
