@@ -27,7 +27,7 @@ public final class BoardGenerator {
      * "BJKQXZ" becomes [B, J, K, Qu, X, Z].
      */
     public static ArrayList<ArrayList<String>> splitDice(final String... rows) {
-        ArrayList<ArrayList<String>> arrayList = new ArrayList<ArrayList<String>>(rows.length);
+        ArrayList<ArrayList<String>> dice = new ArrayList<ArrayList<String>>(rows.length);
         ArrayList<String> faces = null;
         for (final String row : rows) {
             faces = new ArrayList<String>(row.length());
@@ -41,9 +41,9 @@ public final class BoardGenerator {
                 }
                 faces.add(face);
             }
-            arrayList.add(faces);
+            dice.add(faces);
         }
-        return arrayList;
+        return dice;
     }
 
     public static Board generateBoard(final DiceSet set) {
@@ -78,8 +78,8 @@ public final class BoardGenerator {
             // One face index is drawn per die, within that die's face count (six for every die in
             // both sets), so tiles ends up in the shuffled dice order.
             final int roll = rnd.nextInt(size);
-            final String newFace = faces.get(roll);
-            tiles.add(newFace);
+            final String face = faces.get(roll);
+            tiles.add(face);
         }
         final ArrayList<Integer> quarterTurns = new ArrayList<Integer>(25);
         // Always 25 entries, one per grid cell, whatever the dice count.

@@ -103,16 +103,16 @@ public final class Dictionary {
                 hi = middle - 1;
             } else {
                 // The definition starts just past the tab.
-                int value = offsets[middle] + key.length + 1;
-                int end = value;
+                int definitionStart = offsets[middle] + key.length + 1;
+                int end = definitionStart;
                 // The definition runs to the newline (10), or to the end of the buffer for the
                 // last entry.
                 while (end < wordBytes.length && wordBytes[end] != 10) {
                     end++;
                 }
-                int length = end - value;
+                int length = end - definitionStart;
                 Charset charset = Charsets.UTF_8;
-                text = new String(wordBytes, value, length, charset);
+                text = new String(wordBytes, definitionStart, length, charset);
                 break;
             }
         }
@@ -146,7 +146,7 @@ public final class Dictionary {
                 parts = CollectionsKt.listOf(text.toString());
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList allSenses = new ArrayList();
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
             String entry = StringsKt.trim((String) iterator.next()).toString();
@@ -259,9 +259,9 @@ public final class Dictionary {
                 Intrinsics.checkNotNullExpressionValue(plain, "replaceAll(...)");
                 senses = CollectionsKt.listOf(new Sense(posName, plain));
             }
-            CollectionsKt.addAll(arrayList, senses);
+            CollectionsKt.addAll(allSenses, senses);
         }
-        return arrayList;
+        return allSenses;
     }
 
     public static final Regex templatePattern = new Regex("\\{(\\w+)=\\w+\\}");

@@ -1,6 +1,6 @@
 /*
  * Finds every dictionary word that can be traced on the board through adjacent cells without
- * reusing a cell, and records the cell path of the first tracing found for each word. r starts a
+ * reusing a cell, and records the cell path of the first tracing found for each word. invokeSuspend starts a
  * depth-first search from each of the 25 cells, sharing one visited array, one path array and the
  * result map. search extends the prefix by the current tile and binary-searches the sorted word
  * list to decide whether to prune, record or continue. It then backtracks by clearing the visited
@@ -72,9 +72,9 @@ public final class WordSearch extends SuspendLambda implements Function2<Object,
             int length = positions.length;
             found.put(word, length != 0 ? length != 1 ? ArraysKt.toMutableList(positions) : CollectionsKt.listOf(Integer.valueOf(positions[0])) : CollectionsKt.emptyList());
         }
-        for (int nb : Board.NEIGHBORS[tile]) {
-            if (!visited[nb]) {
-                search(board, dictionary, visited, path, minLen, found, nb, pathLen + 1, word);
+        for (int neighbor : Board.NEIGHBORS[tile]) {
+            if (!visited[neighbor]) {
+                search(board, dictionary, visited, path, minLen, found, neighbor, pathLen + 1, word);
             }
         }
         // Unmarking lets other branches through this cell use it.
