@@ -118,7 +118,7 @@ public final class Dictionary {
         }
         List empty = CollectionsKt.emptyList();
         // A word that is not found returns the shared empty list.
-        if (text == null || StringsKt.isBlank((CharSequence) text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             return empty;
         }
         String[] delimiters = {" / "};
@@ -153,7 +153,7 @@ public final class Dictionary {
             MatchResult tag = tagPattern.find(entry, 0);
             String posName;
             // Group 1 of the tag, such as "n" from a trailing "[n]"; with no tag the label is "".
-            if (tag == null || (posName = (String) tag.getGroupValues().get(1)) == null) {
+            if (tag == null || (posName = tag.getGroupValues().get(1)) == null) {
                 posName = "";
             }
             // Known abbreviations become full names; unknown labels are kept as they are.
@@ -173,7 +173,7 @@ public final class Dictionary {
             MatchResult match = formOfPattern.find(desc, 0);
             List senses;
             if (match != null) {
-                String base = (String) match.getGroupValues().get(1);
+                String base = match.getGroupValues().get(1);
                 // Inside a nested lookup there is no further recursion, only a placeholder such as
                 // "form of RUN".
                 if (depth > 0) {

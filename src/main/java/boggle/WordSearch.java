@@ -30,7 +30,7 @@ public final class WordSearch extends SuspendLambda implements Function2<Object,
     public final int $minLen;
 
     public static void search(Board board, Dictionary dictionary, boolean[] visited, int[] path, int minLen, HashMap<String, List<Integer>> found, int tile, int pathLen, String prefix) {
-        String word = prefix + ((String) board.lowerTiles.get(tile));
+        String word = prefix + board.lowerTiles.get(tile);
         String[] words = dictionary.sortedWords;
         // sortedWords must be in String natural order for binarySearch; because tiles are
         // lowercased, the words must be lowercase too.
