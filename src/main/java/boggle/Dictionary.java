@@ -143,7 +143,7 @@ public final class Dictionary {
                 } while (index != -1);
                 partList.add(text.subSequence(start, text.length()).toString());
             } else {
-                parts = CollectionsKt.listOf(text.toString());
+                parts = CollectionsKt.listOf(text);
             }
         }
         ArrayList allSenses = new ArrayList();
