@@ -36,9 +36,9 @@ public final class Board {
         // same cell; Locale.ROOT keeps the case mapping the same on every device locale.
         ArrayList<String> lowerCased = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tiles, 10));
         for (String tile : tiles) {
-            String it = tile.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(it, "toLowerCase(...)");
-            lowerCased.add(it);
+            String lower = tile.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+            lowerCased.add(lower);
         }
         this.lowerTiles = lowerCased;
     }
