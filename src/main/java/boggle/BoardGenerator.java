@@ -78,14 +78,12 @@ public final class BoardGenerator {
             // One face index is drawn per die, within that die's face count (six for every die in
             // both sets), so tiles ends up in the shuffled dice order.
             final int roll = rnd.nextInt(size);
-            final String face = faces.get(roll);
-            tiles.add(face);
+            tiles.add(faces.get(roll));
         }
         final ArrayList<Integer> quarterTurns = new ArrayList<Integer>(25);
         // Always 25 entries, one per grid cell, whatever the dice count.
         for (int i = 0; i < 25; i++) {
-            final Integer turns = rnd.nextInt(4);
-            quarterTurns.add(turns);
+            quarterTurns.add(rnd.nextInt(4));
         }
         return new Board(seed, tiles, quarterTurns, shuffledDice);
     }

@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -111,8 +110,7 @@ public final class Dictionary {
                     end++;
                 }
                 int length = end - definitionStart;
-                Charset charset = Charsets.UTF_8;
-                text = new String(wordBytes, definitionStart, length, charset);
+                text = new String(wordBytes, definitionStart, length, Charsets.UTF_8);
                 break;
             }
         }
