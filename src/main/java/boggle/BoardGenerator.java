@@ -1,5 +1,5 @@
 /*
- * Builds a random board from one of two dice sets, chosen by the category's ordinal: 0 selects the
+ * Builds a random board from one of two dice sets, chosen by the set's ordinal: 0 selects the
  * classic set, 1 the big set, and any other ordinal throws. Dice are parsed from strings of face
  * letters, shuffled into cell order, and then one face is rolled per die. A separate rotation from 0
  * to 3 is drawn for each of the 25 cells. The shuffled dice list is handed to the board along with
