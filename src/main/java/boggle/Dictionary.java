@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -103,22 +102,21 @@ public final class Dictionary {
                 hi = middle - 1;
             } else {
                 // The definition starts just past the tab.
-                int value = offsets[middle] + key.length + 1;
-                int end = value;
+                int definitionStart = offsets[middle] + key.length + 1;
+                int end = definitionStart;
                 // The definition runs to the newline (10), or to the end of the buffer for the
                 // last entry.
                 while (end < wordBytes.length && wordBytes[end] != 10) {
                     end++;
                 }
-                int length = end - value;
-                Charset charset = Charsets.UTF_8;
-                text = new String(wordBytes, value, length, charset);
+                int length = end - definitionStart;
+                text = new String(wordBytes, definitionStart, length, Charsets.UTF_8);
                 break;
             }
         }
         List empty = CollectionsKt.emptyList();
         // A word that is not found returns the shared empty list.
-        if (text == null || StringsKt.isBlank((CharSequence) text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             return empty;
         }
         String[] delimiters = {" / "};
@@ -143,17 +141,17 @@ public final class Dictionary {
                 } while (index != -1);
                 partList.add(text.subSequence(start, text.length()).toString());
             } else {
-                parts = CollectionsKt.listOf(text.toString());
+                parts = CollectionsKt.listOf(text);
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList allSenses = new ArrayList();
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
             String entry = StringsKt.trim((String) iterator.next()).toString();
             MatchResult tag = tagPattern.find(entry, 0);
             String posName;
             // Group 1 of the tag, such as "n" from a trailing "[n]"; with no tag the label is "".
-            if (tag == null || (posName = (String) tag.getGroupValues().get(1)) == null) {
+            if (tag == null || (posName = tag.getGroupValues().get(1)) == null) {
                 posName = "";
             }
             // Known abbreviations become full names; unknown labels are kept as they are.
@@ -173,7 +171,7 @@ public final class Dictionary {
             MatchResult match = formOfPattern.find(desc, 0);
             List senses;
             if (match != null) {
-                String base = (String) match.getGroupValues().get(1);
+                String base = match.getGroupValues().get(1);
                 // Inside a nested lookup there is no further recursion, only a placeholder such as
                 // "form of RUN".
                 if (depth > 0) {
@@ -259,9 +257,9 @@ public final class Dictionary {
                 Intrinsics.checkNotNullExpressionValue(plain, "replaceAll(...)");
                 senses = CollectionsKt.listOf(new Sense(posName, plain));
             }
-            CollectionsKt.addAll(arrayList, senses);
+            CollectionsKt.addAll(allSenses, senses);
         }
-        return arrayList;
+        return allSenses;
     }
 
     public static final Regex templatePattern = new Regex("\\{(\\w+)=\\w+\\}");

@@ -7,7 +7,7 @@ package app.scan;
 
 import app.ui.UiUtils;
 
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 import kotlin.Unit;
 
@@ -22,10 +22,10 @@ public final class StateCallback implements Function0 {
     public final Object value;
     public final Object other;
 
-    public StateCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.value = obj;
-        this.other = obj2;
+    public StateCallback(Object value, int kind, Object other) {
+        this.kind = kind;
+        this.value = value;
+        this.other = other;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class StateCallback implements Function0 {
                 {
                     Settings settings = (Settings) this.value;
                     Intrinsics.checkNotNullParameter(settings, "$settings");
-                    WordCategory wordCategory = (WordCategory) this.other;
+                    DiceSet wordCategory = (DiceSet) this.other;
                     Intrinsics.checkNotNullParameter(wordCategory, "$set");
                     // The live state is updated first so the UI changes at once, then the enum
                     // name is written under "dice". apply saves in the background, and Settings

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import boggle.Board;
 import boggle.BoardGenerator;
-import boggle.WordCategory;
+import boggle.DiceSet;
 
 public final class StartFunction extends FunctionReferenceImpl implements Function0 {
 
@@ -81,7 +81,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     // and the next start rolls a new one.
     queuedBoard.setValue(null);
     // A queued board is replayed; otherwise a fresh one is rolled.
-    Board board = queued != null ? queued : BoardGenerator.generateBoard((WordCategory) settings.dice.getValue());
+    Board board = queued != null ? queued : BoardGenerator.generateBoard((DiceSet) settings.dice.getValue());
     this.board.setValue(board);
     solutions.setValue(null);
     // replayed is true only for a replayed board; a freshly rolled board starts with it false.
@@ -101,7 +101,7 @@ public final class StartFunction extends FunctionReferenceImpl implements Functi
     // Sound needs both a fresh roll and the sound setting turned on, so a replayed board starts
     // silently.
     if (queued == null && (Boolean) feedback.settings.soundOn.getValue()) {
-      SoundGenerator.replayTrack((AudioTrack) feedback.sounds.track);
+      SoundGenerator.replayTrack((AudioTrack) feedback.sounds.rollSound);
     }
     // The coroutine gets the length as it stands after every state was reset, and solutions has
     // already been set to null before it is handed over.
