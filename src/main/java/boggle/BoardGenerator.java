@@ -1,7 +1,7 @@
 /*
- * Builds a random board from one of two dice sets, chosen by the category's ordinal: 0 selects the
+ * Builds a random board from one of two dice sets, chosen by the set's ordinal: 0 selects the
  * classic set, 1 the big set, and any other ordinal throws. Dice are parsed from strings of face
- * letters, shuffled into cell order, and then one face is rolled per die. A separate value from 0
+ * letters, shuffled into cell order, and then one face is rolled per die. A separate rotation from 0
  * to 3 is drawn for each of the 25 cells. The shuffled dice list is handed to the board along with
  * the rolled faces, so each cell still knows its die's full face list.
  */
@@ -27,7 +27,7 @@ public final class BoardGenerator {
      * "BJKQXZ" becomes [B, J, K, Qu, X, Z].
      */
     public static ArrayList<ArrayList<String>> splitDice(final String... rows) {
-        ArrayList<ArrayList<String>> arrayList = new ArrayList<ArrayList<String>>(rows.length);
+        ArrayList<ArrayList<String>> dice = new ArrayList<ArrayList<String>>(rows.length);
         ArrayList<String> faces = null;
         for (final String row : rows) {
             faces = new ArrayList<String>(row.length());
@@ -41,12 +41,12 @@ public final class BoardGenerator {
                 }
                 faces.add(face);
             }
-            arrayList.add(faces);
+            dice.add(faces);
         }
-        return arrayList;
+        return dice;
     }
 
-    public static Board generateBoard(final WordCategory set) {
+    public static Board generateBoard(final DiceSet set) {
         final Random.Default rnd = Random.Default;
         Intrinsics.checkNotNullParameter(set, "set");
         Intrinsics.checkNotNullParameter(rnd, "rnd");
@@ -78,16 +78,14 @@ public final class BoardGenerator {
             // One face index is drawn per die, within that die's face count (six for every die in
             // both sets), so tiles ends up in the shuffled dice order.
             final int roll = rnd.nextInt(size);
-            final String newFace = faces.get(roll);
-            tiles.add(newFace);
+            tiles.add(faces.get(roll));
         }
-        final ArrayList<Integer> tileFaces = new ArrayList<Integer>(25);
+        final ArrayList<Integer> quarterTurns = new ArrayList<Integer>(25);
         // Always 25 entries, one per grid cell, whatever the dice count.
         for (int i = 0; i < 25; i++) {
-            final Integer integer = rnd.nextInt(4);
-            tileFaces.add(integer);
+            quarterTurns.add(rnd.nextInt(4));
         }
-        return new Board(seed, tiles, tileFaces, shuffledDice);
+        return new Board(seed, tiles, quarterTurns, shuffledDice);
     }
 
     static {

@@ -1,9 +1,9 @@
 /*
  * Gathers the app's composable screens and a set of static helpers: the home menu, the photo scan
  * flow, board review, dialogs, bitmap loading and
- * scaling, and homography fitting. showScanScreen keeps one ScanState in remembered MutableState
+ * scaling, and homography fitting. showScanScreen keeps one ScanResult in remembered MutableState
  * and uses it to choose between showPhotoCapture, showScanReview and showBoardReview, and it
- * layers showErrorMessage on top while a die is chosen for correction. loadScaledBitmap turns a
+ * layers showLetterPicker on top while a die is chosen for correction. loadScaledBitmap turns a
  * content uri into a ScannedPhoto that has been rotated by its EXIF orientation and scaled to at
  * most 1600 and 900 px. The focus-search library copies live in FocusSearch. Every composable
  * here must close each group and node it opens, in reverse order, or the composer's slot table
@@ -84,7 +84,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -123,7 +122,7 @@ import app.dice.game.ScreenContentHandler;
 import app.dice.game.SettingsContent;
 import app.dice.game.SettingsScreenContent;
 import app.nn.decode.Homography;
-import app.nn.decode.ShapeLayer;
+import app.nn.decode.PixelBuffer;
 import app.scan.ScreenInvoker;
 import app.scan.ScreenStateSetter;
 import app.scan.Settings;
@@ -282,7 +281,7 @@ public abstract class UiUtils {
             composer.endReplaceableGroup();
             // Density from the composition locals lets the loop turn the tile size into a matching
             // font size.
-            Density metrics = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Tiles sit 6 apart in the row.
             Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(6);
             composer.startReplaceableGroup(693286680);
@@ -316,7 +315,7 @@ public abstract class UiUtils {
             while (i < "BOGGLE".length()) {
                 String letter = String.valueOf("BOGGLE".charAt(i));
                 float tileSize = 50;
-                PracticeScreenKt.LetterTile(letter, 0, tileSize, Bridges.toPx(metrics, tileSize), null, RotateKt.rotate(Modifier.Companion, ((Number) jitter.get(jitterIndex)).floatValue()), composer, 25008, 0);
+                PracticeScreenKt.LetterTile(letter, 0, tileSize, Bridges.toPx(density, tileSize), null, RotateKt.rotate(Modifier.Companion, ((Number) jitter.get(jitterIndex)).floatValue()), composer, 25008, 0);
                 i++;
                 jitterIndex++;
             }
@@ -327,9 +326,9 @@ public abstract class UiUtils {
             // Subtitle style is derived from the shared size-20 style through copy, with 4 sp
             // letter spacing and the textShadow shadow swapped in.
             TextStyle subtitleStyle = ComponentsKt.createDefaultTextStyle(20, null, 0L, 6);
-            Shadow displayFont = ComponentsKt.textShadow;
+            Shadow subtitleShadow = ComponentsKt.textShadow;
             Bridges.Text("5 \u00d7 5 PRACTICE", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Bridges.copy(subtitleStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 4.0F), null, displayFont, 0L, null, null, 16768895),
+                    Bridges.copy(subtitleStyle, 0L, null, null, null, TextUnitKt.pack(4294967296L, 4.0F), null, subtitleShadow, 0L, null, null, 16768895),
                     composer, 6, 0, 65534);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
             long primary = PaletteColors.primary;
@@ -470,11 +469,11 @@ public abstract class UiUtils {
      * stride so rows pack with no gaps; pixel (x, y) ends up at index y * width + x. A 1600x1200
      * bitmap needs 1,920,000 ints, about 7.7 MB.
      */
-    public static final ShapeLayer toPixelBuffer(Bitmap bitmap) {
+    public static final PixelBuffer toPixelBuffer(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int[] pixels = new int[bitmap.getHeight() * width];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new ShapeLayer(pixels, bitmap.getWidth(), bitmap.getHeight());
+        return new PixelBuffer(pixels, bitmap.getWidth(), bitmap.getHeight());
     }
 
     /**
@@ -564,7 +563,7 @@ public abstract class UiUtils {
      * subtitle 0x70, selected 0x380 and onClick 0x1c00; skipping needs all four to read as same
      * (1170 = 2 + 16 + 128 + 1024).
      */
-    public static final void showResultCard(String title, String subtitle, boolean selected, StateCallback onClick, Composer composer, int changed) {
+    public static final void showOptionRow(String title, String subtitle, boolean selected, StateCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(115437778);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -626,13 +625,13 @@ public abstract class UiUtils {
                 Bridges.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Bridges.materializeContent(0, composed, Bridges.SkippableUpdater(composer), composer, 2058660585);
-            Modifier content = Bridges.size(modifier, 24);
+            Modifier indicatorSize = Bridges.size(modifier, 24);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             // Indicator modifier: clipped to the circle through withClipShape, combined with
             // radioFill at 60% alpha as background, then bordered 1.5 wide in black at 40% alpha
             // on the same circle.
-            Modifier outline = Bridges.border(Bridges.background(withClipShape(content, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), (float) 1.5,
-                    Bridges.withAlpha(ColorKt.Color(4278190080L), 0.4F), circle);
+            Modifier outline = Bridges.border(Bridges.background(withClipShape(indicatorSize, circle), Bridges.withAlpha(PaletteColors.radioFill, 0.6F)), 1.5F,
+                    Bridges.withAlpha(Bridges.Black(), 0.4F), circle);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 0);
@@ -710,7 +709,7 @@ public abstract class UiUtils {
      * checked here, so the panel recomposes every time its caller does. showBoardReview places it
      * in the lower weighted box.
      */
-    public static final void showWordList(SnapshotStateList letters, SnapshotStateList uncertain, Function1 onDieTap, Modifier modifier, Composer composer, int changed) {
+    public static final void showLetterGrid(SnapshotStateList letters, SnapshotStateList uncertain, Function1 onDieTap, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2006174583);
         Modifier squareModifier = AspectRatioKt.aspectRatio(modifier, 1.0F, false);
         float corner = 10;
@@ -727,7 +726,7 @@ public abstract class UiUtils {
      * lambda receives the letter and onFix. The parameter slots are letter 0xe, onFix 0x70 and
      * onDismiss 0x380.
      */
-    public static final void showErrorMessage(String letter, Function1 onFix, Function0 onDismiss, Composer composer, int changed) {
+    public static final void showLetterPicker(String letter, Function1 onFix, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-508646239);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -744,7 +743,7 @@ public abstract class UiUtils {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // onDismiss is AlertDialog's first argument, so its bits move from 0x380 down to 0xe
+            // onDismiss is Dialog's first argument, so its bits move from 0x380 down to 0xe
             // with a shift of 6.
             AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1364636438, true, new LetterPickerContent(1, letter, onFix)), composer, dirty >> 6 & 0xe | 0x180, 2);
         }
@@ -758,10 +757,10 @@ public abstract class UiUtils {
      * Settings dialog with no skip check, so it is emitted again whenever its caller recomposes.
      * onDismiss serves both as the dismiss action and as an argument to the content.
      */
-    public static final void showDialog(Settings settings, Function0 onDismiss, Composer composer, int changed) {
+    public static final void showSettingsDialog(Settings settings, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1449615142);
-        // changed >> 3 & 0xe moves onDismiss's bits from slot 0x70 into AlertDialog's first slot.
+        // changed >> 3 & 0xe moves onDismiss's bits from slot 0x70 into Dialog's first slot.
         AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.composableLambda(composer, 577524451, true, new SettingsScreenContent(settings, onDismiss, 1)), composer, changed >> 3 & 0xe | 0x180, 2);
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -811,10 +810,10 @@ public abstract class UiUtils {
     }
 
     /**
-     * Composes the whole scan flow around one ScanResult held in st. IdleState shows the photo
+     * Composes the whole scan flow around one ScanResult held in scanState. IdleState shows the photo
      * buttons, MessageState a centred message, PhotoReady the corner review, and PhotoRectified the
      * letter review. The launcher callbacks and the read action receive the coroutine scope
-     * together with st, errorMessage, corners, letters and uncertain, while this method only reads
+     * together with scanState, errorMessage, corners, letters and uncertain, while this method only reads
      * those holders to decide what to draw. A correction dialog is layered on top whenever
      * correctionFocusIndex is zero or more.
      */
@@ -838,17 +837,17 @@ public abstract class UiUtils {
             scopeRemembered = canceller;
         }
         composer.endReplaceableGroup();
-        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeRemembered).getCoroutineScope();
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeRemembered).getCoroutineScope();
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-469808373);
         Object stateRemembered = composer.rememberedValue();
         IdleState idle = IdleState.INSTANCE;
         if (stateRemembered == empty) {
-            // The screen starts idle, and st keeps the current state across recompositions.
+            // The screen starts idle, and scanState keeps the current state across recompositions.
             stateRemembered = SnapshotStateKt.mutableStateOf(idle, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateRemembered);
         }
-        MutableState st = (MutableState) stateRemembered;
+        MutableState scanState = (MutableState) stateRemembered;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-469806391);
         Object errorRemembered = composer.rememberedValue();
@@ -920,24 +919,23 @@ public abstract class UiUtils {
         }
         Uri targetUri = (Uri) uriRemembered;
         composer.endReplaceableGroup();
-        CoroutineScope scope = (CoroutineScope) coroutineScope;
         // Two launchers: the camera one (TakePicture) also receives targetUri, while the
         // gallery one (PickVisualMedia) does not. Both receive the scope and the shared state
         // holders.
-        ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.TakePicture(), new FindBoardAction(targetUri, scope, st, errorMessage, corners, ctx), composer, 0);
-        ManagedActivityResultLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickedHandler(scope, st, errorMessage, corners, ctx), composer, 0);
+        ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.TakePicture(), new FindBoardAction(targetUri, scope, scanState, errorMessage, corners, ctx), composer, 0);
+        ManagedActivityResultLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickedHandler(scope, scanState, errorMessage, corners, ctx), composer, 0);
         composer.startReplaceableGroup(-469729527);
         // onBack's slot is 0x70. After the XOR with 0x30, the value is above 32 only when the
         // caller left the slot uncertain (0 becomes 48) or set its high bit, and only then is
         // composer.changed asked. A slot that says different (32) forces a rebuild on its own, and
         // a slot that says same (16 becomes 32) keeps the remembered action.
         int backBits = changed & 0x70 ^ 0x30;
-        int backChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32 ? 1 : 0;
+        boolean backChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32;
         Object backRemembered = composer.rememberedValue();
-        if (backChanged != 0 || backRemembered == empty) {
-            // StateCallback pairs onBack with st and is rebuilt whenever onBack changes, so the back
+        if (backChanged || backRemembered == empty) {
+            // StateCallback pairs onBack with scanState and is rebuilt whenever onBack changes, so the back
             // handler never keeps an outdated callback.
-            backRemembered = new StateCallback(onBack, st);
+            backRemembered = new StateCallback(onBack, scanState);
             composer.updateRememberedValue(backRemembered);
         }
         Function0 onSystemBack = (Function0) backRemembered;
@@ -975,28 +973,28 @@ public abstract class UiUtils {
         composer.startReplaceableGroup(-974387548);
         // The same decision as backChanged, made again because this remembered ScreenActionFunction
         // lives in its own group with its own composer.changed slot.
-        int topBackChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32 ? 1 : 0;
+        boolean topBackChanged = backBits > 32 && composer.changed(onBack) || (changed & 0x30) == 32;
         Object topBackRemembered = composer.rememberedValue();
-        if (topBackChanged != 0 || topBackRemembered == empty) {
-            topBackRemembered = new ScreenActionFunction(onBack, st);
+        if (topBackChanged || topBackRemembered == empty) {
+            topBackRemembered = new ScreenActionFunction(onBack, scanState);
             composer.updateRememberedValue(topBackRemembered);
         }
-        FunctionReferenceImpl topBack = (FunctionReferenceImpl) topBackRemembered;
+        Function0 topBack = (Function0) topBackRemembered;
         composer.endReplaceableGroup();
-        // TopBar receives the back reference, onSettings, and a title lambda that reads st.
+        // TopBar receives the back reference, onSettings, and a title lambda that reads scanState.
         // changed >> 3 & 0x70 moves onSettings from slot 0x380 into TopBar's second slot.
-        ComponentsKt.TopBar((Function0) topBack, onSettings, ComposableLambdaKt.composableLambda(composer, 1859679752, true, new SettingsContent(2, st)), composer, changed >> 3 & 0x70 | 0x180);
-        ScanResult block = (ScanResult) st.getValue();
+        ComponentsKt.TopBar(topBack, onSettings, ComposableLambdaKt.composableLambda(composer, 1859679752, true, new SettingsContent(2, scanState)), composer, changed >> 3 & 0x70 | 0x180);
+        ScanResult current = (ScanResult) scanState.getValue();
         // Idle is matched by equality with the shared instance and the other states by type. Busy
         // is checked next, and anything that is not adjust must then be ready, otherwise
         // composition fails.
-        if (Intrinsics.areEqual(block, idle)) {
+        if (Intrinsics.areEqual(current, idle)) {
             composer.startReplaceableGroup(-974374392);
             // The error text, when set, is shown under the photo buttons. The take-photo action
             // receives the camera launcher, targetUri and errorMessage.
             showPhotoCapture((String) errorMessage.getValue(), new BackOrCameraAction(cameraLauncher, targetUri, errorMessage, 2), new GalleryAction(1, galleryLauncher), composer, 0);
             composer.endReplaceableGroup();
-        } else if (block instanceof MessageState) {
+        } else if (current instanceof MessageState) {
             composer.startReplaceableGroup(-974364068);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -1022,13 +1020,13 @@ public abstract class UiUtils {
             }
             Bridges.materializeContent(0, composed2, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // Shows the busy message at size 22 with the textShadow shadow, centred in its box.
-            Bridges.Text(((MessageState) block).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Bridges.Text(((MessageState) current).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Bridges.copy(ComponentsKt.createDefaultTextStyle(22, null, 0L, 6), 0L, null, null, null, 0L, null, ComponentsKt.textShadow, 0L, null, null, 16769023),
                     composer, 0, 0, 65534);
             Bridges.endGroups(composer, false, true, false, false);
             composer.endReplaceableGroup();
-        } else if (!(block instanceof PhotoReady)) {
-            if (!(block instanceof PhotoRectified)) {
+        } else if (!(current instanceof PhotoReady)) {
+            if (!(current instanceof PhotoRectified)) {
                 composer.startReplaceableGroup(-974375099);
                 composer.endReplaceableGroup();
                 // A ScanResult that matches none of the four known kinds stops composition with
@@ -1036,7 +1034,7 @@ public abstract class UiUtils {
                 throw new NoWhenBranchMatchedException();
             }
             composer.startReplaceableGroup(-974353626);
-            ImageBitmap image = ((PhotoRectified) block).rectified;
+            ImageBitmap image = ((PhotoRectified) current).rectified;
             composer.startReplaceableGroup(-974349298);
             Object tapRemembered = composer.rememberedValue();
             if (tapRemembered == empty) {
@@ -1050,9 +1048,9 @@ public abstract class UiUtils {
             composer.startReplaceableGroup(-974347751);
             // onDone's slot is 0x1c00. This is the same uncertain-or-different test as for onBack,
             // with 2048 as the value for different.
-            int doneChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onDone) || (changed & 0xc00) == 2048 ? 1 : 0;
+            boolean doneChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onDone) || (changed & 0xc00) == 2048;
             Object doneRemembered = composer.rememberedValue();
-            if (doneChanged != 0 || doneRemembered == empty) {
+            if (doneChanged || doneRemembered == empty) {
                 // RollRequestAction pairs the letters list with onDone and is rebuilt only when
                 // onDone changes.
                 doneRemembered = new RollRequestAction(letters, onDone);
@@ -1066,22 +1064,22 @@ public abstract class UiUtils {
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-974358080);
-            PhotoReady adjust = (PhotoReady) block;
+            PhotoReady adjust = (PhotoReady) current;
             ScannedPhoto photo = adjust.photo;
             composer.startReplaceableGroup(-974356590);
             Object retakeRemembered = composer.rememberedValue();
             if (retakeRemembered == empty) {
-                // The retake action is a ScreenStateSetter over st, remembered once.
-                retakeRemembered = new ScreenStateSetter(20, st);
+                // The retake action is a ScreenStateSetter over scanState, remembered once.
+                retakeRemembered = new ScreenStateSetter(20, scanState);
                 composer.updateRememberedValue(retakeRemembered);
             }
             Function0 retake = (Function0) retakeRemembered;
             composer.endReplaceableGroup();
             // ReadDiceAction is rebuilt on every recomposition because it captures the current
             // PhotoReady, so it always works on the photo currently shown.
-            ReadDiceAction readLetters = new ReadDiceAction((PhotoReady) block, scope, st, corners, letters, uncertain, ctx, settings);
-            // adjust.flag decides which hint showScanReview prints.
-            showScanReview(photo, adjust.flag, corners, retake, readLetters, composer, 3464);
+            ReadDiceAction readLetters = new ReadDiceAction((PhotoReady) current, scope, scanState, corners, letters, uncertain, ctx, settings);
+            // adjust.cornersFound decides which hint showScanReview prints.
+            showScanReview(photo, adjust.cornersFound, corners, retake, readLetters, composer, 3464);
             composer.endReplaceableGroup();
         }
         // Closes the screen column before the dialog, so the dialog is emitted after the column
@@ -1109,7 +1107,7 @@ public abstract class UiUtils {
             }
             Function0 onDismiss = (Function0) dismissRemembered;
             composer.endReplaceableGroup();
-            showErrorMessage(letterToFix, onFix, onDismiss, composer, 432);
+            showLetterPicker(letterToFix, onFix, onDismiss, composer, 432);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1120,16 +1118,16 @@ public abstract class UiUtils {
     /**
      * Steps back through the scan states. From PhotoRectified it goes to an PhotoReady for the same
      * photo with true as its second argument, and from PhotoReady to IdleState. From idle or busy
-     * it calls retake instead of changing screenState.
+     * it calls onBack instead of changing screenState.
      */
-    public static final void handleBack(Function0 retake, MutableState screenState) {
+    public static final void handleBack(Function0 onBack, MutableState screenState) {
         ScanResult state = (ScanResult) screenState.getValue();
         if (state instanceof PhotoRectified) {
             screenState.setValue(new PhotoReady(((PhotoRectified) state).photo, true));
         } else if (state instanceof PhotoReady) {
             screenState.setValue(IdleState.INSTANCE);
         } else {
-            retake.invoke();
+            onBack.invoke();
         }
     }
 
@@ -1139,7 +1137,7 @@ public abstract class UiUtils {
      * letters (weight 1.4). selected is a remembered index starting at -1, shared only with that
      * content lambda.
      */
-    public static final void showScanReview(ScannedPhoto review, boolean pinned, SnapshotStateList corners, Function0 retake, ReadDiceAction onRead, Composer composer, int changed) {
+    public static final void showScanReview(ScannedPhoto photo, boolean pinned, SnapshotStateList corners, Function0 retake, ReadDiceAction onRead, Composer composer, int changed) {
         composer.startRestartGroup(-1031873041);
         composer.startReplaceableGroup(-566642317);
         Object selectedRemembered = composer.rememberedValue();
@@ -1185,7 +1183,7 @@ public abstract class UiUtils {
         Bridges.Text(hint, Bridges.padding(fillWidth, 20, 4), 0L, 0L, null, null, null, 0L, null,
                 Bridges.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65020);
         BoxWithConstraintsKt.BoxWithConstraints(Bridges.padding(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 8), Alignment.Companion.getCenter(), false,
-                (Function3) ComposableLambdaKt.composableLambda(composer, 367587515, true, new BoardLayoutContent(review, corners, selected, 0)), composer, 3120, 4);
+                (Function3) ComposableLambdaKt.composableLambda(composer, 367587515, true, new BoardLayoutContent(photo, corners, selected, 0)), composer, 3120, 4);
         Modifier rowModifier = Bridges.padding(fillWidth, 14);
         Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(12);
         composer.startReplaceableGroup(693286680);
@@ -1223,13 +1221,13 @@ public abstract class UiUtils {
         composer.endReplaceableGroup();
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new FormFieldLambda(review, pinned, corners, retake, onRead, changed, 1));
+            restartScope.updateScope(new FormFieldLambda(photo, pinned, corners, retake, onRead, changed, 1));
         }
     }
 
     /**
      * Composes the letter review. It shows a hint that mentions amber dice only when needed, the
-     * rectified photo in the upper weighted box, the letter panel from showWordList in the lower
+     * rectified photo in the upper weighted box, the letter panel from showLetterGrid in the lower
      * one, and a row with Show words and Practice it, both routed through onDone. The photo
      * painter is rebuilt only when image changes.
      */
@@ -1358,7 +1356,6 @@ public abstract class UiUtils {
             // filterQuality 1 (Low) is given to the painter as it is built, so every draw of this
             // painter uses the same value.
             BitmapPainter painter = Bridges.BitmapPainter(image, offset, size, 1);
-            BitmapPainter created = painter;
             composer.updateRememberedValue(painter);
             painterRemembered = painter;
         }
@@ -1395,11 +1392,10 @@ public abstract class UiUtils {
         }
         Bridges.materializeContent(0, composed4, Bridges.SkippableUpdater(composer), composer, 2058660585);
         // changed >> 3 & 0x380 moves onDieTap from this method's slot 0x1c00 to slot 0x380 of
-        // showWordList, where it is the third argument.
-        showWordList(letters, uncertain, onDieTap, AspectRatioKt.aspectRatio(modifier, 1.0F, true), composer, changed >> 3 & 0x380 | 0xc48);
+        // showLetterGrid, where it is the third argument.
+        showLetterGrid(letters, uncertain, onDieTap, AspectRatioKt.aspectRatio(modifier, 1.0F, true), composer, changed >> 3 & 0x380 | 0xc48);
         Bridges.endGroups(composer, false, true, false, false);
         Modifier buttonRowModifier = Bridges.padding(fillWidth, 0.0F, sidePadding);
-        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Arrangement.HorizontalOrVertical arrangement = Bridges.spacedBy(12);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
@@ -1430,9 +1426,9 @@ public abstract class UiUtils {
         // that slot is uncertain or has its high bit set, and a slot equal to 16384 means the
         // caller reported onDone as different.
         int doneBits = 0xe000 & changed ^ 0x6000;
-        int showChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384 ? 1 : 0;
+        boolean showChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384;
         Object showRemembered = composer.rememberedValue();
-        if (showChanged != 0 || showRemembered == empty) {
+        if (showChanged || showRemembered == empty) {
             // Both buttons share onDone; the first ModeSelectAction argument, 0 for Show words
             // and 1 for Practice it, is what tells them apart.
             showRemembered = new ModeSelectAction(0, onDone);
@@ -1446,9 +1442,9 @@ public abstract class UiUtils {
         composer.startReplaceableGroup(2121168467);
         // A second composer.changed call is needed here, because each call compares against and
         // updates its own slot.
-        int practiceChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384 ? 1 : 0;
+        boolean practiceChanged = doneBits > 16384 && composer.changed(onDone) || (changed & 0x6000) == 16384;
         Object practiceRemembered = composer.rememberedValue();
-        if (practiceChanged != 0 || practiceRemembered == empty) {
+        if (practiceChanged || practiceRemembered == empty) {
             practiceRemembered = new ModeSelectAction(1, onDone);
             composer.updateRememberedValue(practiceRemembered);
         }
@@ -1473,8 +1469,7 @@ public abstract class UiUtils {
      */
     public static final long packFloatPair(float a, float b) {
         long high = Float.floatToRawIntBits(a);
-        long packed = Float.floatToRawIntBits(b) & 0xffffffffL | high << 32;
-        return packed;
+        return Float.floatToRawIntBits(b) & 0xffffffffL | high << 32;
     }
 
     /**
@@ -1483,12 +1478,7 @@ public abstract class UiUtils {
      * elevation returns modifier unchanged.
      */
     public static Modifier withShadow(Modifier modifier, float elevation, Shape shape) {
-        boolean clip;
-        if (Float.compare(elevation, 0) > 0) {
-            clip = true;
-        } else {
-            clip = false;
-        }
+        boolean clip = Float.compare(elevation, 0) > 0;
         long color = GraphicsLayerScopeKt.getDefaultShadowColor();
         return Float.compare(elevation, 0) > 0 || clip
                 ? Bridges.shadow(modifier, elevation, shape, clip, color, color) : modifier;
@@ -1628,11 +1618,11 @@ public abstract class UiUtils {
                 if (rotation != 0.0F) {
                     int width = bmp.getWidth();
                     int height = bmp.getHeight();
-                    Matrix mx = new Matrix();
-                    mx.postRotate(rotation);
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(rotation);
                     // The matrix produces a rotated, filtered copy; for 90 and 270 the width and
                     // height swap.
-                    bmp = Bitmap.createBitmap(bmp, 0, 0, width, height, mx, true);
+                    bmp = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);
                 }
                 Intrinsics.checkNotNull(bmp);
                 // The 900 copy is made from the 1600 copy, not from the full decode. A 2016x1512
@@ -1817,7 +1807,7 @@ public abstract class UiUtils {
     /**
      * Dialog with a message and two actions, where dismissing counts as onStay. The parameter
      * slots are message 0xe, onStay 0x70 and onLeave 0x380, and dirty >> 3 & 0xe moves onStay's
-     * bits into AlertDialog's first slot.
+     * bits into Dialog's first slot.
      */
     public static final void showStayDialog(String message, Function0 onStay, Function0 onLeave, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onStay, "onStay");

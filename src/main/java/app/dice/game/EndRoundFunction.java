@@ -1,7 +1,7 @@
 /*
  * Wraps ending a round as a no-argument function. Each call forwards the captured Countdown,
  * selected path list, shown word, shown path, score and round-over states to
- * BoggleHelpers.resetRound and returns Unit.
+ * BoggleHelpers.endRound and returns Unit.
  */
 package app.dice.game;
 
@@ -40,7 +40,7 @@ public final class EndRoundFunction extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         // score is passed before roundOver, in the same order the constructor receives them.
-        BoggleHelpers.resetRound(countdown, selectedPath, shownWord, shownPath, score, roundOver);
+        BoggleHelpers.endRound(countdown, selectedPath, shownWord, shownPath, score, roundOver);
         return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@
 package app.dice.game;
 
 import androidx.compose.ui.graphics.ImageBitmap;
-import app.nn.decode.ShapeLayer;
+import app.nn.decode.PixelBuffer;
 
 public final class ScannedPhoto {
     public final ImageBitmap background;
-    public final ShapeLayer fullPixels;
-    public final ShapeLayer screenPixels;
+    public final PixelBuffer fullPixels;
+    public final PixelBuffer screenPixels;
 
-    public ScannedPhoto(ImageBitmap background, ShapeLayer fullPixels, ShapeLayer screenPixels) {
+    public ScannedPhoto(ImageBitmap background, PixelBuffer fullPixels, PixelBuffer screenPixels) {
         this.background = background;
         this.fullPixels = fullPixels;
         this.screenPixels = screenPixels;

@@ -1,9 +1,9 @@
 /*
- * Emits the word list for one selected word length through the composer passed to j. With no
+ * Emits the word list for one selected word length through the composer passed to invoke. With no
  * length selected it shows a prompt. For a length of 8 or more it shows one labelled group for
  * each key of 8 or more in countsByLength. Otherwise it shows the given words as one flat list, or
  * a "No ... words" title when that list is empty. All input comes from the constructor fields, and
- * j reads them once per call.
+ * invoke reads them once per call.
  */
 package app.dice.game;
 
@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class WordLengthListContent implements Function2 {
-    public final Integer wordLength;
+    public final Integer openLength;
     /**
      * Keys are word lengths read as Number. For lengths of 8 and more, the keys decide which
      * groups appear, and the value for each group's length supplies the total passed to
@@ -63,21 +63,21 @@ public final class WordLengthListContent implements Function2 {
      * the labels.
      */
     public final Set foundWords;
-    public final String searchText;
+    public final String current;
     public final Function1 onWordClick;
 
     /**
      * Only a MultiLambda is accepted here, so the later casts of onWordClick back to MultiLambda
      * always succeed.
      */
-    public WordLengthListContent(Integer wordLength, Map countsByLength, List words, boolean onBoard, boolean hideCounts, Set foundWords, String searchText, MultiLambda onWordClick) {
-        this.wordLength = wordLength;
+    public WordLengthListContent(Integer openLength, Map countsByLength, List words, boolean onBoard, boolean hideCounts, Set foundWords, String current, MultiLambda onWordClick) {
+        this.openLength = openLength;
         this.countsByLength = countsByLength;
         this.words = words;
         this.onBoard = onBoard;
         this.hideCounts = hideCounts;
         this.foundWords = foundWords;
-        this.searchText = searchText;
+        this.current = current;
         this.onWordClick = onWordClick;
     }
 
@@ -117,22 +117,22 @@ public final class WordLengthListContent implements Function2 {
             }
             Bridges.materializeContent(0, skippableContent, Bridges.SkippableUpdater(composer), composer, 2058660585);
             // A null length is the only case that shows the prompt.
-            Integer selectedLength = wordLength;
+            Integer selectedLength = openLength;
             content: {
                 if (selectedLength == null) {
                     composer.startReplaceableGroup(-2052201619);
                     BoggleHelpers.titleText("Tap a length above to see its words", composer, 6);
                     composer.endReplaceableGroup();
                 } else {
-                    int intValue = selectedLength;
+                    int selected = selectedLength;
                     List list = this.words;
                     boolean onBoard = this.onBoard;
                     Set foundWords = this.foundWords;
-                    String searchText = this.searchText;
+                    String current = this.current;
                     Function1 onWordClick = this.onWordClick;
                     groupedByLength: {
                         // Lengths of 8 and more are listed together, one group per length
-                        if (intValue >= 8) {
+                        if (selected >= 8) {
                             Map countsByLength = this.countsByLength;
                             Iterable lengths = (Iterable) countsByLength.keySet();
                             // Scans the keys for any length of 8 or more. If there is none, or
@@ -211,7 +211,7 @@ public final class WordLengthListContent implements Function2 {
                                     // A length that has a key but no matching words still gets its
                                     // label; only the list is skipped.
                                     if (!lengthWords.isEmpty()) {
-                                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, lengthWords, composer, 0);
+                                        BoggleHelpers.wordList(foundWords, onBoard, current, (MultiLambda) onWordClick, lengthWords, composer, 0);
                                     }
                                     composer.endReplaceableGroup();
                                     index = nextIndex;
@@ -225,14 +225,14 @@ public final class WordLengthListContent implements Function2 {
                     // is shown whole, without filtering by length.
                     if (list.isEmpty()) {
                         composer.startReplaceableGroup(-2052179756);
-                        // onBoard picks the wording. For example, with intValue 4 it reads "No " +
+                        // onBoard picks the wording. For example, with selected 4 it reads "No " +
                         // formatLetters(4) + " words on this board" when true, and ends in "found
                         // yet" when false.
-                        BoggleHelpers.titleText(onBoard ? "No " + BoggleHelpers.formatLetters(intValue) + " words on this board" : "No " + BoggleHelpers.formatLetters(intValue) + " words found yet", composer, 0);
+                        BoggleHelpers.titleText(onBoard ? "No " + BoggleHelpers.formatLetters(selected) + " words on this board" : "No " + BoggleHelpers.formatLetters(selected) + " words found yet", composer, 0);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2052175410);
-                        BoggleHelpers.wordList(foundWords, onBoard, searchText, (MultiLambda) onWordClick, list, composer, 0);
+                        BoggleHelpers.wordList(foundWords, onBoard, current, (MultiLambda) onWordClick, list, composer, 0);
                         composer.endReplaceableGroup();
                     }
                 }

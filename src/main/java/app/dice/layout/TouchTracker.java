@@ -9,6 +9,7 @@
 package app.dice.layout;
 
 import android.os.Build;
+import android.view.MotionEvent;
 
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.input.pointer.PointerInputEvent;
@@ -20,7 +21,7 @@ import app.ui.Bridges;
 
 public final class TouchTracker {
 	public final android.util.SparseLongArray pointerOrdinals = new android.util.SparseLongArray();
-	public final android.util.SparseBooleanArray pressedPointers = new android.util.SparseBooleanArray();
+	public final android.util.SparseBooleanArray activeHoverIds = new android.util.SparseBooleanArray();
 	public final java.util.ArrayList changes = new java.util.ArrayList();
 	/**
 	 * The value -1 never equals a real tool type or source, so the first single-pointer event
@@ -46,11 +47,11 @@ public final class TouchTracker {
 		int releasedIndex = -1;
 		int actionMasked = motionEvent.getActionMasked();
 		android.util.SparseLongArray ordinals = this.pointerOrdinals;
-		android.util.SparseBooleanArray pressed = this.pressedPointers;
+		android.util.SparseBooleanArray hoverIds = this.activeHoverIds;
 		// ACTION_CANCEL forgets every pointer and produces no event.
-		if (actionMasked == 3) {
+		if (actionMasked == MotionEvent.ACTION_CANCEL) {
 			ordinals.clear();
-			pressed.clear();
+			hoverIds.clear();
 			return null;
 		}
 		// A change of tool or source on a single-pointer event, such as touch giving way to mouse,
@@ -61,27 +62,27 @@ public final class TouchTracker {
 			if (toolType != this.toolType || source != this.source) {
 				this.toolType = toolType;
 				this.source = source;
-				pressed.clear();
+				hoverIds.clear();
 				ordinals.clear();
 			}
 		}
 		int currentAction = motionEvent.getActionMasked();
 		// ACTION_DOWN and ACTION_POINTER_DOWN give an unseen id the next ordinal; a mouse tool
-		// (type 3) is also flagged in pressed, so its mapping survives the release handled below.
-		if (currentAction == 0 || currentAction == 5) {
+		// (type 3) is also flagged in hoverIds, so its mapping survives the release handled below.
+		if (currentAction == MotionEvent.ACTION_DOWN || currentAction == MotionEvent.ACTION_POINTER_DOWN) {
 			int actionIndex = motionEvent.getActionIndex();
 			int pointerId = motionEvent.getPointerId(actionIndex);
 			if (ordinals.indexOfKey(pointerId) < 0) {
 				long newOrdinal = this.nextOrdinal;
 				this.nextOrdinal = 1 + newOrdinal;
 				ordinals.put(pointerId, newOrdinal);
-				if (motionEvent.getToolType(actionIndex) == 3) {
-					pressed.put(pointerId, true);
+				if (motionEvent.getToolType(actionIndex) == MotionEvent.TOOL_TYPE_MOUSE) {
+					hoverIds.put(pointerId, true);
 				}
 			}
 		} else {
 			// ACTION_HOVER_ENTER gives pointer 0 an ordinal so that hover moves reuse it.
-			if (currentAction == 9) {
+			if (currentAction == MotionEvent.ACTION_HOVER_ENTER) {
 				int hoverPointerId = motionEvent.getPointerId(0);
 				if (ordinals.indexOfKey(hoverPointerId) < 0) {
 					long newOrdinal = this.nextOrdinal;
@@ -90,24 +91,24 @@ public final class TouchTracker {
 				}
 			}
 		}
-		if (actionMasked == 10 || actionMasked == 7 || actionMasked == 9) {
+		if (actionMasked == MotionEvent.ACTION_HOVER_EXIT || actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
 			hover = true;
 		} else {
 			hover = false;
 		}
-		if (actionMasked == 8) {
+		if (actionMasked == MotionEvent.ACTION_SCROLL) {
 			scroll = true;
 		} else {
 			scroll = false;
 		}
 		if (hover) {
 			// Hover pointers are flagged so that their ordinals are not dropped on release.
-			pressed.put(motionEvent.getPointerId(motionEvent.getActionIndex()), true);
+			hoverIds.put(motionEvent.getPointerId(motionEvent.getActionIndex()), true);
 		}
 		// upIndex is the lifting pointer: its action index for ACTION_POINTER_UP, 0 for ACTION_UP,
 		// and -1 otherwise, which matches no index.
-		if (actionMasked != 6) {
-			if (actionMasked == 1) {
+		if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
+			if (actionMasked == MotionEvent.ACTION_UP) {
 				releasedIndex = 0;
 			}
 			upIndex = releasedIndex;
@@ -139,8 +140,8 @@ public final class TouchTracker {
 				ordinals.put(pointerId, ordinal);
 			}
 			float pressure = motionEvent.getPressure(index);
-			long packOffset = OffsetKt.Offset(motionEvent.getX(index), motionEvent.getY(index));
-			long adjustedPosition = Bridges.offsetCopy(packOffset);
+			long eventPosition = OffsetKt.Offset(motionEvent.getX(index), motionEvent.getY(index));
+			long originalEventPosition = Bridges.offsetCopy(eventPosition);
 			long rawPosition;
 			// Pointer 0 uses the event's raw coordinates mapped through y. Other pointers need
 			// per-index raw coordinates, which exist only from API 29; on older versions the local
@@ -149,22 +150,22 @@ public final class TouchTracker {
 				rawPosition = OffsetKt.Offset(motionEvent.getRawX(), motionEvent.getRawY());
 				position = ((AndroidComposeView) positionMapper).y(rawPosition);
 			} else {
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					rawPosition = RawPointerReader.INSTANCE.rawPosition(motionEvent, index);
 					position = ((AndroidComposeView) positionMapper).y(rawPosition);
 				} else {
-					rawPosition = ((AndroidComposeView) positionMapper).p(packOffset);
-					position = packOffset;
+					rawPosition = ((AndroidComposeView) positionMapper).p(eventPosition);
+					position = eventPosition;
 				}
 			}
 			// Maps the Android tool type to the pointer type code.
 			int toolType = motionEvent.getToolType(index);
 			// For example, stylus (2) becomes 3, mouse (3) becomes 2, and eraser (4) stays 4.
-			if (toolType != 0) {
-				if (toolType != 1) {
-					if (toolType != 2) {
-						if (toolType != 3) {
-							if (toolType != 4) {
+			if (toolType != MotionEvent.TOOL_TYPE_UNKNOWN) {
+				if (toolType != MotionEvent.TOOL_TYPE_FINGER) {
+					if (toolType != MotionEvent.TOOL_TYPE_STYLUS) {
+						if (toolType != MotionEvent.TOOL_TYPE_MOUSE) {
+							if (toolType != MotionEvent.TOOL_TYPE_ERASER) {
 								pointerType = 0;
 							} else {
 								pointerType = 4;
@@ -193,35 +194,34 @@ public final class TouchTracker {
 				if (!Float.isInfinite(historicalX) && !Float.isNaN(historicalX) && !Float.isInfinite(historicalY) && !Float.isNaN(historicalY)) {
 					long historicalPosition = OffsetKt.Offset(historicalX, historicalY);
 					long historicalTime = motionEvent.getHistoricalEventTime(historyIndex);
-					HistoricalChange historicalChange = new HistoricalChange(historicalTime, historicalPosition, historicalPosition);
-					history.add(historicalChange);
+					history.add(new HistoricalChange(historicalTime, historicalPosition, historicalPosition));
 				}
 				historyIndex++;
 			}
 			// Scroll events pack AXIS_HSCROLL as x and the negated AXIS_VSCROLL as y, so a
 			// positive vertical value gives a negative y; other actions use Offset.Zero.
-			long scrollDelta = motionEvent.getActionMasked() == 8 ? OffsetKt.Offset(motionEvent.getAxisValue(10), 0 + -(motionEvent.getAxisValue(9))) : Bridges.offsetZero();
-			boolean tag = pressed.get(motionEvent.getPointerId(index), false);
+			long scrollDelta = motionEvent.getActionMasked() == MotionEvent.ACTION_SCROLL ? OffsetKt.Offset(motionEvent.getAxisValue(MotionEvent.AXIS_HSCROLL), 0 + -(motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL))) : Bridges.offsetZero();
+			boolean activeHover = hoverIds.get(motionEvent.getPointerId(index), false);
 			long eventTime = motionEvent.getEventTime();
-			PointerInputEventData audioHolder = new PointerInputEventData(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, tag, history, scrollDelta, adjustedPosition);
-			changeList.add(audioHolder);
+			PointerInputEventData pointerData = new PointerInputEventData(ordinal, eventTime, rawPosition, position, down, pressure, pointerType, activeHover, history, scrollDelta, originalEventPosition);
+			changeList.add(pointerData);
 			index++;
 		}
 		int endAction = motionEvent.getActionMasked();
 		// After ACTION_UP or ACTION_POINTER_UP the lifted pointer's ordinal is forgotten unless it
-		// is flagged in pressed, as mouse and hover pointers are; a flagged pointer keeps its
+		// is flagged in hoverIds, as mouse and hover pointers are; a flagged pointer keeps its
 		// ordinal for later events.
-		if (endAction == 1 || endAction == 6) {
+		if (endAction == MotionEvent.ACTION_UP || endAction == MotionEvent.ACTION_POINTER_UP) {
 			int releasedActionIndex = motionEvent.getActionIndex();
 			int releasedPointerId = motionEvent.getPointerId(releasedActionIndex);
-			if (pressed.get(releasedPointerId, false)) {
+			if (hoverIds.get(releasedPointerId, false)) {
 				keepPointer = 1;
 			} else {
 				keepPointer = 0;
 			}
 			if (keepPointer == 0) {
 				ordinals.delete(releasedPointerId);
-				pressed.delete(releasedPointerId);
+				hoverIds.delete(releasedPointerId);
 			}
 		}
 		// Drops ordinals of pointers that are no longer part of the event.
@@ -242,16 +242,14 @@ public final class TouchTracker {
 						}
 					} else {
 						ordinals.removeAt(slot);
-						pressed.delete(keyAt);
+						hoverIds.delete(keyAt);
 						break;
 					}
 				}
 				slot--;
 			}
 		}
-		motionEvent.getEventTime();
 		// The list passed here is the shared changes field, which the next call clears.
-		PointerInputEvent pointerInputEvent = new PointerInputEvent(motionEvent.getEventTime(), changeList, motionEvent);
-		return pointerInputEvent;
+		return new PointerInputEvent(motionEvent.getEventTime(), changeList, motionEvent);
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * A zero-argument action that hands a Countdown, a SnapshotStateList path and four MutableState
- * delegates to BoggleHelpers.resetRound whenever invoke is called, then returns Unit.INSTANCE. The constructor keeps
- * references rather than values, so resetRound receives the same shared instances the creator
+ * delegates to BoggleHelpers.endRound whenever invoke is called, then returns Unit.INSTANCE. The constructor keeps
+ * references rather than values, so endRound receives the same shared instances the creator
  * holds each time invoke runs.
  */
 package app.dice.game;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimerEffectAction implements Function0 {
+public final class TimeUpAction implements Function0 {
     public final Countdown timer;
     public final SnapshotStateList path;
     public final MutableState pausedDelegate;
@@ -21,7 +21,7 @@ public final class TimerEffectAction implements Function0 {
     public final MutableState shownWordDelegate;
     public final MutableState phaseDelegate;
 
-    public TimerEffectAction(Countdown timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
+    public TimeUpAction(Countdown timer, SnapshotStateList path, MutableState paused$delegate, MutableState shownPath$delegate, MutableState shownWord$delegate, MutableState phase$delegate) {
         this.timer = timer;
         this.path = path;
         this.pausedDelegate = paused$delegate;
@@ -40,7 +40,7 @@ public final class TimerEffectAction implements Function0 {
         Intrinsics.checkNotNullParameter(this.phaseDelegate, "$phase$delegate");
         // The fields are re-read on every call, so invoke can run any number of times against the same
         // captured objects.
-        BoggleHelpers.resetRound(this.timer, this.path, this.pausedDelegate, this.shownPathDelegate, this.shownWordDelegate, this.phaseDelegate);
+        BoggleHelpers.endRound(this.timer, this.path, this.pausedDelegate, this.shownPathDelegate, this.shownWordDelegate, this.phaseDelegate);
         return Unit.INSTANCE;
     }
 }
